@@ -1,0 +1,252 @@
+package app.dialog;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.G_2;
+import androidx.fragment.app.q_2;
+
+import app.ads.ViewVisibilityCallback;
+import app.binding.DialogBinding;
+import app.config.AppConstants;
+import app.imagecapture.MediaHelper;
+import app.listener.ClickCallback;
+import app.view.inflate.ActivityRef;
+
+import com.bumptech.glide.c_2;
+import com.google.android.gms.internal.ads.FB;
+
+import java.util.Locale;
+
+/**
+ * Dialog with a close button, three options and a banner area. The banner is loaded only when
+ * MediaHelper.isPremiumUnlocked returns false for the activity; otherwise its container is hidden.
+ */
+public final class AdBannerDialogFragment extends q_2 {
+    /**
+     * Taken from the attached context, so the host must implement ClickCallback.
+     */
+    public ClickCallback fragmentClickListener;
+    /**
+     * Set by C(). H() and the option listeners depend on it having been set.
+     */
+    public DialogBinding binding;
+
+    @Override
+    public final void A(Context context) {
+        l6.h_2.f("context", context);
+        super.A(context);
+        // Fails with a ClassCastException when the context does not implement ClickCallback.
+        this.fragmentClickListener = (ClickCallback) context;
+        // Apply the saved app language to this fragment's resources.
+        ActivityRef activity = N();
+        String string = activity.getSharedPreferences("SelectedLanguage", 0).getString("SelectedLanguage", "");
+        l6.h_2.e("prefsManager.getSelectedLanguage()", string);
+        Locale locale = new Locale(string);
+        // Locale.setDefault changes the default for the whole process, not only for this fragment.
+        Locale.setDefault(locale);
+        Resources resources = p();
+        l6.h_2.e("resources", resources);
+        Configuration configuration = resources.getConfiguration();
+        configuration.setLocale(locale);
+        // The Resources returned by p() are updated in place, so any other holder of the same
+        // instance sees the new locale too.
+        resources.updateConfiguration(configuration, resources.getDisplayMetrics());
+    }
+
+    @Override
+    public final View C(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        l6.h_2.f("inflater", layoutInflater);
+        // The inflater kept in X is used, and it is created once through G(null). The
+        // layoutInflater argument is not used for inflating.
+        LayoutInflater inflater = this.X;
+        if (inflater == null) {
+            inflater = G(null);
+            this.X = inflater;
+        }
+        View inflate = inflater.inflate(2131558501, (ViewGroup) null, false);
+        // missingId is set before each lookup, so on failure it names the first view that was not
+        // found.
+        int missingId = 2131361889;
+        FrameLayout frameLayout = (FrameLayout) V4.a_2.g(inflate, 2131361889);
+        if (frameLayout != null) {
+            missingId = 2131361890;
+            FrameLayout frameLayout2 = (FrameLayout) V4.a_2.g(inflate, 2131361890);
+            if (frameLayout2 != null) {
+                missingId = 2131362230;
+                // These four images and the linear layout only have to exist; they are not kept in
+                // the binding.
+                if (((ImageView) V4.a_2.g(inflate, 2131362230)) != null) {
+                    missingId = 2131362235;
+                    if (((ImageView) V4.a_2.g(inflate, 2131362235)) != null) {
+                        missingId = 2131362241;
+                        if (((ImageView) V4.a_2.g(inflate, 2131362241)) != null) {
+                            missingId = 2131362221;
+                            if (((ImageView) V4.a_2.g(inflate, 2131362221)) != null) {
+                                missingId = 2131362338;
+                                if (((LinearLayout) V4.a_2.g(inflate, 2131362338)) != null) {
+                                    missingId = 2131362586;
+                                    RelativeLayout relativeLayout = (RelativeLayout) V4.a_2.g(inflate, 2131362586);
+                                    if (relativeLayout != null) {
+                                        missingId = 2131362575;
+                                        ImageView imageView = (ImageView) V4.a_2.g(inflate, 2131362575);
+                                        if (imageView != null) {
+                                            missingId = 2131362590;
+                                            RelativeLayout relativeLayout2 = (RelativeLayout) V4.a_2.g(inflate, 2131362590);
+                                            if (relativeLayout2 != null) {
+                                                missingId = 2131362602;
+                                                RelativeLayout relativeLayout3 = (RelativeLayout) V4.a_2.g(inflate, 2131362602);
+                                                if (relativeLayout3 != null) {
+                                                    missingId = 2131362894;
+                                                    TextView textView = (TextView) V4.a_2.g(inflate, 2131362894);
+                                                    if (textView != null) {
+                                                        ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+                                                        DialogBinding dialogBinding = new DialogBinding(0);
+                                                        dialogBinding.adaptiveBannerAdContainerDialog = frameLayout;
+                                                        dialogBinding.adaptiveBannerAdDialog = frameLayout2;
+                                                        dialogBinding.secondOption = relativeLayout;
+                                                        dialogBinding.closeButton = imageView;
+                                                        dialogBinding.thirdOption = relativeLayout2;
+                                                        dialogBinding.firstOption = relativeLayout3;
+                                                        dialogBinding.txvAdaptiveBannerAdLoadingDialog = textView;
+                                                        this.binding = dialogBinding;
+                                                        return constraintLayout;
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. The message carries the resource name of that
+        // view.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public final void H() {
+        this.Q = true;
+        DialogBinding dialogBinding = this.binding;
+        // Labels 0 to 3 map to the close button and the first, second and third option, matching
+        // the actions in OptionClickListener.
+        if (dialogBinding != null) {
+            ((ImageView) dialogBinding.closeButton).setOnClickListener(new OptionClickListener(this, 0));
+            DialogBinding dialogBinding2 = this.binding;
+            if (dialogBinding2 != null) {
+                ((RelativeLayout) dialogBinding2.firstOption).setOnClickListener(new OptionClickListener(this, 1));
+                DialogBinding dialogBinding3 = this.binding;
+                if (dialogBinding3 != null) {
+                    ((RelativeLayout) dialogBinding3.secondOption).setOnClickListener(new OptionClickListener(this, 2));
+                    DialogBinding dialogBinding4 = this.binding;
+                    if (dialogBinding4 != null) {
+                        ((RelativeLayout) dialogBinding4.thirdOption).setOnClickListener(new OptionClickListener(this, 3));
+                        MediaHelper instance = MediaHelper.getInstance();
+                        ActivityRef activity = N();
+                        instance.getClass();
+                        // The banner is only loaded when the check on the activity fails.
+                        if (!MediaHelper.isPremiumUnlocked(activity)) {
+                            Context context = O();
+                            DialogBinding dialogBinding5 = this.binding;
+                            if (dialogBinding5 != null) {
+                                FrameLayout frameLayout = (FrameLayout) dialogBinding5.adaptiveBannerAdDialog;
+                                l6.h_2.e("binding.adaptiveBannerAdDialog", frameLayout);
+                                DialogBinding dialogBinding6 = this.binding;
+                                if (dialogBinding6 != null) {
+                                    FrameLayout frameLayout2 = (FrameLayout) dialogBinding6.adaptiveBannerAdContainerDialog;
+                                    l6.h_2.e("binding.adaptiveBannerAdContainerDialog", frameLayout2);
+                                    String adUnitId = AppConstants.bannerAdUnitId;
+                                    DialogBinding dialogBinding7 = this.binding;
+                                    if (dialogBinding7 != null) {
+                                        TextView textView = (TextView) dialogBinding7.txvAdaptiveBannerAdLoadingDialog;
+                                        l6.h_2.e("binding.txvAdaptiveBannerAdLoadingDialog", textView);
+                                        // The new ad view is stored in the static c_2.a, replacing
+                                        // any earlier one. The close button later calls a() on it.
+                                        c_2.a = AppConstants.createBannerAdView(context, adUnitId, frameLayout, false, false);
+                                        Bundle bundle = FB.h("collapsible", "bottom");
+                                        D4.c_2 requestBuilder = new D4.c_2(26);
+                                        // The bundle is added to the builder before the request is
+                                        // built from it.
+                                        requestBuilder.m(bundle);
+                                        d2.d_2 adRequest = new d2.d_2(requestBuilder);
+                                        // The ad view is added to the banner frame before the
+                                        // listener is set and the request is made.
+                                        frameLayout.addView(c_2.a);
+                                        d2.h_2 adView = c_2.a;
+                                        if (adView != null) {
+                                            // The listener is attached before b(adRequest) so that
+                                            // it is in place when loading starts.
+                                            adView.setAdListener(new ViewVisibilityCallback(textView, frameLayout2, 1));
+                                        }
+                                        d2.h_2 loadingAdView = c_2.a;
+                                        if (loadingAdView != null) {
+                                            loadingAdView.b(adRequest);
+                                        }
+                                    } else {
+                                        l6.h_2.l("binding");
+                                        throw null;
+                                    }
+                                } else {
+                                    l6.h_2.l("binding");
+                                    throw null;
+                                }
+                            } else {
+                                l6.h_2.l("binding");
+                                throw null;
+                            }
+                        } else {
+                            // When the check passes, the banner container is hidden. 8 is
+                            // View.GONE, so the container takes no space.
+                            DialogBinding dialogBinding8 = this.binding;
+                            if (dialogBinding8 != null) {
+                                ((FrameLayout) dialogBinding8.adaptiveBannerAdContainerDialog).setVisibility(8);
+                            } else {
+                                l6.h_2.l("binding");
+                                throw null;
+                            }
+                        }
+                        return;
+                    }
+                    l6.h_2.l("binding");
+                    throw null;
+                }
+                l6.h_2.l("binding");
+                throw null;
+            }
+            l6.h_2.l("binding");
+            throw null;
+        }
+        // Every missing-binding path, here and above, calls l6.h_2.l("binding") and then throw
+        // null.
+        l6.h_2.l("binding");
+        throw null;
+    }
+
+    /**
+     * Called from OptionClickListener after any callback has run. It removes this fragment through
+     * the fragment manager of N().
+     */
+    public final void closeDialog() {
+        // Removes this fragment in a new transaction.
+        G_2 fragmentManager = N().K();
+        fragmentManager.getClass();
+        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+        transaction.g(this);
+        transaction.d(false);
+    }
+}

@@ -1,0 +1,316 @@
+package app.dialog;
+
+import app.messaging.DeleteImageCallback;
+import app.reflect.Intrinsics;
+import app.decor.AppState;
+import app.registry.ViewFinder;
+import app.ads.BillingListener;
+import app.view.inflate.ActivityRef;
+import app.view.inflate.GalleryPresenter;
+import app.listeners.ClickCallback;
+import app.network.NetworkChecker;
+import app.purchase.BillingManager;
+import app.nativeads.NativeAdHelper;
+import app.billing.PlayBillingConnection;
+import app.billing.ProductSpec;
+import app.billing.BillingResults;
+import app.billing.ProductQueryFallback;
+import app.billing.PurchaseQueryFallback;
+import app.products.ProductSpecBuilder;
+import app.results.BillingOutcome;
+import app.tasks.BillingCall;
+import app.resources.ColorResolver;
+import app.coroutines.CoroutineStarter;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import androidx.fragment.app.G_2;
+import androidx.fragment.app.N_2;
+import androidx.fragment.app.a_2;
+import androidx.lifecycle.P_2;
+
+import com.google.android.gms.internal.ads.Is;
+import com.google.android.gms.internal.ads.Lh;
+import com.google.android.gms.internal.play_billing.M0_2;
+import com.google.android.gms.internal.play_billing.m_2;
+import com.google.android.material.card.MaterialCardView;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Iterator;
+
+/**
+ * Handles every clickable view on the subscription screen. The fragment builds one instance per
+ * view, and the action index picks the behavior. Indexes 0 to 7 have their own cases, and any
+ * other index falls to the default case.
+ */
+public final class PlanClickListener implements View.OnClickListener {
+    public final int action;
+    public final SubscriptionFragment fragment;
+
+    public PlanClickListener(SubscriptionFragment subscriptionFragment, int i) {
+        this.action = i;
+        this.fragment = subscriptionFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SubscriptionFragment subscriptionFragment = this.fragment;
+        // Each listener instance handles one view, chosen by its action index.
+        switch (this.action) {
+            case 0:
+                Intrinsics.checkNotNullParameter("this$0", subscriptionFragment);
+                // A null listener means the fragment was never attached through A. In that case
+                // this throws instead of closing.
+                ClickCallback clickCallback = subscriptionFragment.fragmentClickListener;
+                if (clickCallback != null) {
+                    // The host is notified before the transaction on this fragment is built, so it
+                    // already knows about the close when the fragment changes.
+                    clickCallback.onFragmentClosed();
+                    G_2 fragmentManager = subscriptionFragment.N().K();
+                    fragmentManager.getClass();
+                    a_2 transaction = new a_2(fragmentManager);
+                    transaction.g(subscriptionFragment);
+                    transaction.d(false);
+                    return;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("fragmentClickListener");
+                throw null;
+            case 1:
+                Intrinsics.checkNotNullParameter("this$0", subscriptionFragment);
+                subscriptionFragment.T(new Intent("android.intent.action.VIEW", Uri.parse("https://policy.example/")));
+                return;
+            case 2:
+                Intrinsics.checkNotNullParameter("this$0", subscriptionFragment);
+                subscriptionFragment.T(new Intent("android.intent.action.VIEW", Uri.parse("https://policy.example/")));
+                return;
+            // The three card cases follow one pattern. The first resolved color and elevation 16
+            // go to the tapped card, and the second color and elevation 8 go to the other two.
+            // Only the plan string differs between them, and case 6 reads it later.
+            case 3:
+                Intrinsics.checkNotNullParameter("this$0", subscriptionFragment);
+                Lh lh = subscriptionFragment.binding;
+                Intrinsics.checkNotNull(lh);
+                int a = ColorResolver.resolve(subscriptionFragment.O(), 2131100430);
+                ((MaterialCardView) lh.r).setStrokeColor(a);
+                Lh lh2 = subscriptionFragment.binding;
+                Intrinsics.checkNotNull(lh2);
+                int a2 = ColorResolver.resolve(subscriptionFragment.O(), 2131099796);
+                ((MaterialCardView) lh2.q).setStrokeColor(a2);
+                Lh lh3 = subscriptionFragment.binding;
+                Intrinsics.checkNotNull(lh3);
+                int a3 = ColorResolver.resolve(subscriptionFragment.O(), 2131099796);
+                ((MaterialCardView) lh3.s).setStrokeColor(a3);
+                // This string must stay one of "weekly", "monthly" or "yearly", because case 6
+                // maps only those three to a product id.
+                subscriptionFragment.selectedPlan = "weekly";
+                Lh lh4 = subscriptionFragment.binding;
+                Intrinsics.checkNotNull(lh4);
+                ((MaterialCardView) lh4.r).setCardElevation(16.0f);
+                Lh lh5 = subscriptionFragment.binding;
+                Intrinsics.checkNotNull(lh5);
+                ((MaterialCardView) lh5.q).setCardElevation(8.0f);
+                Lh lh6 = subscriptionFragment.binding;
+                Intrinsics.checkNotNull(lh6);
+                ((MaterialCardView) lh6.s).setCardElevation(8.0f);
+                return;
+            case 4:
+                Intrinsics.checkNotNullParameter("this$0", subscriptionFragment);
+                Lh lh7 = subscriptionFragment.binding;
+                Intrinsics.checkNotNull(lh7);
+                int a4 = ColorResolver.resolve(subscriptionFragment.O(), 2131100430);
+                ((MaterialCardView) lh7.q).setStrokeColor(a4);
+                Lh lh8 = subscriptionFragment.binding;
+                Intrinsics.checkNotNull(lh8);
+                int a5 = ColorResolver.resolve(subscriptionFragment.O(), 2131099796);
+                ((MaterialCardView) lh8.r).setStrokeColor(a5);
+                Lh lh9 = subscriptionFragment.binding;
+                Intrinsics.checkNotNull(lh9);
+                int a6 = ColorResolver.resolve(subscriptionFragment.O(), 2131099796);
+                ((MaterialCardView) lh9.s).setStrokeColor(a6);
+                subscriptionFragment.selectedPlan = "monthly";
+                Lh lh10 = subscriptionFragment.binding;
+                Intrinsics.checkNotNull(lh10);
+                ((MaterialCardView) lh10.q).setCardElevation(16.0f);
+                Lh lh11 = subscriptionFragment.binding;
+                Intrinsics.checkNotNull(lh11);
+                ((MaterialCardView) lh11.r).setCardElevation(8.0f);
+                Lh lh12 = subscriptionFragment.binding;
+                Intrinsics.checkNotNull(lh12);
+                ((MaterialCardView) lh12.s).setCardElevation(8.0f);
+                return;
+            case 5:
+                Intrinsics.checkNotNullParameter("this$0", subscriptionFragment);
+                Lh lh13 = subscriptionFragment.binding;
+                Intrinsics.checkNotNull(lh13);
+                int a7 = ColorResolver.resolve(subscriptionFragment.O(), 2131100430);
+                ((MaterialCardView) lh13.s).setStrokeColor(a7);
+                Lh lh14 = subscriptionFragment.binding;
+                Intrinsics.checkNotNull(lh14);
+                int a8 = ColorResolver.resolve(subscriptionFragment.O(), 2131099796);
+                ((MaterialCardView) lh14.q).setStrokeColor(a8);
+                Lh lh15 = subscriptionFragment.binding;
+                Intrinsics.checkNotNull(lh15);
+                int a9 = ColorResolver.resolve(subscriptionFragment.O(), 2131099796);
+                ((MaterialCardView) lh15.r).setStrokeColor(a9);
+                subscriptionFragment.selectedPlan = "yearly";
+                Lh lh16 = subscriptionFragment.binding;
+                Intrinsics.checkNotNull(lh16);
+                ((MaterialCardView) lh16.s).setCardElevation(16.0f);
+                Lh lh17 = subscriptionFragment.binding;
+                Intrinsics.checkNotNull(lh17);
+                ((MaterialCardView) lh17.q).setCardElevation(8.0f);
+                Lh lh18 = subscriptionFragment.binding;
+                Intrinsics.checkNotNull(lh18);
+                ((MaterialCardView) lh18.r).setCardElevation(8.0f);
+                return;
+            case 6:
+                Intrinsics.checkNotNullParameter("this$0", subscriptionFragment);
+                // This value is read but not used in this branch.
+                String str = AppState.lastSelection;
+                // Ignore taps that come within one second of the previous one.
+                if (SystemClock.elapsedRealtime() - AppState.lastClickTime >= 1000) {
+                    // The timestamp is stamped only after the one-second gap passes, so a burst of
+                    // taps keeps measuring from the first accepted tap.
+                    AppState.lastClickTime = SystemClock.elapsedRealtime();
+                    NetworkChecker networkChecker = NetworkChecker.getInstance();
+                    ActivityRef activity = subscriptionFragment.N();
+                    networkChecker.getClass();
+                    // With no connection, nothing below runs. The user only sees a toast, and
+                    // purchasePending is left as it was.
+                    if (NetworkChecker.isConnected(activity)) {
+                        BillingManager instance = BillingManager.getInstance();
+                        instance.getClass();
+                        if (BillingManager.billingReady) {
+                            // Set before the product query starts, so the flag is already raised
+                            // when the callback runs.
+                            AppState.purchasePending = true;
+                            BillingManager instance2 = BillingManager.getInstance();
+                            ActivityRef hostActivity = subscriptionFragment.k();
+                            String str2 = subscriptionFragment.selectedPlan;
+                            instance2.getClass();
+                            // A plan outside these three leaves BillingManager.productId at
+                            // whatever an earlier tap stored.
+                            if (str2.equalsIgnoreCase("monthly")) {
+                                BillingManager.productId = "monthly_14.99";
+                            } else if (str2.equalsIgnoreCase("yearly")) {
+                                BillingManager.productId = "yearly_39.99";
+                            } else if (str2.equalsIgnoreCase("weekly")) {
+                                BillingManager.productId = "weekly_2.99";
+                            }
+                            // The list always holds exactly one subscription spec. The empty-list
+                            // and mixed-type checks below therefore never throw on this path. For
+                            // example, one spec of type "subs" gives a set of size 1.
+                            ArrayList arrayList = new ArrayList();
+                            ProductSpecBuilder productBuilder = new ProductSpecBuilder();
+                            productBuilder.productId = BillingManager.productId;
+                            productBuilder.productType = "subs";
+                            arrayList.add(new ProductSpec(productBuilder));
+                            NativeAdHelper nativeAdHelper = new NativeAdHelper();
+                            if (!arrayList.isEmpty()) {
+                                HashSet hashSet = new HashSet();
+                                Iterator it = arrayList.iterator();
+                                while (it.hasNext()) {
+                                    ProductSpec product = (ProductSpec) it.next();
+                                    // Specs of type "play_pass_subs" do not count toward the
+                                    // single-type rule.
+                                    if (!"play_pass_subs".equals(product.productType)) {
+                                        hashSet.add(product.productType);
+                                    }
+                                }
+                                if (hashSet.size() <= 1) {
+                                    nativeAdHelper.target = M0_2.x(arrayList);
+                                    GalleryPresenter galleryPresenter = new GalleryPresenter(nativeAdHelper);
+                                    PlayBillingConnection billingClient = BillingManager.billingClient;
+                                    DeleteImageCallback deleteImageCallback = new DeleteImageCallback(instance2, hostActivity, str2);
+                                    // If the client is not ready, the event is logged and the
+                                    // callback gets an empty product list. The caller must treat
+                                    // an empty list as a failed query rather than wait for more.
+                                    if (!billingClient.isReady()) {
+                                        Is is = billingClient.eventLogger;
+                                        BillingOutcome notReadyResult = BillingResults.notReady;
+                                        is.v(ViewFinder.buildEvent(2, 7, notReadyResult));
+                                        deleteImageCallback.onProductsLoaded(new ArrayList());
+                                        return;
+                                    } else if (!billingClient.productDetailsSupported) {
+                                        int i = m_2.a;
+                                        Is is2 = billingClient.eventLogger;
+                                        BillingOutcome unsupportedResult = BillingResults.featureUnsupported;
+                                        is2.v(ViewFinder.buildEvent(20, 7, unsupportedResult));
+                                        deleteImageCallback.onProductsLoaded(new ArrayList());
+                                        return;
+                                    } else {
+                                        // A null from runAsync means the call could not be
+                                        // scheduled. The current result is logged and an empty
+                                        // list is delivered, so the callback always fires once on
+                                        // every path.
+                                        if (billingClient.runAsync(new BillingCall(billingClient, galleryPresenter, deleteImageCallback, 2), 30000L, new ProductQueryFallback(billingClient, 0, deleteImageCallback), billingClient.callbackHandler()) == null) {
+                                            BillingOutcome result = billingClient.currentResult();
+                                            billingClient.eventLogger.v(ViewFinder.buildEvent(25, 7, result));
+                                            deleteImageCallback.onProductsLoaded(new ArrayList());
+                                            return;
+                                        }
+                                        return;
+                                    }
+                                } else {
+                                    throw new IllegalArgumentException("All products should be of the same product type.");
+                                }
+                            } else {
+                                throw new IllegalArgumentException("Product list cannot be empty.");
+                            }
+                        } else {
+                            // Billing not ready clears the pending flag, and no query is made.
+                            AppState.purchasePending = false;
+                        }
+                    } else {
+                        Toast.makeText(subscriptionFragment.N(), subscriptionFragment.q(2131951860), 0).show();
+                    }
+                }
+                return;
+            case 7:
+                Intrinsics.checkNotNullParameter("this$0", subscriptionFragment);
+                // Opens the store's subscription management page in an external view.
+                subscriptionFragment.T(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/account/subscriptions")));
+                return;
+            default:
+                Intrinsics.checkNotNullParameter("this$0", subscriptionFragment);
+                Lh lh19 = subscriptionFragment.binding;
+                Intrinsics.checkNotNull(lh19);
+                ((RelativeLayout) lh19.v).setVisibility(8);
+                Lh lh20 = subscriptionFragment.binding;
+                Intrinsics.checkNotNull(lh20);
+                ((LinearLayout) lh20.u).setVisibility(0);
+                // The purchase query follows the same pattern as the product query. Not ready, or
+                // a null from runAsync, reports a result with a null purchase list at once.
+                BillingManager instance3 = BillingManager.getInstance();
+                instance3.getClass();
+                PlayBillingConnection purchasesClient = BillingManager.billingClient;
+                BillingListener billingListener = new BillingListener(instance3, 4);
+                purchasesClient.getClass();
+                if (!purchasesClient.isReady()) {
+                    Is is3 = purchasesClient.eventLogger;
+                    BillingOutcome notReadyResult = BillingResults.notReady;
+                    is3.v(ViewFinder.buildEvent(2, 11, notReadyResult));
+                    billingListener.onResult(notReadyResult, null);
+                } else if (purchasesClient.runAsync(new BillingCall(purchasesClient, billingListener), 30000L, new PurchaseQueryFallback(purchasesClient, 0, billingListener), purchasesClient.callbackHandler()) == null) {
+                    BillingOutcome result = purchasesClient.currentResult();
+                    purchasesClient.eventLogger.v(ViewFinder.buildEvent(25, 11, result));
+                    billingListener.onResult(result, null);
+                }
+                // The status coroutine is tied to the view lifecycle. A tap after the view is
+                // destroyed has no owner here and throws.
+                N_2 viewLifecycleOwner = subscriptionFragment.c0;
+                if (viewLifecycleOwner != null) {
+                    CoroutineStarter.launch(P_2.c(viewLifecycleOwner), null, new ShowStatusToastCoroutine(subscriptionFragment, null), 3);
+                    return;
+                }
+                throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
+        }
+    }
+}

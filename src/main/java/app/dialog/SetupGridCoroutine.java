@@ -1,0 +1,93 @@
+package app.dialog;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.internal.ads.Nb;
+
+import app.editor.EditorItemAdapter;
+import app.view.inflate.GalleryPresenter;
+
+import e6.g_2;
+import k6.p_2;
+import u6.w_2;
+
+import java.util.ArrayList;
+
+/**
+ * Hides the progress bar, then fills the gallery grid with the albums passed in, two columns per
+ * row.
+ */
+public final class SetupGridCoroutine extends g_2 implements p_2 {
+    public final GalleryFragment fragment;
+    public final ArrayList albums;
+
+    public SetupGridCoroutine(GalleryFragment galleryFragment, ArrayList arrayList, c6.d_2 continuation) {
+        super(2, continuation);
+        this.fragment = galleryFragment;
+        this.albums = arrayList;
+    }
+
+    @Override
+    public final Object f(Object obj, Object obj2) {
+        w_2 scope = (w_2) obj;
+        return ((SetupGridCoroutine) l((c6.d_2) obj2, scope)).n(Z5.i.a);
+    }
+
+    @Override
+    public final c6.d_2 l(c6.d_2 continuation, Object obj) {
+        return new SetupGridCoroutine(this.fragment, this.albums, continuation);
+    }
+
+    @Override
+    public final Object n(Object obj) {
+        c7.b_2.r(obj);
+        GalleryFragment galleryFragment = this.fragment;
+        Nb nb = galleryFragment.binding;
+        // Binding is read and checked again before each use. Every null path ends in a throw, so
+        // the grid is never left half set up without an error.
+        if (nb != null) {
+            ((ProgressBar) nb.q).setVisibility(View.GONE);
+            Context context = galleryFragment.O();
+            GalleryPresenter galleryPresenter = new GalleryPresenter(galleryFragment, 7);
+            ArrayList arrayList = this.albums;
+            l6.h_2.f("list", arrayList);
+            // The adapter is stored on the fragment before it is attached. The fragment then holds
+            // the same instance the RecyclerView shows.
+            EditorItemAdapter editorItemAdapter = new EditorItemAdapter(3);
+            editorItemAdapter.context = context;
+            editorItemAdapter.data = arrayList;
+            editorItemAdapter.owner = galleryPresenter;
+            galleryFragment.adapter = editorItemAdapter;
+
+            Nb nb2 = galleryFragment.binding;
+            if (nb2 != null) {
+                galleryFragment.O();
+                // The argument 2 is the column count. A two-album list fills a single row.
+                GridLayoutManager gridLayoutManager = new GridLayoutManager(2);
+                ((RecyclerView) nb2.p).setLayoutManager(gridLayoutManager);
+                Nb nb3 = galleryFragment.binding;
+                if (nb3 != null) {
+                    EditorItemAdapter adapter = galleryFragment.adapter;
+                    if (adapter != null) {
+                        ((RecyclerView) nb3.p).setAdapter(adapter);
+                        return Z5.i.a;
+                    }
+                    l6.h_2.l("mAdapter");
+                    throw null;
+                }
+                l6.h_2.l("binding");
+                throw null;
+            }
+            l6.h_2.l("binding");
+            throw null;
+        }
+        l6.h_2.l("binding");
+        throw null;
+    }
+
+}

@@ -1,0 +1,374 @@
+package app.dialog;
+
+import app.decor.LabelHolder;
+import app.imagecapture.MediaHelper;
+import app.reflect.Intrinsics;
+import app.registry.ViewFinder;
+import app.config.AppConstants;
+import app.purchase.BillingManager;
+import app.views.ViewCallback;
+import app.listeners.ClickCallback;
+import app.listeners.TrialNavigator;
+import app.collections.ArrayCollection;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.N_2;
+import androidx.fragment.app.q_2;
+import androidx.lifecycle.v_2;
+
+import com.google.android.gms.internal.ads.Lh;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.sellerel.photoeditor.activity.CartoonFiltersActivity;
+import com.sellerel.photoeditor.activity.HomeActivity;
+
+import java.util.ArrayList;
+import java.util.Locale;
+
+import org.imaginativeworld.whynotimagecarousel.ImageCarousel;
+
+/**
+ * Subscription screen. Plan selection lives in selectedPlan, and PlanClickListener reads and
+ * writes it. The arguments "from" and "filterIds" decide where launchNextScreen goes after a
+ * purchase.
+ */
+public final class SubscriptionFragment extends q_2 implements TrialNavigator {
+    public Lh binding;
+    public ClickCallback fragmentClickListener;
+    /**
+     * Guards launchNextScreen so it acts at most once per fragment instance.
+     */
+    public boolean navigated;
+    public ArrayList<String> filterIds;
+    public Bundle savedArgs;
+    /**
+     * Empty until C reads the "from" argument. An empty value makes launchNextScreen return
+     * without starting anything.
+     */
+    public String from = "";
+    /**
+     * Defaults to yearly, so the buy button works before any card is tapped.
+     */
+    public String selectedPlan = "yearly";
+
+    @Override
+    public final void A(Context context) {
+        Intrinsics.checkNotNullParameter("context", context);
+        super.A(context);
+        // The host context must implement ClickCallback, or this cast throws ClassCastException
+        // during attach.
+        this.fragmentClickListener = (ClickCallback) context;
+        // The saved language is applied to the default locale and to this fragment's resources
+        // before the view is inflated. Strings fetched later in C use that language.
+        SharedPreferences sharedPreferences = N().getSharedPreferences("SelectedLanguage", 0);
+        String string = sharedPreferences.getString("SelectedLanguage", "");
+        Intrinsics.checkNotNullExpressionValue("prefsManager.getSelectedLanguage()", string);
+        Locale locale = new Locale(string);
+        Locale.setDefault(locale);
+        Resources p = p();
+        Intrinsics.checkNotNullExpressionValue("resources", p);
+        Configuration configuration = p.getConfiguration();
+        configuration.setLocale(locale);
+        p.updateConfiguration(configuration, p.getDisplayMetrics());
+    }
+
+    @Override
+    public final View C(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        Intrinsics.checkNotNullParameter("inflater", layoutInflater);
+        View inflate = layoutInflater.inflate(2131558473, viewGroup, false);
+        // i tracks the id being looked up, so the exception at the bottom names the first required
+        // view that is missing.
+        int i = 2131361940;
+        MaterialButton materialButton = (MaterialButton) ViewFinder.findChildView(inflate, 2131361940);
+        if (materialButton != null) {
+            i = 2131361942;
+            MaterialButton materialButton2 = (MaterialButton) ViewFinder.findChildView(inflate, 2131361942);
+            if (materialButton2 != null) {
+                i = 2131362017;
+                MaterialCardView materialCardView = (MaterialCardView) ViewFinder.findChildView(inflate, 2131362017);
+                if (materialCardView != null) {
+                    i = 2131362018;
+                    MaterialCardView materialCardView2 = (MaterialCardView) ViewFinder.findChildView(inflate, 2131362018);
+                    if (materialCardView2 != null) {
+                        i = 2131362019;
+                        MaterialCardView materialCardView3 = (MaterialCardView) ViewFinder.findChildView(inflate, 2131362019);
+                        if (materialCardView3 != null) {
+                            i = 2131362162;
+                            ImageCarousel imageCarousel = (ImageCarousel) ViewFinder.findChildView(inflate, 2131362162);
+                            if (imageCarousel != null) {
+                                i = 2131362320;
+                                LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildView(inflate, 2131362320);
+                                if (linearLayout != null) {
+                                    i = 2131362327;
+                                    LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildView(inflate, 2131362327);
+                                    if (linearLayout2 != null) {
+                                        i = 2131362400;
+                                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildView(inflate, 2131362400);
+                                        if (constraintLayout != null) {
+                                            i = 2131362407;
+                                            LinearLayout linearLayout3 = (LinearLayout) ViewFinder.findChildView(inflate, 2131362407);
+                                            if (linearLayout3 != null) {
+                                                i = 2131362409;
+                                                RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildView(inflate, 2131362409);
+                                                if (relativeLayout != null) {
+                                                    i = 2131362410;
+                                                    LinearLayout linearLayout4 = (LinearLayout) ViewFinder.findChildView(inflate, 2131362410);
+                                                    if (linearLayout4 != null) {
+                                                        i = 2131362413;
+                                                        LinearLayout linearLayout5 = (LinearLayout) ViewFinder.findChildView(inflate, 2131362413);
+                                                        if (linearLayout5 != null) {
+                                                            i = 2131362589;
+                                                            RelativeLayout relativeLayout2 = (RelativeLayout) ViewFinder.findChildView(inflate, 2131362589);
+                                                            if (relativeLayout2 != null) {
+                                                                i = 2131362816;
+                                                                TextView textView = (TextView) ViewFinder.findChildView(inflate, 2131362816);
+                                                                if (textView != null) {
+                                                                    i = 2131362817;
+                                                                    TextView textView2 = (TextView) ViewFinder.findChildView(inflate, 2131362817);
+                                                                    if (textView2 != null) {
+                                                                        i = 2131362818;
+                                                                        TextView textView3 = (TextView) ViewFinder.findChildView(inflate, 2131362818);
+                                                                        if (textView3 != null) {
+                                                                            i = 2131362819;
+                                                                            TextView textView4 = (TextView) ViewFinder.findChildView(inflate, 2131362819);
+                                                                            if (textView4 != null) {
+                                                                                i = 2131362820;
+                                                                                TextView textView5 = (TextView) ViewFinder.findChildView(inflate, 2131362820);
+                                                                                if (textView5 != null) {
+                                                                                    i = 2131362821;
+                                                                                    TextView textView6 = (TextView) ViewFinder.findChildView(inflate, 2131362821);
+                                                                                    if (textView6 != null) {
+                                                                                        i = 2131362822;
+                                                                                        TextView textView7 = (TextView) ViewFinder.findChildView(inflate, 2131362822);
+                                                                                        if (textView7 != null) {
+                                                                                            ConstraintLayout constraintLayout2 = (ConstraintLayout) inflate;
+                                                                                            // The binding is created only when every required
+                                                                                            // child was found. Every handler assumes it is set
+                                                                                            // until E clears it.
+                                                                                            this.binding = new Lh(constraintLayout2, materialButton, materialButton2, materialCardView, materialCardView2, materialCardView3, imageCarousel, linearLayout5, relativeLayout2, textView, textView2, textView3, textView4, textView5, textView6, textView7);
+                                                                                            Intrinsics.checkNotNullExpressionValue("binding.root", constraintLayout2);
+                                                                                            N();
+                                                                                            // Starts empty, so filterIds is never null after C,
+                                                                                            // even when there are no arguments.
+                                                                                            this.filterIds = new ArrayList<>();
+                                                                                            Lh lh = this.binding;
+                                                                                            Intrinsics.checkNotNull(lh);
+                                                                                            // The rotating label gets three resource strings, in
+                                                                                            // this order.
+                                                                                            LabelHolder labelHolder = new LabelHolder((TextView) lh.A, new ArrayList(new ArrayCollection(new String[]{q(2131952198), q(2131952208), q(2131951841)}, true)));
+                                                                                            labelHolder.start();
+                                                                                            Lh lh2 = this.binding;
+                                                                                            Intrinsics.checkNotNull(lh2);
+                                                                                            N_2 viewLifecycleOwner = this.c0;
+                                                                                            // C needs the view lifecycle owner to exist already.
+                                                                                            // Otherwise it throws below, and the carousel is
+                                                                                            // never tied to a lifecycle.
+                                                                                            if (viewLifecycleOwner != null) {
+                                                                                                viewLifecycleOwner.c();
+                                                                                                v_2 lifecycle = viewLifecycleOwner.q;
+                                                                                                ImageCarousel imageCarousel2 = (ImageCarousel) lh2.t;
+                                                                                                imageCarousel2.getClass();
+                                                                                                Intrinsics.checkNotNullParameter("lifecycle", lifecycle);
+                                                                                                lifecycle.a(imageCarousel2);
+                                                                                                MediaHelper instance = MediaHelper.getInstance();
+                                                                                                N();
+                                                                                                Lh carouselBinding = this.binding;
+                                                                                                Intrinsics.checkNotNull(carouselBinding);
+                                                                                                instance.getClass();
+                                                                                                MediaHelper.setupCarousel((ImageCarousel) carouselBinding.t, Boolean.FALSE);
+                                                                                                // This fragment is registered as BillingManager's
+                                                                                                // navigator, which gives the billing side a way to
+                                                                                                // call launchNextScreen.
+                                                                                                BillingManager.getInstance().navigator = this;
+                                                                                                Bundle bundle = this.t;
+                                                                                                this.savedArgs = bundle;
+                                                                                                if (bundle != null) {
+                                                                                                    // A missing "from" becomes "" and missing
+                                                                                                    // "filterIds" becomes an empty list, so neither
+                                                                                                    // field is null after this block.
+                                                                                                    String string = bundle.getString("from");
+                                                                                                    if (string == null) {
+                                                                                                        string = "";
+                                                                                                    }
+                                                                                                    this.from = string;
+                                                                                                    Bundle bundle2 = this.savedArgs;
+                                                                                                    ArrayList<String> stringArrayList = bundle2 != null ? bundle2.getStringArrayList("filterIds") : null;
+                                                                                                    if (stringArrayList == null) {
+                                                                                                        stringArrayList = new ArrayList<>();
+                                                                                                    }
+                                                                                                    this.filterIds = stringArrayList;
+                                                                                                }
+                                                                                                Lh lh3 = this.binding;
+                                                                                                Intrinsics.checkNotNull(lh3);
+                                                                                                MaterialCardView materialCardView4 = (MaterialCardView) lh3.r;
+                                                                                                Intrinsics.checkNotNullExpressionValue("binding.cvWeekly", materialCardView4);
+                                                                                                new ViewCallback(materialCardView4);
+                                                                                                Lh lh4 = this.binding;
+                                                                                                Intrinsics.checkNotNull(lh4);
+                                                                                                MaterialCardView materialCardView5 = (MaterialCardView) lh4.q;
+                                                                                                Intrinsics.checkNotNullExpressionValue("binding.cvMonthly", materialCardView5);
+                                                                                                new ViewCallback(materialCardView5);
+                                                                                                Lh lh5 = this.binding;
+                                                                                                Intrinsics.checkNotNull(lh5);
+                                                                                                MaterialCardView materialCardView6 = (MaterialCardView) lh5.s;
+                                                                                                Intrinsics.checkNotNullExpressionValue("binding.cvYearly", materialCardView6);
+                                                                                                new ViewCallback(materialCardView6);
+                                                                                                Lh lh6 = this.binding;
+                                                                                                Intrinsics.checkNotNull(lh6);
+                                                                                                ((RelativeLayout) lh6.v).setOnClickListener(new PlanClickListener(this, 0));
+                                                                                                Lh lh7 = this.binding;
+                                                                                                Intrinsics.checkNotNull(lh7);
+                                                                                                ((TextView) lh7.x).setOnClickListener(new PlanClickListener(this, 1));
+                                                                                                Lh lh8 = this.binding;
+                                                                                                Intrinsics.checkNotNull(lh8);
+                                                                                                ((TextView) lh8.z).setOnClickListener(new PlanClickListener(this, 2));
+                                                                                                Lh lh9 = this.binding;
+                                                                                                Intrinsics.checkNotNull(lh9);
+                                                                                                ((MaterialCardView) lh9.r).setOnClickListener(new PlanClickListener(this, 3));
+                                                                                                Lh lh10 = this.binding;
+                                                                                                Intrinsics.checkNotNull(lh10);
+                                                                                                ((MaterialCardView) lh10.q).setOnClickListener(new PlanClickListener(this, 4));
+                                                                                                Lh lh11 = this.binding;
+                                                                                                Intrinsics.checkNotNull(lh11);
+                                                                                                ((MaterialCardView) lh11.s).setOnClickListener(new PlanClickListener(this, 5));
+                                                                                                Lh lh12 = this.binding;
+                                                                                                Intrinsics.checkNotNull(lh12);
+                                                                                                ((MaterialButton) lh12.o).setOnClickListener(new PlanClickListener(this, 6));
+                                                                                                Lh lh13 = this.binding;
+                                                                                                Intrinsics.checkNotNull(lh13);
+                                                                                                ((MaterialButton) lh13.p).setOnClickListener(new PlanClickListener(this, 7));
+                                                                                                Lh lh14 = this.binding;
+                                                                                                Intrinsics.checkNotNull(lh14);
+                                                                                                ((TextView) lh14.y).setOnClickListener(new PlanClickListener(this, 8));
+                                                                                                return constraintLayout2;
+                                                                                            }
+                                                                                            throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a required child lookup returned null. The message carries the
+        // resource name for id i.
+        String concat = "Missing required view with ID: ".concat(inflate.getResources().getResourceName(i));
+        NullPointerException nullPointerException = new NullPointerException(concat);
+        throw nullPointerException;
+    }
+
+    @Override
+    public final void E() {
+        this.Q = true;
+        // After this, any click handler or H that reads binding fails its not-null check. They
+        // must not run once the view is gone.
+        this.binding = null;
+    }
+
+    @Override
+    public final void H() {
+        this.Q = true;
+        // Prices are shown only when all three are non-empty, so the cards never mix fetched
+        // prices with layout defaults.
+        if (!Intrinsics.areEqual(AppConstants.WEEKLY_PRICE, "") && !Intrinsics.areEqual(AppConstants.MONTHLY_PRICE, "") && !Intrinsics.areEqual(AppConstants.YEARLY_PRICE, "")) {
+            Lh lh = this.binding;
+            Intrinsics.checkNotNull(lh);
+            ((TextView) lh.B).setText(AppConstants.WEEKLY_PRICE);
+            Lh lh2 = this.binding;
+            Intrinsics.checkNotNull(lh2);
+            ((TextView) lh2.w).setText(AppConstants.MONTHLY_PRICE);
+            Lh lh3 = this.binding;
+            Intrinsics.checkNotNull(lh3);
+            ((TextView) lh3.C).setText(AppConstants.YEARLY_PRICE);
+        }
+        // On SDK 29 and below, all three price labels are set to size 12.
+        if (Build.VERSION.SDK_INT <= 29) {
+            Lh lh4 = this.binding;
+            Intrinsics.checkNotNull(lh4);
+            ((TextView) lh4.B).setTextSize(12.0f);
+            Lh lh5 = this.binding;
+            Intrinsics.checkNotNull(lh5);
+            ((TextView) lh5.w).setTextSize(12.0f);
+            Lh lh6 = this.binding;
+            Intrinsics.checkNotNull(lh6);
+            ((TextView) lh6.C).setTextSize(12.0f);
+        }
+    }
+
+    @Override
+    public final void launchNextScreen(boolean z) {
+        Intent intent;
+        // navigated is set before the destination is chosen, so even an unknown "from" uses up the
+        // single navigation. A false z never sets it.
+        if (z && !this.navigated) {
+            this.navigated = true;
+            // Lowercased with Locale.ROOT, because A replaces the default locale and a
+            // locale-dependent lowercase could miss the ASCII case labels.
+            String lowerCase = this.from.toLowerCase(Locale.ROOT);
+            Intrinsics.checkNotNullExpressionValue("toLowerCase(...)", lowerCase);
+            switch (lowerCase) {
+                // "home" and "splash" start the same activity with no extras.
+                case "home":
+                    intent = new Intent(N(), HomeActivity.class);
+                    break;
+                case "splash":
+                    intent = new Intent(N(), HomeActivity.class);
+                    break;
+                case "exit":
+                    intent = new Intent(N(), HomeActivity.class);
+                    // Only the "exit" route forwards the original "from" value.
+                    intent.putExtra("from", this.from);
+                    break;
+                case "filter":
+                    intent = new Intent(N(), CartoonFiltersActivity.class);
+                    // The filter route always passes "trail" as its origin, along with the filter
+                    // ids taken from the arguments.
+                    intent.putExtra("from", "trail");
+                    ArrayList<String> arrayList = this.filterIds;
+                    if (arrayList != null) {
+                        intent.putStringArrayListExtra("filterIds", arrayList);
+                        break;
+                    } else {
+                        // filterIds is set in C, so this throws only if launchNextScreen runs
+                        // before the view was created.
+                        Intrinsics.throwUninitializedPropertyAccessException("filterIds");
+                        throw null;
+                    }
+                default:
+                    // Any other origin, including an empty one, returns here without starting
+                    // anything, yet navigated stays true.
+                    return;
+            }
+            intent.setFlags(67108864);
+            T(intent);
+        }
+    }
+}

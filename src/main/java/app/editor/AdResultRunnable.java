@@ -1,0 +1,43 @@
+package app.editor;
+
+import com.sellerel.photoeditor.activity.SplashActivity;
+
+/**
+ * Posted by SplashAdCallback: mode 0 after a successful load, mode 1 after a failure.
+ */
+public final class AdResultRunnable implements Runnable {
+
+    public final int mode;
+    public final SplashAdCallback callback;
+
+    public AdResultRunnable(SplashAdCallback callback1, int mode) {
+        this.mode = mode;
+        this.callback = callback1;
+    }
+
+    // Mode 0 shows the loaded ad if there is one; otherwise the splash moves on.
+    @Override
+    public final void run() {
+        SplashAdCallback callback1 = this.callback;
+        switch (this.mode) {
+            case 0:
+                SplashActivity activity1 = callback1.activity;
+                m2.a_2 ad = activity1.pendingAd;
+                // A null pendingAd in mode 0 falls back to navigating, so the splash does not stay
+                // open.
+                if (ad != null) {
+                    ad.c(activity1);
+                    activity1.pendingAd.b(new com.google.ads.mediation.d_2(activity1));
+                    return;
+                }
+                activity1.navigateToNextScreen();
+                return;
+            default:
+                // The failure path always navigates, whatever pendingAd holds.
+                activity1 = callback1.activity;
+                int flag = SplashActivity.DEFAULT_FLAG;
+                activity1.navigateToNextScreen();
+                return;
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.editor;
+
+import android.content.DialogInterface;
+import android.widget.Toast;
+
+import com.sellerel.photoeditor.activity.HomeActivityNew;
+
+/**
+ * Both actions behave the same: they dismiss the dialog and show the same short toast. The button
+ * index passed to onClick is ignored.
+ */
+public final class HomeDialogClickListener implements DialogInterface.OnClickListener {
+    public final int action;
+    public final HomeActivityNew activity;
+
+    public HomeDialogClickListener(HomeActivityNew activity, int i) {
+        this.action = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        HomeActivityNew homeActivityNew = this.activity;
+        switch (action) {
+            case 0: {
+                int flags = HomeActivityNew.DEFAULT_FLAGS;
+                l6.h_2.f("this$0", homeActivityNew);
+                l6.h_2.f("dialog", dialogInterface);
+                dialogInterface.dismiss();
+                // Length 0 is Toast.LENGTH_SHORT.
+                Toast.makeText(homeActivityNew, homeActivityNew.getString(2131951699), 0).show();
+                return;
+            }
+            default: {
+                int flags = HomeActivityNew.DEFAULT_FLAGS;
+                l6.h_2.f("this$0", homeActivityNew);
+                l6.h_2.f("dialog", dialogInterface);
+                dialogInterface.dismiss();
+                Toast.makeText(homeActivityNew, homeActivityNew.getString(2131951699), 0).show();
+                return;
+            }
+        }
+    }
+}

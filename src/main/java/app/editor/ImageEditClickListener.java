@@ -1,0 +1,136 @@
+package app.editor;
+
+import android.view.View;
+
+import app.databinding.ImageEditBinding;
+import com.sellerel.photoeditor.activity.ImageEditActivity;
+
+/**
+ * Click handler for the edit screen's processing buttons. Every kind runs the same steps; only
+ * kind 4 also sets processFlag.
+ */
+public final class ImageEditClickListener implements View.OnClickListener {
+    public final int kind;
+    public final ImageEditActivity activity;
+
+    public ImageEditClickListener(ImageEditActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0: {
+                int mode = ImageEditActivity.mode;
+                l6.h_2.f("this$0", this.activity);
+                ImageEditActivity imageEditActivity = this.activity;
+                // Clicks refused by isClickAllowed do nothing, and the loading layout stays as it
+                // was.
+                if (imageEditActivity.isClickAllowed()) {
+                    ImageEditBinding imageEditBinding = imageEditActivity.binding;
+                    if (imageEditBinding == null) {
+                        l6.h_2.l("binding");
+                        throw null;
+                    }
+                    // The loading layout is made visible before prepareProcessing and
+                    // startProcessing run.
+                    imageEditBinding.loadingLayout.setVisibility(0);
+                    imageEditActivity.prepareProcessing();
+                    imageEditActivity.startProcessing();
+                    return;
+                }
+                return;
+            }
+            case 1: {
+                int mode = ImageEditActivity.mode;
+                l6.h_2.f("this$0", this.activity);
+                ImageEditActivity imageEditActivity2 = this.activity;
+                if (imageEditActivity2.isClickAllowed()) {
+                    ImageEditBinding imageEditBinding2 = imageEditActivity2.binding;
+                    if (imageEditBinding2 == null) {
+                        l6.h_2.l("binding");
+                        throw null;
+                    }
+                    imageEditBinding2.loadingLayout.setVisibility(0);
+                    imageEditActivity2.prepareProcessing();
+                    imageEditActivity2.startProcessing();
+                    return;
+                }
+                return;
+            }
+            case 2: {
+                int mode = ImageEditActivity.mode;
+                l6.h_2.f("this$0", this.activity);
+                ImageEditActivity imageEditActivity3 = this.activity;
+                if (imageEditActivity3.isClickAllowed()) {
+                    ImageEditBinding imageEditBinding3 = imageEditActivity3.binding;
+                    if (imageEditBinding3 == null) {
+                        l6.h_2.l("binding");
+                        throw null;
+                    }
+                    imageEditBinding3.loadingLayout.setVisibility(0);
+                    imageEditActivity3.prepareProcessing();
+                    imageEditActivity3.startProcessing();
+                    return;
+                }
+                return;
+            }
+            case 3: {
+                int mode = ImageEditActivity.mode;
+                l6.h_2.f("this$0", this.activity);
+                ImageEditActivity imageEditActivity4 = this.activity;
+                if (imageEditActivity4.isClickAllowed()) {
+                    ImageEditBinding imageEditBinding4 = imageEditActivity4.binding;
+                    if (imageEditBinding4 == null) {
+                        l6.h_2.l("binding");
+                        throw null;
+                    }
+                    imageEditBinding4.loadingLayout.setVisibility(0);
+                    imageEditActivity4.prepareProcessing();
+                    imageEditActivity4.startProcessing();
+                    return;
+                }
+                return;
+            }
+            case 4: {
+                int mode = ImageEditActivity.mode;
+                l6.h_2.f("this$0", this.activity);
+                ImageEditActivity imageEditActivity5 = this.activity;
+                if (imageEditActivity5.isClickAllowed()) {
+                    ImageEditBinding imageEditBinding5 = imageEditActivity5.binding;
+                    if (imageEditBinding5 == null) {
+                        l6.h_2.l("binding");
+                        throw null;
+                    }
+                    imageEditBinding5.loadingLayout.setVisibility(0);
+                    imageEditActivity5.prepareProcessing();
+                    // processFlag is already true when startProcessing runs. Kind 4 is the only
+                    // kind here that sets it.
+                    imageEditActivity5.processFlag = true;
+                    imageEditActivity5.startProcessing();
+                    return;
+                }
+                return;
+            }
+            // Any kind above 4 takes the same path as kinds 0 to 3.
+            default: {
+                int mode = ImageEditActivity.mode;
+                l6.h_2.f("this$0", this.activity);
+                ImageEditActivity imageEditActivity6 = this.activity;
+                if (imageEditActivity6.isClickAllowed()) {
+                    ImageEditBinding imageEditBinding6 = imageEditActivity6.binding;
+                    if (imageEditBinding6 == null) {
+                        l6.h_2.l("binding");
+                        throw null;
+                    }
+                    imageEditBinding6.loadingLayout.setVisibility(0);
+                    imageEditActivity6.prepareProcessing();
+                    imageEditActivity6.startProcessing();
+                    return;
+                }
+                return;
+            }
+        }
+    }
+}

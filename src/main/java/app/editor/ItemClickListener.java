@@ -1,0 +1,162 @@
+package app.editor;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.net.Uri;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapters.ImageSelectListener;
+import app.adapters.SelectedImageAdapter;
+import app.adapters.StickerAdapter;
+import app.databinding.SelectImageBinding;
+import app.holders.MarketInfo;
+import app.recycler.SelectedPhotoAdapter;
+import app.reflect.NullChecks;
+import app.reflect.ObjectHolder;
+
+import com.google.android.gms.internal.ads.Is;
+import com.google.android.gms.internal.ads.WA;
+import com.sellerel.photoeditor.activity.ImageEditActivity;
+import com.sellerel.photoeditor.activity.MainActivity;
+import com.sellerel.photoeditor.activity.SelectImageActivity;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Item click handling for list items.
+ *
+ * Mode 0: gallery image in MainActivity, opens the editor.
+ * Mode 1: font item, applies the font to the text field.
+ * Mode 2: selected image, removes it from the selection.
+ * Other modes: sticker tab, shows the stickers of that tab.
+ */
+public final class ItemClickListener implements View.OnClickListener {
+
+    /**
+     * The holder type depends on mode: MainActivity for 0, SelectedImageAdapter for 2 and
+     * FontHolder for every other value. A wrong type throws ClassCastException.
+     */
+    public final int mode;
+    public final Object holder;
+    /**
+     * The index into the holder's list or array. Out of range, the lookup throws.
+     */
+    public final int position;
+
+    public ItemClickListener(int position, int mode, Object holder) {
+        this.mode = mode;
+        this.holder = holder;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (mode) {
+            case 0: {
+                MainActivity mainActivity = (MainActivity) holder;
+                mainActivity.debounceClick();
+                ArrayList<String> arrayList = mainActivity.galleryImages;
+                if (arrayList == null) {
+                    // If throwUninitialized ever returns, throw null still ends the click with a
+                    // NullPointerException. The same pattern follows every such call below.
+                    NullChecks.throwUninitialized("galleryImages");
+                    throw null;
+                }
+                String str = arrayList.get(position);
+                Uri parse = Uri.fromFile(new File(str));
+                Intent intent = new Intent(mainActivity, ImageEditActivity.class);
+                intent.putExtra("image_uri", parse.toString());
+                mainActivity.startActivity(intent);
+                return;
+            }
+            case 1: {
+                FontHolder fontHolder = (FontHolder) holder;
+                // The index is stored before the listener check, so it stays changed even if that
+                // check throws.
+                fontHolder.selectedIndex = position;
+                Is fontListener = (Is) fontHolder.listener;
+                if (fontListener == null) {
+                    NullChecks.throwUninitialized("fontClicklistener");
+                    throw null;
+                }
+                NullChecks.requireNonNull(view);
+                String[] strArr = (String[]) fontHolder.items;
+                NullChecks.requireNonNull(strArr);
+                String str2 = strArr[fontHolder.selectedIndex];
+                NullChecks.checkParameter("fontName", str2);
+                // The item is an asset path. createFromAsset throws a RuntimeException when no
+                // such font asset exists.
+                Typeface createFromAsset = Typeface.createFromAsset(((ImageEditActivity) fontListener.p).getAssets(), str2);
+                ((EditText) fontListener.o).setTypeface(createFromAsset);
+                // Redraws the font list so the new selectedIndex shows.
+                fontHolder.refresh();
+                return;
+            }
+            default: {
+                if (mode == 2) {
+                    SelectedImageAdapter selectedImageAdapter = (SelectedImageAdapter) holder;
+                    ImageSelectListener imageSelectListener = selectedImageAdapter.imageListener;
+                    // Without an image listener the click does nothing.
+                    if (imageSelectListener != null) {
+                        Object obj = selectedImageAdapter.items.get(position);
+                        NullChecks.checkExpression("mImages[position]", obj);
+                        String path = (String) obj;
+                        SelectImageActivity selectImageActivity = (SelectImageActivity) imageSelectListener;
+                        selectImageActivity.getClass();
+                        ArrayList list = selectImageActivity.selectedImages;
+                        // remove(Object) drops only the first equal path. A path not in the list
+                        // leaves the list and the count as they were.
+                        list.remove(path);
+                        SelectedPhotoAdapter selectedPhotoAdapter = selectImageActivity.mSelectedPhotoAdapter;
+                        if (selectedPhotoAdapter != null) {
+                            selectedPhotoAdapter.refresh();
+                        } else {
+                            NullChecks.throwUninitialized("mSelectedPhotoAdapter");
+                            throw null;
+                        }
+                        SelectImageBinding binding = selectImageActivity.binding;
+                        if (binding == null) {
+                            NullChecks.throwUninitialized("binding");
+                            throw null;
+                        }
+                        TextView countText = (TextView) binding.textImgcount;
+                        NullChecks.checkExpression("binding.textImgcount", countText);
+                        // Example: two images left shows "(2)".
+                        countText.setText("(" + list.size() + ")");
+                    }
+                } else {
+                    FontHolder fontHolder2 = (FontHolder) holder;
+                    fontHolder2.selectedIndex = position;
+                    MarketInfo marketInfo = (MarketInfo) fontHolder2.listener;
+                    if (marketInfo == null) {
+                        NullChecks.throwUninitialized("stickerTabListener");
+                        throw null;
+                    }
+                    NullChecks.requireNonNull(view);
+                    int i = fontHolder2.selectedIndex;
+                    ImageEditActivity imageEditActivity = (ImageEditActivity) marketInfo.activity;
+                    // Show the stickers of the chosen tab
+                    StickerAdapter stickerAdapter = new StickerAdapter(imageEditActivity, i);
+                    ObjectHolder objectHolder = (ObjectHolder) marketInfo.adapterHolder;
+                    objectHolder.value = stickerAdapter;
+                    ((RecyclerView) marketInfo.recyclerView).setAdapter(stickerAdapter);
+
+                    ((StickerAdapter) objectHolder.value).refresh();
+                    StickerAdapter currentAdapter = (StickerAdapter) objectHolder.value;
+                    WA wa = new WA(imageEditActivity, 7, (AlertDialog) marketInfo.dialog);
+                    currentAdapter.getClass();
+                    currentAdapter.clickListener = wa;
+                    // Redraws the tab list so the new selectedIndex shows.
+                    fontHolder2.refresh();
+
+                }
+            }
+        }
+    }
+}

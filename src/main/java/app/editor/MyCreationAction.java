@@ -1,0 +1,119 @@
+package app.editor;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Build;
+
+import androidx.core.content.FileProvider;
+
+import app.callbacks.Factory;
+import app.core.Unit;
+import app.decor.AppState;
+import app.functions.Function0;
+import app.imagecapture.MediaHelper;
+import app.reflect.LambdaBase;
+import app.state.Definition;
+import app.state.Parameters;
+import app.state.Request;
+import app.text.Strings;
+import com.sellerel.photoeditor.R;
+import com.sellerel.photoeditor.activity.MyCreationActivity;
+import com.sellerel.photoeditor.activity.ShowImageActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.List;
+
+/**
+ * The three untyped slots change meaning with type. Types 0 and 1 expect (MyCreationActivity,
+ * MyCreationAdapter, ItemViewHolder2), and other types expect (Definition, Parameters, Request). A
+ * mismatch throws ClassCastException.
+ */
+public final class MyCreationAction extends LambdaBase implements Function0 {
+    public final int type;
+
+    public final Object first;
+
+    public final Object second;
+
+    public final Object third;
+
+    public MyCreationAction(Object obj, Object obj2, Object obj3, int i6) {
+        super(0);
+        this.type = i6;
+        this.first = obj;
+        this.second = obj2;
+        this.third = obj3;
+    }
+
+    @Override
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        Object obj = this.third;
+        Object obj2 = this.second;
+        Object obj3 = this.first;
+        switch (this.type) {
+            case 0:
+                MyCreationActivity myCreationActivity = (MyCreationActivity) obj3;
+                Intent intent = new Intent(myCreationActivity, ShowImageActivity.class);
+                // The path is read at the holder's position when invoke runs, not at bind time.
+                // The URI goes into shared AppState before the activity starts, and this screen
+                // then finishes.
+                AppState.selectedImageUri = Uri.parse((String) ((MyCreationAdapter) obj2).paths.get(((ItemViewHolder2) obj).getAdapterPosition()));
+                intent.putExtra("from", "saved");
+                myCreationActivity.startActivity(intent);
+                myCreationActivity.finish();
+                return unit;
+            case 1:
+                String str = (String) ((MyCreationAdapter) obj2).paths.get(((ItemViewHolder2) obj).getAdapterPosition());
+                String str2 = str;
+                MyCreationActivity myCreationActivity2 = (MyCreationActivity) obj3;
+                // file name after the last '/'
+                String substring = str2.substring(Strings.lastIndexOf(str2, '/', 0, 6) + 1);
+                Intent intent2 = new Intent();
+                intent2.setAction("android.intent.action.SEND");
+                Bitmap loadBitmap = MediaHelper.getInstance().loadBitmap(myCreationActivity2, str2);
+                loadBitmap.toString();
+                MediaHelper.getInstance().getClass();
+                // The copy has the source's file name and lives in the external files directory.
+                // It is re-encoded as JPEG at quality 100 whatever the source format, and sharing
+                // the same name again overwrites it.
+                File file = new File(myCreationActivity2.getExternalFilesDir((String) null), substring);
+                try {
+                    FileOutputStream fileOutputStream = new FileOutputStream(file);
+                    loadBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                    fileOutputStream.close();
+                } catch (IOException e) {
+                    // A failed write is only printed; the share still goes ahead with whatever
+                    // file exists.
+                    e.printStackTrace();
+                }
+                // getUriForFile throws IllegalArgumentException if no FileProvider with the
+                // authority "<package>.provider" covers this directory.
+                Uri shareUri = FileProvider.getUriForFile(myCreationActivity2, myCreationActivity2.getPackageName() + ".provider", file);
+                myCreationActivity2.shareImageUri = shareUri;
+                shareUri.toString();
+                intent2.putExtra("android.intent.extra.STREAM", myCreationActivity2.shareImageUri);
+                intent2.setType("image/*");
+                // 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read
+                // the content URI.
+                intent2.setFlags(1);
+                // From API 30 the send intent starts directly; below that it is wrapped in a
+                // chooser.
+                if (Build.VERSION.SDK_INT >= 30) {
+                    myCreationActivity2.startActivity(intent2);
+                } else {
+                    myCreationActivity2.startActivity(Intent.createChooser(intent2, myCreationActivity2.getString(R.string.title_share_choose_app_image)));
+                }
+                return unit;
+            default:
+                // For any other type, the definition's factory builds an instance from the
+                // request's scope and the parameter values.
+                Factory factory = ((Definition) obj3).factory;
+                List list = ((Parameters) obj2).values();
+                return factory.create(((Request) obj).context.scope, list);
+        }
+    }
+}

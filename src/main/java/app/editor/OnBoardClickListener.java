@@ -1,0 +1,71 @@
+package app.editor;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+
+import com.google.android.gms.internal.ads.Is;
+import com.sellerel.photoeditor.activity.HomeActivity;
+import com.sellerel.photoeditor.activity.OnBoardActivity;
+
+import app.dialog.SubscriptionFragment;
+
+/**
+ * Handles onboarding buttons. Action 0 advances or finishes the pager; any other value goes
+ * straight to HomeActivity.
+ */
+public final class OnBoardClickListener implements View.OnClickListener {
+    public final int action;
+    public final OnBoardActivity activity;
+
+    public OnBoardClickListener(OnBoardActivity activity, int i) {
+        this.action = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        OnBoardActivity activity = this.activity;
+        switch (action) {
+            case 0:
+                int i = activity.currentPage;
+                // currentPage is the index the next click moves to. Starting from 1, a click shows
+                // page 1 and leaves 2. Once the value exceeds 2, the click finishes onboarding
+                // instead.
+                if (i <= 2) {
+                    activity.pager.setCurrentItem(i);
+                    activity.currentPage++;
+                    return;
+                }
+                // Last page: remember that onboarding is done and show the trial screen
+                Is prefsHolder = activity.nativeAdLoader;
+                // The private preferences file and its key are both "BoardinBit", so anything
+                // reading the flag must use the same pair.
+                SharedPreferences.Editor editor = ((Context) prefsHolder.o).getSharedPreferences("BoardinBit", 0).edit();
+                prefsHolder.p = editor;
+                editor.putBoolean("BoardinBit", true);
+                ((SharedPreferences.Editor) prefsHolder.p).apply();
+                androidx.fragment.app.G_2 fragmentManager = activity.K();
+                androidx.fragment.app.q_2 subscriptionFragment = new SubscriptionFragment();
+                Bundle bundle = new Bundle();
+                bundle.putString("from", "splash");
+                subscriptionFragment.S(bundle);
+                fragmentManager.getClass();
+                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+                transaction.h(2131362113, subscriptionFragment, "TrailFrag");
+                transaction.d(false);
+                // 0 is View.VISIBLE.
+                activity.adFrame.setVisibility(0);
+                return;
+            default:
+                int initialState = OnBoardActivity.INITIAL_STATE;
+                activity.getClass();
+                // 67108864 is FLAG_ACTIVITY_CLEAR_TOP, so an existing HomeActivity is reused and
+                // the activities above it are removed.
+                activity.startActivity(new Intent(activity, HomeActivity.class).setFlags(67108864));
+                return;
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.editor;
+
+import android.content.DialogInterface;
+
+import com.sellerel.photoeditor.activity.HomeActivityNew;
+
+/**
+ * Dialog button handler that acts on a permission result. grantResults is captured at construction
+ * and must hold at least one entry. The button index is ignored.
+ */
+public final class PermissionResultListener implements DialogInterface.OnClickListener {
+    public final int action;
+    public final int[] grantResults;
+    public final HomeActivityNew activity;
+
+    public PermissionResultListener(int[] grantResults, HomeActivityNew homeActivityNew, int i) {
+        this.action = i;
+        this.grantResults = grantResults;
+        this.activity = homeActivityNew;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        HomeActivityNew homeActivityNew = this.activity;
+        int[] grantResults = this.grantResults;
+        switch (action) {
+            case 0: {
+                int flags = HomeActivityNew.DEFAULT_FLAGS;
+                l6.h_2.f("$grantResults", grantResults);
+                l6.h_2.f("this$0", homeActivityNew);
+                // 0 is PackageManager.PERMISSION_GRANTED, so a granted camera makes this action do
+                // nothing.
+                if (grantResults[0] != 0) {
+                    // While a rationale is still allowed, the camera permission goes to C.e_2.d
+                    // with code 101. Otherwise the app settings screen opens.
+                    if (homeActivityNew.shouldShowRequestPermissionRationale("android.permission.CAMERA")) {
+                        C.e_2.d(homeActivityNew, new String[]{"android.permission.CAMERA"}, 101);
+                        return;
+                    } else {
+                        homeActivityNew.openAppSettings();
+                        return;
+                    }
+                }
+                return;
+            }
+            default: {
+                int flags = HomeActivityNew.DEFAULT_FLAGS;
+                l6.h_2.f("$grantResults", grantResults);
+                l6.h_2.f("this$0", homeActivityNew);
+                // Only the first result is read. If it was granted, the audio rationale decides;
+                // if not, the camera rationale decides. Either being true sends both permissions
+                // with code 106. Every other path opens settings through the launcher.
+                if (grantResults[0] == 0) {
+                    if (homeActivityNew.shouldShowRequestPermissionRationale("android.permission.RECORD_AUDIO")) {
+                        C.e_2.d(homeActivityNew, new String[]{"android.permission.CAMERA", "android.permission.RECORD_AUDIO"}, 106);
+                        return;
+                    }
+                } else if (homeActivityNew.shouldShowRequestPermissionRationale("android.permission.CAMERA")) {
+                    C.e_2.d(homeActivityNew, new String[]{"android.permission.CAMERA", "android.permission.RECORD_AUDIO"}, 106);
+                    return;
+                }
+                homeActivityNew.openAppSettingsWithLauncher();
+                return;
+            }
+        }
+    }
+}

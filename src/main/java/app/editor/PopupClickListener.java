@@ -1,0 +1,119 @@
+package app.editor;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+
+import app.decor.AppState;
+import app.dialog.listeners.DialogManager;
+import app.messaging.DeleteImageCallback;
+import callbacks.ActivityListener;
+import constants.AppConstants;
+import app.reflect.h_2;
+import utils.DialogUtils;
+
+import com.sellerel.photoeditor.activity.MyCreationActivity;
+
+/**
+ * Click handler for the creation list's item popup and for a text-input dialog. Action picks the
+ * branch, and each branch casts the four slots to its own types.
+ */
+public final class PopupClickListener implements View.OnClickListener {
+    public final int action;
+    public final Object owner;
+    public final Object container;
+    public final Object target;
+    public final Object extra;
+
+    public PopupClickListener(Object obj, Object obj2, Object obj3, Object obj4, int i) {
+        this.action = i;
+        this.owner = obj;
+        this.container = obj2;
+        this.target = obj3;
+        this.extra = obj4;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        Object obj = this.target;
+        Object obj2 = this.extra;
+        Object obj3 = this.owner;
+        Object obj4 = this.container;
+        switch (this.action) {
+            case 0:
+                MyCreationActivity myCreationActivity = (MyCreationActivity) obj3;
+                h_2.f("this$0", myCreationActivity);
+                PopupWindow popupWindow = (PopupWindow) obj4;
+                h_2.f("$popupWindow", popupWindow);
+                MyCreationAdapter myCreationAdapter = (MyCreationAdapter) obj;
+                h_2.f("this$1", myCreationAdapter);
+                ItemViewHolder2 itemViewHolder2 = (ItemViewHolder2) obj2;
+                h_2.f("$holder", itemViewHolder2);
+                // The confirm dialog is requested first and the popup is dismissed afterwards, so
+                // dismissing never waits on the user's answer.
+                DialogManager.getInstance().showConfirmDialog(myCreationActivity, "delImage", new DeleteImageCallback(myCreationAdapter, myCreationActivity, itemViewHolder2, 7));
+                popupWindow.dismiss();
+                return;
+            case 1:
+                MyCreationAdapter myCreationAdapter2 = (MyCreationAdapter) obj;
+                h_2.f("this$0", myCreationAdapter2);
+                PopupWindow popupWindow2 = (PopupWindow) obj4;
+                h_2.f("$popupWindow", popupWindow2);
+                MyCreationActivity myCreationActivity2 = (MyCreationActivity) obj3;
+                h_2.f("this$1", myCreationActivity2);
+                ItemViewHolder2 itemViewHolder22 = (ItemViewHolder2) obj2;
+                h_2.f("$holder", itemViewHolder22);
+                DialogUtils.runAction(myCreationAdapter2.context, AppConstants.actionKey, new MyCreationAction(myCreationActivity2, myCreationAdapter2, itemViewHolder22, 1));
+                popupWindow2.dismiss();
+                return;
+            case 2:
+                MyCreationActivity myCreationActivity3 = (MyCreationActivity) obj3;
+                h_2.f("this$0", myCreationActivity3);
+                MyCreationAdapter myCreationAdapter3 = (MyCreationAdapter) obj;
+                h_2.f("this$1", myCreationAdapter3);
+                ItemViewHolder2 itemViewHolder23 = (ItemViewHolder2) obj2;
+                h_2.f("$holder", itemViewHolder23);
+                PopupWindow popupWindow3 = (PopupWindow) obj4;
+                h_2.f("$popupWindow", popupWindow3);
+                // The path is looked up at click time, not when the popup was built.
+                String str = (String) myCreationAdapter3.paths.get(itemViewHolder23.c());
+                h_2.e("paths[holder.adapterPosition]", str);
+                myCreationActivity3.showRenameDialog(str, "", false);
+                popupWindow3.dismiss();
+                return;
+            default:
+                DialogManager dialogManager = (DialogManager) obj3;
+                dialogManager.getClass();
+                // Input is forwarded only when clicks are allowed. It is trimmed, tagged "3" and
+                // passed along with the manager's current dialog.
+                if (AppState.isClickAllowed()) {
+                    ((ActivityListener) obj4).onDialogInput("3", (String) obj, ((EditText) obj2).getText().toString().trim(), dialogManager.dialog);
+                    return;
+                }
+                return;
+        }
+    }
+
+    /**
+     * Fixes action 1, and each argument goes to the slot that case 1 reads it from.
+     */
+    public PopupClickListener(MyCreationAdapter myCreationAdapter, PopupWindow popupWindow, MyCreationActivity myCreationActivity, ItemViewHolder2 itemViewHolder2) {
+        this.action = 1;
+        this.target = myCreationAdapter;
+        this.container = popupWindow;
+        this.owner = myCreationActivity;
+        this.extra = itemViewHolder2;
+    }
+
+    /**
+     * Fixes action 2 with the slot layout case 2 expects. Only the parameter order differs from
+     * the action 1 constructor.
+     */
+    public PopupClickListener(MyCreationActivity myCreationActivity, MyCreationAdapter myCreationAdapter, ItemViewHolder2 itemViewHolder2, PopupWindow popupWindow) {
+        this.action = 2;
+        this.owner = myCreationActivity;
+        this.target = myCreationAdapter;
+        this.extra = itemViewHolder2;
+        this.container = popupWindow;
+    }
+}

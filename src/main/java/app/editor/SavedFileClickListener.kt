@@ -1,0 +1,76 @@
+package app.editor
+
+import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.PopupWindow
+import app.decor.AppState
+import app.common.AppConstants
+import app.dialogs.DialogUtils
+import com.sellerel.photoeditor.R
+import com.sellerel.photoeditor.activity.MyCreationActivity
+
+/**
+ * The public constructor's argument order selects fCase. (activity, holder, adapter) gives 1, the
+ * popup menu. (adapter, activity, holder) gives 0, the options dialog.
+ */
+class SavedFileClickListener private constructor(val fCase:Int,val activity: MyCreationActivity, val holder: ItemViewHolder2, val adapter: MyCreationAdapter):
+    View.OnClickListener {
+    constructor(activity: MyCreationActivity, holder: ItemViewHolder2, adapter: MyCreationAdapter) : this(1,activity,holder,adapter)
+    constructor(adapter: MyCreationAdapter, activity: MyCreationActivity, holder: ItemViewHolder2) : this(0,activity,holder,adapter)
+    override fun onClick(view: View?) {
+        when(fCase){
+            0-> {
+                if(AppState.isClickAllowed()){
+                    DialogUtils.showOptions(adapter.items, AppConstants.optionsTitle,RenameCallback(activity,adapter,holder,0))
+                }
+            }
+            else->{
+                val popupMenu = PopupWindow(activity)
+                val inflater = activity.getSystemService(
+                    Context.LAYOUT_INFLATER_SERVICE
+                ) as LayoutInflater
+                // With a null parent, the layout's root XML layout params are ignored, and the
+                // WRAP_CONTENT sizes below apply.
+                val layout: View = inflater.inflate(
+                    2131558522, null
+                )
+
+                popupMenu.isFocusable = true
+                popupMenu.width = ViewGroup.LayoutParams.WRAP_CONTENT
+                popupMenu.height = ViewGroup.LayoutParams.WRAP_CONTENT
+                popupMenu.setBackgroundDrawable(
+                    ColorDrawable(
+                        Color.TRANSPARENT
+                    )
+                )
+                popupMenu.contentView = layout
+
+                val anchorXY = IntArray(2)
+                holder.contentLayout.getLocationInWindow(anchorXY)
+
+                val addView = layout.findViewById<LinearLayout>(R.id.menuRename)
+                val newfolder = layout.findViewById<LinearLayout>(R.id.menuShare)
+                val sync = layout.findViewById<LinearLayout>(R.id.menuDelete)
+
+                // The PopupClickListener constructors differ only in argument order, and that
+                // order decides which action each menu row performs.
+                addView.setOnClickListener(PopupClickListener(activity,popupMenu,adapter,holder,0))
+                newfolder.setOnClickListener(PopupClickListener(adapter,popupMenu,activity,holder))
+                sync.setOnClickListener(PopupClickListener(activity,adapter,holder,popupMenu))
+
+                // The coordinates are window pixels, not dp. An anchor at (0, 400) with a 300 px
+                // rootLayout gives a popup at (20, 550).
+                val anchorX = anchorXY[0] + 20
+                val anchorY = anchorXY[1] + holder.rootLayout.height - 150
+                popupMenu.showAtLocation(holder.contentLayout, Gravity.NO_GRAVITY,anchorX,anchorY)
+            }
+        }
+
+    }
+}

@@ -1,0 +1,51 @@
+package app.editor;
+
+import android.content.Intent;
+
+import com.sellerel.photoeditor.activity.HomeActivityNew;
+import com.sellerel.photoeditor.activity.SelectLanguageActivity;
+
+/**
+ * Opens HomeActivityNew from the language screen with FLAG_ACTIVITY_CLEAR_TOP. a() always returns
+ * null.
+ */
+public final class SelectLanguageNavigator implements k6.a_2 {
+    public final int kind;
+    public final SelectLanguageActivity activity;
+
+    public SelectLanguageNavigator(SelectLanguageActivity selectLanguageActivity, int kind) {
+        this.kind = kind;
+        this.activity = selectLanguageActivity;
+    }
+
+    @Override
+    public final Object a() {
+        // Kinds 0 and 1 also finish this activity. The default kind starts the new screen but
+        // leaves this one unfinished.
+        switch (this.kind) {
+            case 0: {
+                int mode = SelectLanguageActivity.mode;
+                SelectLanguageActivity selectLanguageActivity = this.activity;
+                selectLanguageActivity.getClass();
+                selectLanguageActivity.startActivity(new Intent(selectLanguageActivity, HomeActivityNew.class).setFlags(67108864));
+                selectLanguageActivity.finish();
+                return null;
+            }
+            case 1: {
+                int mode = SelectLanguageActivity.mode;
+                SelectLanguageActivity selectLanguageActivity2 = this.activity;
+                selectLanguageActivity2.getClass();
+                selectLanguageActivity2.startActivity(new Intent(selectLanguageActivity2, HomeActivityNew.class).setFlags(67108864));
+                selectLanguageActivity2.finish();
+                return null;
+            }
+            default: {
+                int mode = SelectLanguageActivity.mode;
+                SelectLanguageActivity selectLanguageActivity3 = this.activity;
+                selectLanguageActivity3.getClass();
+                selectLanguageActivity3.startActivity(new Intent(selectLanguageActivity3, HomeActivityNew.class).setFlags(67108864));
+                return null;
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.editor;
+
+import android.content.Intent;
+
+import com.sellerel.photoeditor.activity.HomeActivityNew;
+import com.sellerel.photoeditor.activity.SplashActivity;
+
+import k6.a_2;
+
+/**
+ * Both modes run the same code, so mode does not change what happens.
+ */
+public final class SplashHomeLauncher implements a_2 {
+
+    public final int mode;
+    public final SplashActivity activity;
+
+    public SplashHomeLauncher(SplashActivity activity1, int mode) {
+        this.mode = mode;
+        this.activity = activity1;
+    }
+
+    // Opens the home screen with FLAG_ACTIVITY_CLEAR_TOP and closes the splash screen.
+    @Override
+    public final Object a() {
+        SplashActivity activity1 = this.activity;
+        switch (this.mode) {
+            case 0:
+                int flag = SplashActivity.DEFAULT_FLAG;
+                activity1.getClass();
+                activity1.startActivity(new Intent(activity1, HomeActivityNew.class).setFlags(67108864));
+                // finish() right after startActivity keeps the splash off the back stack, so Back
+                // from home does not return here.
+                activity1.finish();
+                return null;
+            default:
+                flag = SplashActivity.DEFAULT_FLAG;
+                activity1.getClass();
+                activity1.startActivity(new Intent(activity1, HomeActivityNew.class).setFlags(67108864));
+                activity1.finish();
+                return null;
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.editor;
+
+import app.delegate.MultiRoleDelegate;
+import com.sellerel.photoeditor.activity.SplashActivity;
+import config.AppConstants;
+
+/**
+ * Splash task: mode 0 starts the ad step; any other mode is a fallback.
+ */
+public final class SplashStartRunnable implements Runnable {
+
+    public final int mode;
+    public final SplashActivity activity;
+
+    public SplashStartRunnable(SplashActivity activity1, int mode) {
+        this.mode = mode;
+        this.activity = activity1;
+    }
+
+    // Mode 0 loads the splash interstitial; any other mode moves on when no ad is pending.
+    @Override
+    public final void run() {
+        switch (this.mode) {
+            case 0:
+                SplashActivity activity1 = this.activity;
+                // One branch leaves navigation to SplashAdCallback; the other navigates at once.
+                if (!activity1.consentManager.canRequestAds()) {
+                    d2.d_2 request = new d2.d_2(new MultiRoleDelegate(26));
+                    m2.a_2.a(activity1, AppConstants.INTERSTITIAL_AD_UNIT_ID, request, new SplashAdCallback(activity1));
+                    return;
+                }
+                activity1.navigateToNextScreen();
+                return;
+            default:
+                activity1 = this.activity;
+                // Does nothing on first launch, while an ad is pending, or once the activity is
+                // finishing.
+                if (!activity1.firstLaunchFlag && activity1.pendingAd == null && !activity1.isFinishing()) {
+                    activity1.navigateToNextScreen();
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.editor;
+
+import android.content.DialogInterface;
+import android.widget.Toast;
+
+import com.sellerel.photoeditor.R;
+import com.sellerel.photoeditor.activity.HomeActivity;
+
+/**
+ * Both types behave the same: dismiss the dialog, then show a short "ok" toast.
+ */
+public final class ToastDismissListener implements DialogInterface.OnClickListener {
+    public final int type;
+
+    public final HomeActivity activity;
+
+    public ToastDismissListener(HomeActivity homeActivity, int i6) {
+        this.type = i6;
+        this.activity = homeActivity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i6) {
+        HomeActivity homeActivity = this.activity;
+        switch (this.type) {
+            case 0:
+                dialogInterface.dismiss();
+                Toast.makeText(homeActivity, homeActivity.getString(R.string.ok), 0).show();
+                return;
+            default:
+                dialogInterface.dismiss();
+                Toast.makeText(homeActivity, homeActivity.getString(R.string.ok), 0).show();
+                return;
+        }
+    }
+}

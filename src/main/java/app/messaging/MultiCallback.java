@@ -1,0 +1,552 @@
+package app.messaging;
+
+import R2.X_2;
+
+import Z2.b0_2;
+import Z2.e0_2;
+import Z2.l0_2;
+import Z2.o1_2;
+import Z2.s1_2;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Parcel;
+import android.text.TextUtils;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.Window;
+import android.widget.TextView;
+
+import com.google.android.gms.internal.ads.FB;
+import com.sellerel.photoeditor.R;
+import com.sellerel.photoeditor.activity.CartoonFiltersActivity;
+import com.sellerel.photoeditor.activity.HomeActivity;
+import com.sellerel.photoeditor.activity.ImageEditActivity;
+import com.sellerel.photoeditor.activity.NikonCameraActivity;
+import com.sellerel.photoeditor.activity.RemoveBackgroundActivity;
+import com.sellerel.photoeditor.activity.SonyCameraActivity;
+import com.yalantis.ucrop.UCropActivity;
+
+import app.editor.E0_2;
+import app.editor.Z;
+
+import java.lang.reflect.InvocationTargetException;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Objects;
+
+import l.j0_2;
+
+/**
+ * Shared callback object; {@code kind} selects which behaviour a callback method runs
+ * and {@code target} holds the object it works on.
+ */
+public final class MultiCallback implements C2.i, I4.n_2, Q5.f_2, K3.c_2, V5.a_2, s1_2, Z3.a_2, e.b_2, b7.f_2, d3.a_2, j5.b_2, h5.f_2, d2.l_2, j0_2, k.j_2 {
+    /**
+     * Fixed at construction and picks the branch in every method that switches on it; methods that
+     * don't switch assume target already holds their own type.
+     */
+    public final int kind;
+    public Object target;
+
+    /**
+     * Only kind 7 gets a Handler; every other kind starts with an empty LinkedHashSet, which keeps
+     * insertion order and drops duplicates.
+     */
+    public MultiCallback(int i) {
+        this.kind = i;
+        switch (i) {
+            case 7: {
+                // Handler on the main looper whose messages are asynchronous.
+                Looper mainLooper = Looper.getMainLooper();
+                Handler handler;
+                // From API 28 the handler comes from K.h_2.a. Older versions reach the
+                // three-argument (Looper, Callback, boolean) constructor by reflection because it
+                // is not public there.
+                if (Build.VERSION.SDK_INT >= 28) {
+                    handler = K.h_2.a(mainLooper);
+                } else {
+                    try {
+                        Class[] parameterTypes = {Looper.class, Handler.Callback.class, boolean.class};
+                        handler = (Handler) Handler.class.getDeclaredConstructor(parameterTypes)
+                                .newInstance(mainLooper, null, Boolean.TRUE);
+                    } catch (IllegalAccessException | InstantiationException | NoSuchMethodException ex) {
+                        // If that constructor can't be reached, this falls back to an ordinary
+                        // handler whose messages are not asynchronous.
+                        handler = new Handler(mainLooper);
+                    } catch (InvocationTargetException ex) {
+                        // Unwraps the constructor's own failure so callers see the real exception.
+                        // A checked cause is wrapped in a RuntimeException.
+                        Throwable cause = ex.getCause();
+                        if (cause instanceof RuntimeException) {
+                            throw (RuntimeException) cause;
+                        }
+                        if (cause instanceof Error) {
+                            throw (Error) cause;
+                        }
+                        throw new RuntimeException(cause);
+                    }
+                }
+                this.target = handler;
+                return;
+            }
+            default:
+                this.target = new LinkedHashSet<>();
+                return;
+        }
+    }
+
+    public MultiCallback(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    /**
+     * Sets only the kind; target stays null until assigned.
+     */
+    public MultiCallback(int i, boolean z) {
+        this.kind = i;
+    }
+
+    public MultiCallback(Context context) {
+        try {
+            this.kind = 4;
+            l6.h_2.f("context", context);
+            // 128 is PackageManager.GET_META_DATA; without it metaData would not be filled in.
+            // Absent metadata is stored as Bundle.EMPTY so the getters below never see a null
+            // bundle.
+            Bundle bundle = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128).metaData;
+            this.target = bundle == null ? Bundle.EMPTY : bundle;
+        } catch (Throwable thrown) {
+            // Lets the checked NameNotFoundException escape without being declared.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public MultiCallback(TextView textView) {
+        this.kind = 21;
+        Y4.a_2.e("textView cannot be null", textView);
+        this.target = new f0.g_2(textView);
+    }
+
+    @Override
+    public Boolean isSessionsEnabled() {
+        Bundle bundle = (Bundle) this.target;
+        // A missing key returns null rather than false, so "not set" stays distinct from
+        // "disabled". The two getters below follow the same rule.
+        if (bundle.containsKey("firebase_sessions_enabled")) {
+            return Boolean.valueOf(bundle.getBoolean("firebase_sessions_enabled"));
+        }
+        return null;
+    }
+
+    @Override
+    public Object refresh(c6.d_2 continuation) {
+        return Z5.i.a;
+    }
+
+    @Override
+    public Double getSessionsSamplingRate() {
+        Bundle bundle = (Bundle) this.target;
+        if (bundle.containsKey("firebase_sessions_sampling_rate")) {
+            return Double.valueOf(bundle.getDouble("firebase_sessions_sampling_rate"));
+        }
+        return null;
+    }
+
+    @Override
+    public t6.a_2 getSessionsRestartTimeout() {
+        Bundle bundle = (Bundle) this.target;
+        t6.a_2 timeout = null;
+        if (bundle.containsKey("firebase_sessions_sessions_restart_timeout")) {
+            // The value is read as whole seconds, so 1800 yields a duration of 1800 seconds.
+            int seconds = bundle.getInt("firebase_sessions_sessions_restart_timeout");
+            t6.c_2 unit = t6.c_2.SECONDS;
+            long duration = a.a_2.l(seconds, unit);
+            timeout = new t6.a_2(duration);
+        }
+        return timeout;
+    }
+
+    @Override
+    public void onDialogChoice(String tag, String text, String state, AlertDialog dialog) {
+        // Tags "0", "1" and "2" are matched ignoring case; any other tag leaves the dialog open.
+        // Kind 22 serves CartoonFiltersActivity and every other kind serves SonyCameraActivity.
+        switch (this.kind) {
+            case 22: {
+                boolean firstOption = tag.equalsIgnoreCase("0");
+                CartoonFiltersActivity cartoonFiltersActivity = (CartoonFiltersActivity) this.target;
+                if (firstOption) {
+                    dialog.dismiss();
+                    cartoonFiltersActivity.requestFilters("filters");
+                } else if (tag.equalsIgnoreCase("1")) {
+                    dialog.dismiss();
+                    cartoonFiltersActivity.showTrailFragment("rewarded");
+                } else if (tag.equalsIgnoreCase("2")) {
+                    dialog.dismiss();
+                }
+                return;
+            }
+            default: {
+                boolean firstOption = tag.equalsIgnoreCase("0");
+                SonyCameraActivity sonyCameraActivity = (SonyCameraActivity) this.target;
+                if (firstOption) {
+                    dialog.dismiss();
+                    sonyCameraActivity.adHelper.t(sonyCameraActivity, "filters", new Z(sonyCameraActivity, 3), new s4.d_2(12));
+                } else if (tag.equalsIgnoreCase("1")) {
+                    dialog.dismiss();
+                    androidx.fragment.app.G_2 fragmentManager = sonyCameraActivity.K();
+                    sonyCameraActivity.trailFragment = new l5.e_2();
+                    Bundle bundle = FB.h("from", "bgRemover");
+                    sonyCameraActivity.trailFragment.S(bundle);
+                    fragmentManager.getClass();
+                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+                    transaction.h(R.id.contentPanel, sonyCameraActivity.trailFragment, "TrailFrag");
+                    transaction.d(false);
+                    // 0 is View.VISIBLE; the container holding the new fragment is shown only
+                    // after the transaction is handed over.
+                    sonyCameraActivity.fragmentContainer.setVisibility(0);
+                } else if (tag.equalsIgnoreCase("2")) {
+                    dialog.dismiss();
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public Object get() {
+        V5.a_2 provider = (V5.a_2) this.target;
+        String packageName = ((Context) provider.get()).getPackageName();
+        // Guards against a null package name here, so that the caller never receives null.
+        if (packageName == null) {
+            throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+        }
+        return packageName;
+    }
+
+    @Override
+    public void logEvent(String appId, String name, Bundle bundle) {
+        // A null or empty appId drops the event. It is logged only when z is present; otherwise it
+        // is posted through m().
+        if (TextUtils.isEmpty(appId)) {
+            l0_2 measurement = ((o1_2) this.target).z;
+            if (measurement != null) {
+                Z2.L_2 log = measurement.w;
+                l0_2.f(log);
+                log.u.d("AppId not known when logging event", name);
+                return;
+            }
+            return;
+        }
+        ((o1_2) this.target).m().F(new V0.n_2(this, appId, name, bundle, 6));
+    }
+
+    @Override
+    public void onColorSelected(View view, String colorHex) {
+        l6.h_2.f("view", view);
+        l6.h_2.f("colorName", colorHex);
+        i5.d_2 binding = ((ImageEditActivity) this.target).binding;
+        if (binding == null) {
+            l6.h_2.l("binding");
+            throw null;
+        }
+        // Color.parseColor throws IllegalArgumentException for strings it can't parse; "#FF0000"
+        // is accepted.
+        binding.L.setBackgroundColor(Color.parseColor(colorHex));
+    }
+
+    @Override
+    public void onPermissionsResult(Object obj) {
+        Map map = (Map) obj;
+        // Keys and values come from the same map in its iteration order, so index i of both refers
+        // to one permission. True maps to 0 (PERMISSION_GRANTED) and false to -1
+        // (PERMISSION_DENIED).
+        String[] permissions = (String[]) map.keySet().toArray(new String[0]);
+        ArrayList results = new ArrayList(map.values());
+        int[] grantResults = new int[results.size()];
+        for (int i = 0; i < results.size(); i++) {
+            grantResults[i] = ((Boolean) results.get(i)).booleanValue() ? 0 : -1;
+        }
+        androidx.fragment.app.G_2 fragmentManager = (androidx.fragment.app.G_2) this.target;
+        // Pending requests are taken oldest first. When the queue is empty, nothing is done.
+        androidx.fragment.app.D_2 request = (androidx.fragment.app.D_2) fragmentManager.C.pollFirst();
+        if (request != null) {
+            String who = request.o;
+            fragmentManager.c.k(who);
+        }
+    }
+
+    @Override
+    public void logAnalytics(Bundle bundle) {
+        ((S3.c_2) (S3.b_2) this.target).a("clx", "_ae", bundle);
+    }
+
+    @Override
+    public void onPanelPrepared(k.l_2 menu) {
+        app.view.inflate.F_2 delegate = (app.view.inflate.F_2) this.target;
+        boolean menuShowing = delegate.a.a.q();
+        Window.Callback callback = delegate.b;
+        // While q() is true the panel is closed; otherwise it opens only if onPreparePanel accepts
+        // it.
+        if (menuShowing) {
+            callback.onPanelClosed(108, menu);
+        } else if (callback.onPreparePanel(0, null, menu)) {
+            callback.onMenuOpened(108, menu);
+        }
+    }
+
+    @Override
+    public boolean onMenuItemSelected(k.l_2 menu, MenuItem item) {
+        return false;
+    }
+
+    @Override
+    public void onPause() {
+        switch (this.kind) {
+            case 9:
+                X_2 holder = (X_2) this.target;
+                // The flag is cleared under holder.e so that other users of that lock see a
+                // consistent value.
+                synchronized (holder.e) {
+                    holder.g = false;
+                }
+                break;
+            default:
+                g5.y_2 callback = new g5.y_2(this, 0);
+                android.support.v4.media.session.a_2.k((HomeActivity) this.target, callback);
+                break;
+        }
+    }
+
+    @Override
+    public void writeResult(Object client, Object taskSource) {
+        try {
+            D2.e_2 remoteClient = (F2.d_2) client;
+            d3.i completionSource = (d3.i) taskSource;
+            O2.a_2 service = (F2.a_2) remoteClient.t();
+            Parcel parcel = Parcel.obtain();
+            // Parcel layout: interface token, then 0 for a null payload, or 1 followed by the
+            // payload itself.
+            parcel.writeInterfaceToken(service.q);
+            int ignored = O2.b_2.a;
+            D2.o_2 payload = (D2.o_2) this.target;
+            if (payload == null) {
+                parcel.writeInt(0);
+            } else {
+                parcel.writeInt(1);
+                payload.writeToParcel(parcel, 0);
+            }
+            try {
+                // Code 1 with flag 1 (IBinder.FLAG_ONEWAY) means no reply parcel. The request
+                // parcel is recycled even if transact throws.
+                service.p.transact(1, parcel, null, 1);
+            } finally {
+                parcel.recycle();
+            }
+            // Completed only after transact returns; a RemoteException escapes through sneakyThrow
+            // and leaves it unset.
+            completionSource.b(null);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public void onUncaughtException(R2.x_2 settings, Thread thread, Throwable throwable) {
+        b4.o_2 controller = (b4.o_2) this.target;
+        synchronized (controller) {
+            Objects.toString(throwable);
+            thread.getName();
+            long timestamp = System.currentTimeMillis();
+            // The timestamp is taken before the work is submitted, so it records when the
+            // exception arrived.
+            d3.q_2 task = controller.e.j(new b4.k_2(controller, timestamp, throwable, thread, settings));
+            try {
+                // Exceptions from b4.A_2.a are swallowed so the uncaught-exception path itself
+                // does not throw.
+                b4.A_2.a(task);
+            } catch (Exception ignored) {
+            }
+        }
+    }
+
+    @Override
+    public void onScreenshotReady(com.google.android.gms.internal.ads.x_2 result) {
+        k.d_2 imageUtils = k.d_2.h();
+        NikonCameraActivity nikonCameraActivity = (NikonCameraActivity) this.target;
+        Bitmap bitmap = nikonCameraActivity.capturedBitmap;
+        imageUtils.getClass();
+        String path = k.d_2.w(nikonCameraActivity, bitmap);
+        nikonCameraActivity.savedPath = path;
+        // A null or empty path means nothing was saved, so neither the progress dialog nor the
+        // delayed step runs.
+        if (path == null || path.isEmpty()) {
+            return;
+        }
+        nikonCameraActivity.progressDialog = n5.h_2.f().o(nikonCameraActivity);
+        // new Handler() binds to the calling thread's looper; d3.m_2 runs after 1000 ms.
+        new Handler().postDelayed(new d3.m_2(this, 4), 1000L);
+    }
+
+    public void updateProgress(float progress) {
+        TextView textView = ((UCropActivity) this.target).j0;
+        if (textView != null) {
+            // Progress is a fraction that is truncated to a whole percent; 0.456 shows "45%".
+            textView.setText(String.format(Locale.getDefault(), "%d%%", Integer.valueOf((int) (progress * 100.0f))));
+        }
+    }
+
+    @Override
+    public void onCallFailure(b7.c_2 call, Throwable throwable) {
+        switch (this.kind) {
+            case 19:
+                l6.h_2.g("call", call);
+                // The failure is wrapped by c7.b_2.e before the continuation resumes with it.
+                Z5.e_2 failure = c7.b_2.e(throwable);
+                u6.f_2 continuation = (u6.f_2) this.target;
+                continuation.e(failure);
+                break;
+            default:
+                RemoveBackgroundActivity removeBackgroundActivity = (RemoveBackgroundActivity) this.target;
+                String tag = removeBackgroundActivity.tag;
+                throwable.getLocalizedMessage();
+                // 8 is View.GONE. The flag n5.h_2.e is set before the error dialog opens, and E0_2
+                // variant 2 marks this failure path.
+                removeBackgroundActivity.resultLayout.setVisibility(8);
+                n5.h_2.e = true;
+                Dialog dialog = removeBackgroundActivity.progressDialog;
+                if (dialog != null && dialog.isShowing()) {
+                    removeBackgroundActivity.progressDialog.dismiss();
+                }
+                n5.h_2.f().getClass();
+                n5.h_2.l(removeBackgroundActivity, removeBackgroundActivity.getString(2131951664), removeBackgroundActivity.getString(2131951761), removeBackgroundActivity.getString(2131952026), false, new E0_2(this, 2));
+                break;
+        }
+    }
+
+    @Override
+    public void onCallResult(b7.c_2 call, b7.L_2 response) {
+        boolean successful;
+        switch (this.kind) {
+            case 19:
+                l6.h_2.g("call", call);
+                u6.f_2 continuation = (u6.f_2) this.target;
+                continuation.e(response);
+                break;
+            default:
+                F6.C_2 rawResponse = response.a;
+                successful = rawResponse.f();
+                RemoveBackgroundActivity removeBackgroundActivity = (RemoveBackgroundActivity) this.target;
+                // Three outcomes: a body decodes into the result view; a successful call without a
+                // body uses E0_2 variant 0; an unsuccessful call uses variant 1.
+                if (successful) {
+                    Object body = response.b;
+                    if (body != null) {
+                        Dialog dialog = removeBackgroundActivity.progressDialog;
+                        if (dialog != null && dialog.isShowing()) {
+                            removeBackgroundActivity.progressDialog.dismiss();
+                        }
+                        // decodeStream returns null when the body is not a decodable image, and
+                        // the view is then cleared.
+                        removeBackgroundActivity.resultBitmap = BitmapFactory.decodeStream(((F6.F_2) body).g().H());
+                        removeBackgroundActivity.resultImage.setImageBitmap(removeBackgroundActivity.resultBitmap);
+                        removeBackgroundActivity.resultLayout.setVisibility(0);
+                        removeBackgroundActivity.pickLayout.setVisibility(8);
+                        removeBackgroundActivity.resultActions.setVisibility(0);
+                        removeBackgroundActivity.resultAnimation.e();
+                        removeBackgroundActivity.saveButton.setVisibility(0);
+                        removeBackgroundActivity.removeButton.setVisibility(8);
+                    } else {
+                        removeBackgroundActivity.resultLayout.setVisibility(8);
+                        n5.h_2.e = true;
+                        Dialog dialog2 = removeBackgroundActivity.progressDialog;
+                        if (dialog2 != null && dialog2.isShowing()) {
+                            removeBackgroundActivity.progressDialog.dismiss();
+                        }
+                        n5.h_2.f().getClass();
+                        n5.h_2.l(removeBackgroundActivity, removeBackgroundActivity.getString(2131951664), removeBackgroundActivity.getString(2131951761), removeBackgroundActivity.getString(2131952026), false, new E0_2(this, 0));
+                    }
+                } else {
+                    String message = rawResponse.q;
+                    removeBackgroundActivity.resultLayout.setVisibility(8);
+                    n5.h_2.e = true;
+                    Dialog dialog3 = removeBackgroundActivity.progressDialog;
+                    if (dialog3 != null && dialog3.isShowing()) {
+                        removeBackgroundActivity.progressDialog.dismiss();
+                    }
+                    n5.h_2.f().getClass();
+                    n5.h_2.l(removeBackgroundActivity, removeBackgroundActivity.getString(2131951664), removeBackgroundActivity.getString(2131951761), removeBackgroundActivity.getString(2131952026), false, new E0_2(this, 1));
+                }
+                break;
+        }
+    }
+
+    public void logMessage(int level, String format, List<?> args, boolean service, boolean client) {
+        // The level is mapped through e0_2.a. For cases 2 and 3, service takes precedence over
+        // client when choosing between the three loggers.
+        int index = e0_2.a[t.e_2.c(level)];
+        C.s_2 owner = (b0_2) this.target;
+        J6.b_2 logger;
+        switch (index) {
+            case 1:
+                logger = owner.k().B;
+                break;
+            case 2: {
+                Z2.L_2 log = owner.k();
+                logger = service ? log.v : client ? log.u : log.w;
+                break;
+            }
+            case 3: {
+                Z2.L_2 log = owner.k();
+                logger = service ? log.y : client ? log.x : log.z;
+                break;
+            }
+            case 4:
+                logger = owner.k().C;
+                break;
+            default:
+                logger = owner.k().A;
+                break;
+        }
+        // One, two or three args are passed on; zero or more than three log only the format, and
+        // any args are dropped. With two args the format goes last.
+        int size = args.size();
+        if (size == 1) {
+            logger.d(format, args.get(0));
+            return;
+        }
+        if (size == 2) {
+            logger.b(args.get(0), args.get(1), format);
+        } else if (size != 3) {
+            logger.c(format);
+        } else {
+            logger.e(format, args.get(0), args.get(1), args.get(2));
+        }
+    }
+
+    @Override
+    public Object then(d3.h_2 task) {
+        ArrayList list = new ArrayList<>();
+        // Copies target so later changes to it don't alter the returned result.
+        list.addAll((Collection) this.target);
+        return a6.i.Q(list);
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,48 @@
+package app.reflect;
+
+import java.io.Serializable;
+
+import app.reflect.c_2;
+import app.reflect.d_2;
+import app.reflect.o_2;
+
+/**
+ * Base for callable references. reflected is transient, so it is null after deserialization and is
+ * recomputed on demand.
+ */
+public abstract class CallableRef implements q6.a_2, Serializable {
+    public transient q6.a_2 reflected;
+    public final Object receiver;
+    public final Class ownerClass;
+    public final String name;
+    public final String signature;
+    public final boolean isTopLevel;
+
+    public CallableRef(Object obj, Class<?> cls, String str, String str2, boolean z) {
+        this.receiver = obj;
+        this.ownerClass = cls;
+        this.name = str;
+        this.signature = str2;
+        this.isTopLevel = z;
+    }
+
+    public abstract q6.a_2 computeReflected();
+
+    // Wraps the owner class, or returns null when there is none
+    public final c_2 getOwnerKotlin() {
+        c_2 classRef;
+        Class ownerClass = this.ownerClass;
+        if (ownerClass == null) {
+            classRef = null;
+        } else if (this.isTopLevel) {
+            o_2.a.getClass();
+            classRef = new ClassRef(ownerClass);
+        } else {
+            o_2.a.getClass();
+            classRef = new d_2(ownerClass);
+        }
+
+        return classRef;
+    }
+
+}

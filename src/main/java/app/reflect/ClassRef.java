@@ -1,0 +1,40 @@
+package app.reflect;
+
+import app.reflect.c_2;
+import app.reflect.h_2;
+
+/**
+ * Wraps a Java class. Equality and hashCode both follow the wrapped class, so they agree.
+ */
+public final class ClassRef implements c_2 {
+    public final Class jClass;
+
+    public ClassRef(Class<?> cls) {
+        h_2.f("jClass", cls);
+        this.jClass = cls;
+    }
+
+    @Override
+    public final Class a() {
+        return this.jClass;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if ((obj instanceof ClassRef) && h_2.a(this.jClass, ((ClassRef) obj).jClass)) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.jClass.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return this.jClass.toString() + " (Kotlin reflection is not available)";
+    }
+
+}

@@ -1,0 +1,35 @@
+package app.reflect;
+
+import java.io.Serializable;
+
+import app.reflect.f_2;
+import app.reflect.h_2;
+import app.reflect.o_2;
+
+public abstract class LambdaBase implements f_2, Serializable {
+    public final int arity;
+
+    public LambdaBase(int i) {
+        this.arity = i;
+    }
+
+    @Override
+    public final int d() {
+        return this.arity;
+    }
+
+    @Override
+    public final String toString() {
+        o_2.a.getClass();
+        // Uses the first generic interface and throws if there is none. For example
+        // "kotlin.jvm.functions.Function1<...>" becomes "Function1<...>", and 21 is the prefix
+        // length.
+        String obj = getClass().getGenericInterfaces()[0].toString();
+        if (obj.startsWith("kotlin.jvm.functions.")) {
+            obj = obj.substring(21);
+        }
+        h_2.e("renderLambdaToString(...)", obj);
+        return obj;
+    }
+
+}

@@ -1,0 +1,71 @@
+package app.reflect;
+
+import app.reflect.h_2;
+
+public abstract class PropertyRef extends CallableRef implements q6.c_2 {
+    public final boolean synthetic;
+
+    public PropertyRef(Object obj, Class<?> cls, String str, String str2, int i) {
+        super(obj, cls, str, str2, (i & 1) == 1);
+        // synthetic is always false, so getReflected always uses the cached computeReflected
+        // result.
+        this.synthetic = false;
+    }
+
+    // Computes the reflected callable once and caches it
+    public final q6.a_2 getReflected() {
+        q6.a_2 reflected = this.synthetic ? this : null;
+        if (reflected == null) {
+            reflected = this.reflected;
+            if (reflected == null) {
+                reflected = computeReflected();
+                this.reflected = reflected;
+            }
+        }
+        return reflected;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        boolean z = true;
+        if (obj == this) {
+            return true;
+        }
+        if (obj instanceof PropertyRef) {
+            CallableRef callableReference = (PropertyRef) obj;
+            // getOwnerKotlin returns null when there is no owner class. The equals call here then
+            // throws NullPointerException, as does hashCode.
+            if (!getOwnerKotlin().equals(callableReference.getOwnerKotlin()) || !this.name.equals(callableReference.name) || !this.signature.equals(callableReference.signature) || !h_2.a(this.receiver, callableReference.receiver)) {
+                z = false;
+                return z;
+            } else {
+                return z;
+            }
+        }
+        else if (!(obj instanceof q6.c_2)) {
+            return false;
+        } else{
+            // Any other q6.c_2 is compared against this reference's reflected form.
+            return obj.equals(getReflected());
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        // Combines owner, name and signature. Receiver is compared in equals but not hashed.
+        int ownerKotlin = getOwnerKotlin().hashCode() * 31;
+        int combine = t0.b_2.b(this.name, ownerKotlin, 31);
+        return this.signature.hashCode() + combine;
+    }
+
+    @Override
+    public final String toString() {
+        q6.a_2 reflected = getReflected();
+        if (reflected != this) {
+            return reflected.toString();
+        } else {
+            return t0.b_2.f(new StringBuilder("property "), this.name, " (Kotlin reflection is not available)");
+        }
+    }
+
+}

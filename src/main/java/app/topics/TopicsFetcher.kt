@@ -1,0 +1,47 @@
+package app.topics
+
+import android.adservices.topics.GetTopicsRequest
+import android.adservices.topics.GetTopicsResponse
+import android.adservices.topics.TopicsManager
+import executors.CallbackExecutor
+import outcome.ContinuationReceiver
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+/**
+ * Base class that fetches ad topics through [TopicsManager].
+ */
+abstract class TopicsFetcher(
+    private val mTopicsManager: TopicsManager,
+) {
+    /**
+     * Subclasses may override this to set more request fields; this version sets only the SDK
+     * name.
+     */
+    open fun buildRequest(request: TopicsRequest): GetTopicsRequest {
+        return GetTopicsRequest.Builder()
+            .setAdsSdkName(request.adsSdkName)
+            .build()
+    }
+
+    open suspend fun getTopics(
+        topicsRequest: TopicsRequest
+    ): TopicsResult {
+        val request: GetTopicsRequest = buildRequest(topicsRequest)
+        // Suspends until ContinuationReceiver resumes cont with the response delivered through the
+        // CallbackExecutor.
+        val response = suspendCancellableCoroutine<GetTopicsResponse> { cont ->
+            mTopicsManager.getTopics(
+                request,
+                CallbackExecutor(1),
+                ContinuationReceiver(cont)
+            )
+        }
+        // Copies each topic's id and versions into TopicInfo; an empty response gives an empty
+        // TopicsResult.
+        val topics = ArrayList<TopicInfo>()
+        for (topic in response.topics) {
+            topics.add(TopicInfo(topic.topicId, topic.taxonomyVersion, topic.modelVersion))
+        }
+        return TopicsResult(topics)
+    }
+}

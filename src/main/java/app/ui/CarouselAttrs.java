@@ -1,0 +1,16 @@
+package app.ui;
+
+/**
+ * XML attribute resource IDs of a styleable.
+ */
+public abstract class CarouselAttrs {
+    /**
+     * Kept in ascending order, as obtainStyledAttributes expects. Values are read back by their
+     * index in this array.
+     */
+    public static final int[] attributes = {2130968640, 2130968641, 2130968649, 2130968700, 2130968701, 2130968793,
+            2130968794, 2130968803, 2130968804, 2130968805, 2130968806, 2130968807, 2130968808, 2130968809, 2130968810,
+            2130969224, 2130969226, 2130969234, 2130969236, 2130969537, 2130969538, 2130969539, 2130969590, 2130969591,
+            2130969592, 2130969648, 2130969649, 2130969698, 2130969699, 2130969702, 2130969704, 2130969708, 2130969938,
+            2130969939, 2130969943};
+}

@@ -1,0 +1,90 @@
+package graphics.shader;
+
+import shaders.Shader;
+
+import buffers.Buffers;
+
+import glutil.GlChecks;
+
+import android.graphics.RectF;
+import android.opengl.GLES20;
+
+import java.nio.FloatBuffer;
+
+import app.reflect.NullChecks;
+
+import render.RenderState;
+
+public final class GlProgram {
+   public final ShaderLocation colorAttribute;
+   public float[] matrix;
+   public final ShaderLocation mvpMatrixUniform;
+   public final ShaderLocation positionAttribute;
+   public final ShaderLocation texCoordAttribute;
+   public RenderState drawState;
+   public FloatBuffer vertexBuffer;
+   public final int programId;
+   public final Shader[] shaders;
+   public final RectF bounds;
+   public final boolean transparent;
+   public int selectedIndex;
+   public boolean ready;
+
+   public GlProgram(int programId, String positionName, String mvpMatrixName, String colorName, String texCoordName) {
+      NullChecks.checkParameter("vertexPositionName", positionName);
+      NullChecks.checkParameter("vertexMvpMatrixName", mvpMatrixName);
+      Shader[] noShaders = new Shader[0];
+      this.programId = programId;
+      this.transparent = false;
+      this.shaders = noShaders;
+      this.matrix = android.support.v4.media.session.a_2.l(GlChecks.DEFAULT_MATRIX);
+      ShaderLocation texCoord;
+      if (texCoordName == null) {
+         texCoord = null;
+      } else {
+         texCoord = new ShaderLocation(texCoordName, programId, 2);
+      }
+
+      this.texCoordAttribute = texCoord;
+      this.vertexBuffer = Buffers.allocateFloats(8);
+      ShaderLocation color;
+      if (colorName != null) {
+         color = new ShaderLocation(colorName, programId, 1);
+      } else {
+         color = null;
+      }
+
+      this.colorAttribute = color;
+      this.positionAttribute = new ShaderLocation(positionName, programId, 1);
+      this.mvpMatrixUniform = new ShaderLocation(mvpMatrixName, programId, 2);
+      this.bounds = new RectF();
+      this.selectedIndex = -1;
+   }
+
+   public static final int linkProgram(String vertexShaderSource, String fragmentShaderSource) {
+      NullChecks.checkParameter("vertexShaderSource", vertexShaderSource);
+      NullChecks.checkParameter("fragmentShaderSource", fragmentShaderSource);
+      Shader[] programShaders = new Shader[]{new Shader(35633, vertexShaderSource), new Shader(35632, fragmentShaderSource)};
+      int program = GLES20.glCreateProgram();
+      GlChecks.checkError("glCreateProgram");
+      if (program != 0) {
+         for(int i = 0; i < 2; ++i) {
+            GLES20.glAttachShader(program, programShaders[i].id);
+            GlChecks.checkError("glAttachShader");
+         }
+
+         GLES20.glLinkProgram(program);
+         int[] linkStatus = new int[1];
+         GLES20.glGetProgramiv(program, 35714, linkStatus, 0);
+         if (linkStatus[0] != 1) {
+            String message = NullChecks.concat("Could not link program: ", GLES20.glGetProgramInfoLog(program));
+            GLES20.glDeleteProgram(program);
+            throw new RuntimeException(message);
+         } else {
+            return program;
+         }
+      } else {
+         throw new RuntimeException("Could not create program");
+      }
+   }
+}
