@@ -9,7 +9,7 @@ import d2.q_2;
 
 import app.decor.AdErrorHandler;
 
-import config.AppConstants;
+import app.config.AppConstants;
 
 public final class AdShowCallback extends q_2 {
     public final vt owner;

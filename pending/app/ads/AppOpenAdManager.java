@@ -7,7 +7,7 @@ import com.sellerel.photoeditor.helper.AppOpenAdHelper;
 
 import app.delegate.MultiRoleDelegate;
 
-import config.AppConstants;
+import app.config.AppConstants;
 
 import java.util.Date;
 

@@ -4,7 +4,7 @@ import d2.q_2;
 
 import interstitial.InterstitialAdHolder;
 
-import config.AppConstants;
+import app.config.AppConstants;
 
 /**
  * Resets the shared interstitial state when an ad ends or fails to show. Only mode 0 also updates

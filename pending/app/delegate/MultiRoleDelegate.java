@@ -77,7 +77,7 @@ import http.CallListener;
 import http.CallContext;
 import http.ResponseMeta;
 
-import constants.AppConstants;
+import app.config.AppConstants;
 
 import com.google.android.gms.internal.ads.WA;
 import com.google.android.gms.internal.measurement.c0_2;

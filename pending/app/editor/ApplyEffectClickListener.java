@@ -2,7 +2,7 @@ package app.editor;
 
 import android.view.View;
 
-import app.constants.AppConstants;
+import app.config.AppConstants;
 import app.imagecapture.MediaHelper;
 import app.ui.DialogUtils;
 

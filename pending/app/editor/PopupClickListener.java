@@ -8,7 +8,7 @@ import app.decor.AppState;
 import app.dialog.listeners.DialogManager;
 import app.messaging.DeleteImageCallback;
 import callbacks.ActivityListener;
-import constants.AppConstants;
+import app.config.AppConstants;
 import app.reflect.h_2;
 import utils.DialogUtils;
 

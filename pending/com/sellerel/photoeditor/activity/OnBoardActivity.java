@@ -22,7 +22,7 @@ import com.google.android.gms.internal.ads.Is;
 import com.sellerel.photoeditor.BaseActivity;
 import com.sellerel.photoeditor.R;
 
-import config.AppConstants;
+import app.config.AppConstants;
 
 import crash.CrashReporter;
 

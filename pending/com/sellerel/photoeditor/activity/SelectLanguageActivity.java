@@ -19,7 +19,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import constants.AppConstants;
+import app.config.AppConstants;
 
 import com.google.android.gms.internal.ads.Is;
 import com.sellerel.photoeditor.BaseActivity;

@@ -23,7 +23,7 @@ import billing.BillingManager;
 
 import callbacks.AppOpenOnShowAdCompleteListener;
 
-import config.AppConstants;
+import app.config.AppConstants;
 
 import com.google.android.gms.internal.ads.M4_2;
 import com.sellerel.photoeditor.R;

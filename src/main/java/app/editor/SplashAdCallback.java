@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.sellerel.photoeditor.activity.SplashActivity;
-import config.AppConstants;
+import app.config.AppConstants;
 
 import java.util.Objects;
 

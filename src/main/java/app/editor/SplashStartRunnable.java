@@ -2,7 +2,7 @@ package app.editor;
 
 import app.delegate.MultiRoleDelegate;
 import com.sellerel.photoeditor.activity.SplashActivity;
-import config.AppConstants;
+import app.config.AppConstants;
 
 /**
  * Splash task: mode 0 starts the ad step; any other mode is a fallback.

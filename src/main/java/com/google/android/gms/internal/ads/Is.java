@@ -1,0 +1,16 @@
+package com.google.android.gms.internal.ads;
+
+import android.content.Context;
+
+/**
+ * The app's preferences. Each value lives in a preferences file named like its key. {@code o} is
+ * the Context and {@code p} the editor of the last write.
+ */
+public final class Is {
+    public final Object o;
+    public Object p;
+
+    public Is(Context context) {
+        this.o = context;
+    }
+}
