@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.PopupWindow
 import app.decor.AppState
-import app.common.AppConstants
+import app.config.AppConstants
 import app.dialogs.DialogUtils
 import com.sellerel.photoeditor.R
 import com.sellerel.photoeditor.activity.MyCreationActivity

@@ -38,7 +38,7 @@ import consent.ConsentFormHolder
 import consent.ConsentInfoManager
 import consent.ConsentRegistry
 
-import constants.AppConstants
+import app.config.AppConstants
 
 import core.ConfigApp
 
