@@ -2,6 +2,15 @@ package app.config;
 
 /** The app's ad unit ids, prices and shared ad state. */
 public final class AppConstants {
+    /** The interstitial's ad unit, under each name the screens use. */
+    public static String interstitialAdUnitId = "ca-app-pub-3940256099942544/1033173712";
+    public static String INTERSTITIAL_AD_UNIT_ID = interstitialAdUnitId;
+    public static String splashConfig = interstitialAdUnitId;
+    /** Finished interstitial load attempts. */
+    public static int adLoadCount;
+    /** A full-screen ad is on screen. */
+    public static boolean adShowing;
+
     private AppConstants() {
     }
 }

@@ -56,8 +56,6 @@ import handlers.AnimatedTextHolder
 import app.editor.SplashHomeLauncher
 import app.editor.SplashStartRunnable
 
-import holders.AdHolder
-
 import install.UpdateManagerFactory
 
 import java.lang.ref.WeakReference
@@ -100,10 +98,11 @@ import utils.DialogUtils
 class SplashActivity : BaseActivity(), TrialNavigator, ClickCallback {
     companion object {
         @JvmField
-        val SPLASH_CODE = 0
+        val DEFAULT_FLAG = 0
 
         // Schedules the two delayed splash steps (after 4 s and after 15 s)
-        fun scheduleSplashTimeouts(activity: SplashActivity) {
+        @JvmStatic
+        fun proceed(activity: SplashActivity) {
             // Both posts run on the main thread and hold the activity until they fire, at 4 s and
             // 15 s. The Handler is not kept, so nothing here cancels them.
             val handler = Handler(Looper.getMainLooper())
@@ -127,9 +126,12 @@ class SplashActivity : BaseActivity(), TrialNavigator, ClickCallback {
     lateinit var updateHelper: UpdateHelper
     lateinit var appUpdateManager: AppUpdateManager
     lateinit var prefs: Is
-    var pendingAd: AdHolder? = null
-    private var flag: Boolean? = false
-    private fun navigateToNextScreen() {
+    lateinit var consentManager: ConsentInfoManager
+    @JvmField
+    var pendingAd: m2.a_2? = null
+    @JvmField
+    var firstLaunchFlag: Boolean? = false
+    fun navigateToNextScreen() {
 
 
         // "LanguageBit" is false until the language screen has been reached once, so a fresh
@@ -223,7 +225,7 @@ class SplashActivity : BaseActivity(), TrialNavigator, ClickCallback {
             2500
         )
 
-        if (prefs.h() != null || prefs.h().isNotEmpty()) {
+        if (prefs.h() != null && prefs.h().isNotEmpty()) {
             // Once "BoardinBit" is set, the welcome animation replaces the intro one. The default
             // false keeps the intro.
             val sp = (prefs.o as Context).getSharedPreferences("BoardinBit", MODE_PRIVATE)
@@ -319,8 +321,8 @@ class SplashActivity : BaseActivity(), TrialNavigator, ClickCallback {
         Handler(Looper.getMainLooper()).postDelayed(DelayedAction(1), 3500L)
 
         val consentParams = ConsentParams()
-        ((ConsentRegistry.get(this).component as ConsentFormHolder).getConsentInfo() as ConsentInfoManager)
-            .requestConsentInfoUpdate(this, consentParams, NotificationPayload(this, 29), ViewCallback(this, 26))
+        consentManager = (ConsentRegistry.get(this).component as ConsentFormHolder).getConsentInfo() as ConsentInfoManager
+        consentManager.requestConsentInfoUpdate(this, consentParams, NotificationPayload(this, 29), ViewCallback(this, 26))
         ActivityTracker.getInstance().currentActivity = this
         // onResume reads updateHelper and appUpdateManager. They must be assigned here, or the
         // lateinit access throws.

@@ -1,6 +1,7 @@
 package com.google.android.gms.internal.ads;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 
 /**
  * The app's preferences. Each value lives in a preferences file named like its key. {@code o} is
@@ -12,5 +13,28 @@ public final class Is {
 
     public Is(Context context) {
         this.o = context;
+    }
+
+    private SharedPreferences file(String key) {
+        return ((Context) o).getSharedPreferences(key, Context.MODE_PRIVATE);
+    }
+
+    /** The chosen language's code, "" before one is chosen. */
+    public String h() {
+        return file("SelectedLanguage").getString("SelectedLanguage", "");
+    }
+
+    /** Stores the chosen language's code. */
+    public void t(String language) {
+        SharedPreferences.Editor editor = file("SelectedLanguage").edit();
+        p = editor;
+        editor.putString("SelectedLanguage", language).apply();
+    }
+
+    /** Stores the chosen language's position in the list. */
+    public void s(int position) {
+        SharedPreferences.Editor editor = file("LangPos").edit();
+        p = editor;
+        editor.putInt("LangPos", position).apply();
     }
 }

@@ -1,0 +1,36 @@
+package app.messaging;
+
+import android.content.Intent;
+import android.net.Uri;
+import com.sellerel.photoeditor.activity.SplashActivity;
+
+/**
+ * One listener class for several callers, picked by {@code kind}: 25 the splash's app-update
+ * check, 27 hands an update check's result on to a one-argument function.
+ */
+public final class BitmapCallbackA implements app.tasks.OnSuccessListener {
+    public final Object target;
+    public final int kind;
+
+    public BitmapCallbackA(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        switch (kind) {
+            case 25:
+                // An available update (availability 2) opens the app's store page.
+                SplashActivity splash = (SplashActivity) target;
+                if (((update.AppUpdateInfo) result).a == 2) {
+                    splash.startActivity(new Intent(Intent.ACTION_VIEW,
+                            Uri.parse("market://details?id=" + splash.getPackageName())));
+                }
+                break;
+            default:
+                ((kotlin.jvm.functions.Function1) target).invoke(result);
+                break;
+        }
+    }
+}

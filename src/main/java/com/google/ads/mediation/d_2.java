@@ -1,0 +1,22 @@
+package com.google.ads.mediation;
+
+import com.sellerel.photoeditor.activity.SplashActivity;
+
+/** The splash interstitial's show callback: the splash moves on once the ad is gone. */
+public final class d_2 extends d2.q_2 {
+    public final SplashActivity activity;
+
+    public d_2(SplashActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a() {
+        activity.navigateToNextScreen();
+    }
+
+    @Override
+    public void c(z2.i error) {
+        activity.navigateToNextScreen();
+    }
+}
