@@ -6,7 +6,11 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Handler;
 import android.view.View;
+
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.core.app.NotificationCompat;
 
 import app.databinding.CollageBinding;
 import app.editor.NotificationHelper;
@@ -15,11 +19,19 @@ import com.sellerel.photoeditor.R;
 
 import java.util.concurrent.CancellationException;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import kotlinx.coroutines.Deferred;
+
+import update.UpdateHelper;
+
 /**
- * One callback class for several unrelated actions: caseId picks the branch in g, and target and
- * extra hold that branch's two inputs.
+ * One callback class for several unrelated actions: caseId picks the branch in invoke, and target
+ * and extra hold that branch's two inputs.
  */
-public final class CollageLambda extends l6.i implements k6.l_2 {
+public final class CollageLambda extends Lambda implements Function1 {
 
     public final int caseId;
     public final Object target;
@@ -34,56 +46,33 @@ public final class CollageLambda extends l6.i implements k6.l_2 {
     }
 
     @Override
-    public final Object g(Object o) {
+    public final Object invoke(Object o) {
         // Any caseId other than 0, 1 or 2 falls into this branch, so an unexpected id removes
         // callbacks rather than failing.
         switch (this.caseId) {
             default:
-                v6.c_2 tag = (v6.c_2) this.target;
-                tag.q.removeCallbacks((Runnable) this.extra);
-                return Z5.i.a;
+                Handler handler = (Handler) this.target;
+                handler.removeCallbacks((Runnable) this.extra);
+                return Unit.INSTANCE;
 
             case 1:
-                s.h_2 args = (s.h_2) this.target;
+                CallbackToFutureAdapter.Completer args = (CallbackToFutureAdapter.Completer) this.target;
 
                 Throwable throwable = (Throwable) o;
                 // A non-null argument means failure. Cancellation and other errors take separate
                 // paths, and no value is read from extra.
                 if (throwable != null) {
                     if (throwable instanceof CancellationException) {
-                        args.d = true;
-                        s.j_2 pending = args.b;
-
-                        // args.d is set before the call on every path. The three fields are
-                        // cleared only when the call returns true.
-                        if (pending != null && pending.p.cancel(true)) {
-                            args.a = null;
-                            args.b = null;
-                            args.c = null;
-                        }
+                        args.setCancelled();
                     } else {
-                        args.d = true;
-                        s.j_2 pending = args.b;
-
-                        if (pending != null && pending.p.j(throwable)) {
-                            args.a = null;
-                            args.b = null;
-                            args.c = null;
-                        }
+                        args.setException(throwable);
                     }
-                    return Z5.i.a;
+                    return Unit.INSTANCE;
                 }
-                Object value = ((u6.A_2) this.extra).g();
+                Object value = ((Deferred) this.extra).getCompleted();
 
-                args.d = true;
-                s.j_2 pending = args.b;
-
-                if (pending != null && pending.p.i(value)) {
-                    args.a = null;
-                    args.b = null;
-                    args.c = null;
-                }
-                return Z5.i.a;
+                args.set(value);
+                return Unit.INSTANCE;
 
             case 2:
                 G3.a_2 updateEvent = (G3.a_2) o;
@@ -94,9 +83,9 @@ public final class CollageLambda extends l6.i implements k6.l_2 {
                     if (updateEvent.a(G3.l_2.a()) != null) {
                         NotificationHelper.noop();
 
-                        G3.f_2 updateNotifier = (G3.f_2) this.target;
+                        UpdateHelper updateNotifier = (UpdateHelper) this.target;
 
-                        Context context = updateNotifier.o;
+                        Context context = updateNotifier.context;
 
                         NotificationChannel channel = NotificationHelper.createUpdateChannel(context.getString(R.string.app_name));
 
@@ -104,28 +93,28 @@ public final class CollageLambda extends l6.i implements k6.l_2 {
 
                         notificationManager.createNotificationChannel(channel);
 
-                        C.r_2 notificationBuilder = new C.r_2(context, "update_channel");
+                        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, "update_channel");
 
-                        notificationBuilder.s.icon = 2131755008;
+                        notificationBuilder.setSmallIcon(2131755008);
 
-                        notificationBuilder.e = C.r_2.b(context.getString(R.string.lbl_update_available));
+                        notificationBuilder.setContentTitle(context.getString(R.string.lbl_update_available));
 
-                        notificationBuilder.f = C.r_2.b(context.getString(R.string.msg_update_available));
+                        notificationBuilder.setContentText(context.getString(R.string.msg_update_available));
 
-                        notificationBuilder.c(true);
+                        notificationBuilder.setAutoCancel(true);
 
                         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + context.getPackageName()));
 
                         // 67108864 is PendingIntent.FLAG_IMMUTABLE. Recent Android releases reject
                         // a PendingIntent that sets neither this nor FLAG_MUTABLE.
-                        notificationBuilder.g = PendingIntent.getActivity(context, 0, intent, 67108864);
+                        notificationBuilder.setContentIntent(PendingIntent.getActivity(context, 0, intent, 67108864));
 
                         // The id is fixed at 0, so a later update notification replaces this one
                         // instead of stacking.
-                        notificationManager.notify(0, notificationBuilder.a());
+                        notificationManager.notify(0, notificationBuilder.build());
                     }
                 }
-                return Z5.i.a;
+                return Unit.INSTANCE;
 
             case 0:
                 CollageBinding binding = (CollageBinding) o;
@@ -165,7 +154,7 @@ public final class CollageLambda extends l6.i implements k6.l_2 {
 
                 binding.buttonFour.setOnClickListener(new CollageClickListener(collageView, photoCache, binding));
 
-                return Z5.i.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,8 +2,6 @@ package app.push.notification;
 
 import F6.F_2;
 
-import O.u0_2;
-
 import R2.X_2;
 
 import Z2.L_2;
@@ -33,14 +31,21 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.D_2;
-import androidx.fragment.app.G_2;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.gms.internal.ads.FB;
 import com.google.android.gms.internal.measurement.C1;
 import com.google.android.gms.internal.measurement.s4_2;
 import com.google.android.gms.internal.measurement.u3_2;
 import com.google.android.gms.internal.measurement.v3;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.PathKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.PointKeyframeAnimation;
+import com.airbnb.lottie.model.animatable.AnimatableValue;
+import com.airbnb.lottie.value.Keyframe;
 import com.sellerel.photoeditor.R;
 import com.sellerel.photoeditor.activity.CollageActivity;
 import com.sellerel.photoeditor.activity.HomeActivity;
@@ -49,11 +54,9 @@ import com.sellerel.photoeditor.activity.NikonCameraActivity;
 import com.sellerel.photoeditor.activity.SamsungCameraActivity;
 import com.sellerel.photoeditor.activity.SplashActivity;
 import com.sellerel.photoeditor.model.EffectData;
-import com.yalantis.ucrop.UCropActivity;
-import com.yalantis.ucrop.view.GestureCropImageView;
 
 import app.ads.AdDismissListener;
-import app.binding.ImageEditBinding;
+import app.databinding.ImageEditBinding;
 import app.callbacks.FailureHandler;
 import app.messaging.MultiCallback;
 import app.callbacks.TransformCallback;
@@ -63,6 +66,9 @@ import app.imagecapture.MediaHelper;
 import app.splash.AdCallback;
 import app.dialog.SubscriptionFragment;
 import app.dialog.listeners.DialogManager;
+import app.tasks.DispatchRunnable;
+import app.tasks.OnCompleteListener;
+import app.tasks.Task;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -78,6 +84,12 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.flow.Flow;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 
@@ -85,7 +97,7 @@ import org.json.JSONException;
  * kind picks the role, and each method casts value to the type its own role stores. Calling a
  * method that belongs to another role throws ClassCastException.
  */
-public class NotificationPayload implements O.q_2, d3.c_2, R5.a_2, d3.a_2, M5.a_2, K3.f_2, K3.b_2, e.b_2, Y.h_2, b7.f_2, b7.j_2, f1.e_2, app.adapters.FilterNameClickListener, app.adapters.ColorClickListener, ActivityListener, AdCallback, K3.c_2 {
+public class NotificationPayload implements OnCompleteListener, app.tasks.Continuation, AnimatableValue, K3.f_2, K3.b_2, ActivityResultCallback, Y.h_2, b7.f_2, b7.j_2, d2.l_2, app.adapters.FilterNameClickListener, app.adapters.ColorClickListener, ActivityListener, AdCallback {
     // Selects which role this instance plays and how value is interpreted.
     public final int kind;
     public Object value;
@@ -162,11 +174,11 @@ public class NotificationPayload implements O.q_2, d3.c_2, R5.a_2, d3.a_2, M5.a_
         return new NotificationPayload(15);
     }
 
-    public P.k_2 createNodeInfo(int i) {
+    public AccessibilityNodeInfoCompat createNodeInfo(int i) {
         return null;
     }
 
-    public P.k_2 findFocusedNode(int i) {
+    public AccessibilityNodeInfoCompat findFocusedNode(int i) {
         return null;
     }
 
@@ -359,7 +371,7 @@ public class NotificationPayload implements O.q_2, d3.c_2, R5.a_2, d3.a_2, M5.a_
     }
 
     @Override
-    public x6.b_2 m() {
+    public Flow m() {
         return ((Y.h_2) this.value).m();
     }
 
@@ -388,11 +400,11 @@ public class NotificationPayload implements O.q_2, d3.c_2, R5.a_2, d3.a_2, M5.a_
         String saveBitmapToGallery = MediaHelper.saveBitmapToGallery(samsungCameraActivity, bitmap);
         samsungCameraActivity.lastMessage = saveBitmapToGallery;
         if ((saveBitmapToGallery == null || saveBitmapToGallery.isEmpty()) ? false : true) {
-            samsungCameraActivity.dialog = DialogManager.getInstance().showProgressDialog(samsungCameraActivity);
+            samsungCameraActivity.dialog = DialogManager.getInstance().showLoadingDialog(samsungCameraActivity);
             // The progress dialog and delayed task happen only when the save returns a non-empty
             // path. Handler() binds to the calling thread's Looper, so this must run on a thread
             // that has one.
-            new Handler().postDelayed(new d3.m_2(this, 7), 1000L);
+            new Handler().postDelayed(new DispatchRunnable(this, 7), 1000L);
         }
     }
 
@@ -429,18 +441,6 @@ public class NotificationPayload implements O.q_2, d3.c_2, R5.a_2, d3.a_2, M5.a_
     }
 
     @Override
-    public u0_2 e(View view, u0_2 insets) {
-        int topInset = insets.a();
-        C3.i insetsHolder = (C3.i) this.value;
-        insetsHolder.m = topInset;
-        insetsHolder.n = insets.b();
-        insetsHolder.o = insets.c();
-        insetsHolder.e();
-        // The insets are returned unchanged after being stored.
-        return insets;
-    }
-
-    @Override
     public String toString() {
         // The output is always "1" plus one symbol per consent type. Types absent from the map are
         // written as UNSET.
@@ -461,7 +461,7 @@ public class NotificationPayload implements O.q_2, d3.c_2, R5.a_2, d3.a_2, M5.a_
     }
 
     @Override
-    public Object b(k6.p_2 transform, I4.k_2 continuation) {
+    public Object b(Function2 transform, kotlin.coroutines.Continuation continuation) {
         b0.c_2 scopeContext = new b0.c_2(transform, null);
         return ((Y.h_2) this.value).b(scopeContext, continuation);
     }
@@ -476,20 +476,20 @@ public class NotificationPayload implements O.q_2, d3.c_2, R5.a_2, d3.a_2, M5.a_
     }
 
     @Override
-    public void onComplete(d3.h_2 task) {
-        // An exception takes precedence. Without one, flag d yields h(null), and otherwise the
-        // task result goes to e.
-        Exception exception = task.h();
+    public void onComplete(Task task) {
+        // An exception takes precedence. Without one, a cancelled task cancels the continuation,
+        // and otherwise the task result resumes it.
+        Exception exception = task.getException();
         if (exception == null) {
-            if (((d3.q_2) task).d) {
-                ((u6.f_2) this.value).h(null);
+            if (task.isCanceled()) {
+                ((CancellableContinuation) this.value).cancel(null);
                 return;
             } else {
-                ((u6.f_2) this.value).e(task.i());
+                ((CancellableContinuation) this.value).resumeWith(task.getResult());
                 return;
             }
         }
-        ((u6.f_2) this.value).e(c7.b_2.e(exception));
+        ((CancellableContinuation) this.value).resumeWith(ResultKt.createFailure(exception));
     }
 
     @Override
@@ -498,27 +498,27 @@ public class NotificationPayload implements O.q_2, d3.c_2, R5.a_2, d3.a_2, M5.a_
     }
 
     @Override
-    public void onOptionSelected(String str, String str2, String str3, AlertDialog alertDialog) {
-        // "0" shows an interstitial, "1" opens the subscription fragment in content_container
+    public void onDialogResult(String str, String str2, String str3, AlertDialog alertDialog) {
+        // "0" shows a rewarded ad, "1" opens the subscription fragment in content_container
         // under the tag "TrailFrag", and "2" only dismisses. Any other value leaves the dialog
         // open, and a null str throws.
         boolean isFirstOption = str.equalsIgnoreCase("0");
         NikonCameraActivity nikonCameraActivity = (NikonCameraActivity) this.value;
         if (isFirstOption) {
             alertDialog.dismiss();
-            nikonCameraActivity.adManager.showInterstitialAd(nikonCameraActivity, "filters", new MultiCallback(nikonCameraActivity, 25), new AdDismissListener());
+            nikonCameraActivity.adManager.t(nikonCameraActivity, "filters", new MultiCallback(nikonCameraActivity, 25), new AdDismissListener());
             return;
         }
         if (str.equalsIgnoreCase("1")) {
             alertDialog.dismiss();
-            G_2 fragmentManager = nikonCameraActivity.K();
+            FragmentManager fragmentManager = nikonCameraActivity.getSupportFragmentManager();
             nikonCameraActivity.photoProcessor = new SubscriptionFragment();
             Bundle bundle = FB.h("from", "bgRemover");
-            nikonCameraActivity.photoProcessor.S(bundle);
+            nikonCameraActivity.photoProcessor.setArguments(bundle);
             fragmentManager.getClass();
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-            transaction.h(R.id.content_container, nikonCameraActivity.photoProcessor, "TrailFrag");
-            transaction.d(false);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.content_container, nikonCameraActivity.photoProcessor, "TrailFrag");
+            transaction.commit();
             nikonCameraActivity.adContainer.setVisibility(0);
             return;
         }
@@ -528,22 +528,8 @@ public class NotificationPayload implements O.q_2, d3.c_2, R5.a_2, d3.a_2, M5.a_
     }
 
     @Override
-    public void i(Object obj) {
+    public void onActivityResult(Object obj) {
         switch (this.kind) {
-            case 18:
-                e.a_2 activityResult = (e.a_2) obj;
-                G_2 fragmentManager = (G_2) this.value;
-                // pollFirst takes the oldest pending launch record. When there is none, or when
-                // its fragment is no longer found under id o, the result is dropped.
-                D_2 launchedInfo = (D_2) fragmentManager.C.pollFirst();
-                if (launchedInfo != null) {
-                    String str = launchedInfo.o;
-                    androidx.fragment.app.q_2 fragment = fragmentManager.c.k(str);
-                    if (fragment != null) {
-                        fragment.z(launchedInfo.p, activityResult.o, activityResult.p);
-                    }
-                }
-                return;
             default:
                 List list = (List) obj;
                 // Reading the static field makes sure the class is initialized.
@@ -766,70 +752,27 @@ public class NotificationPayload implements O.q_2, d3.c_2, R5.a_2, d3.a_2, M5.a_
     }
 
     @Override
-    public c1.e_2 n() {
+    public BaseKeyframeAnimation createAnimation() {
         List list = (List) this.value;
         // This requires a non-empty list.
-        return ((m1.a_2) list.get(0)).c() ? new c1.j_2(1, list) : new c1.m_2(list);
+        return ((Keyframe) list.get(0)).isStatic() ? new PointKeyframeAnimation(list) : new PathKeyframeAnimation(list);
     }
 
     @Override
-    public boolean r() {
+    public boolean isStatic() {
         List list = (List) this.value;
-        // This is true only for a single-element list whose element reports c().
-        return list.size() == 1 && ((m1.a_2) list.get(0)).c();
+        // This is true only for a single-element list whose element is static.
+        return list.size() == 1 && ((Keyframe) list.get(0)).isStatic();
     }
 
     @Override
-    public void h() {
-        ((UCropActivity) this.value).Z.setImageToWrapCropBounds(true);
-    }
-
-    @Override
-    public List q() {
+    public List getKeyframes() {
         return (List) this.value;
-    }
-
-    @Override
-    public void g(float delta) {
-        GestureCropImageView gestureCropImageView = ((UCropActivity) this.value).Z;
-        // A delta of 84 turns the image by 2 degrees about the center of the crop rectangle. A
-        // zero delta leaves both the matrix and the label untouched.
-        float angle = delta / 42.0f;
-        RectF rectF = gestureCropImageView.G;
-        float centerX = rectF.centerX();
-        float centerY = rectF.centerY();
-        if (angle != 0.0f) {
-            Matrix matrix = gestureCropImageView.u;
-            matrix.postRotate(angle, centerX, centerY);
-            gestureCropImageView.setImageMatrix(matrix);
-            Q5.f_2 transformListener = gestureCropImageView.x;
-            if (transformListener != null) {
-                float[] fArr = gestureCropImageView.t;
-                matrix.getValues(fArr);
-                double skewValue = fArr[1];
-                matrix.getValues(fArr);
-                // Current rotation of the matrix in degrees.
-                float degrees = (float) (-(Math.atan2(skewValue, fArr[0]) * 57.29577951308232d));
-                TextView textView = ((UCropActivity) ((MultiCallback) transformListener).target).i0;
-                if (textView != null) {
-                    textView.setText(String.format(Locale.getDefault(), "%.1f\u00b0", Float.valueOf(degrees)));
-                }
-            }
-        }
-    }
-
-    @Override
-    public void s() {
-        ((UCropActivity) this.value).Z.f();
     }
 
     public NotificationPayload(int i) {
         this.kind = i;
         switch (i) {
-            case 9:
-                // Kind 9 picks P.m_2 on API 26 and above, and P.l_2 below.
-                this.value = Build.VERSION.SDK_INT >= 26 ? new P.m_2(this) : new P.l_2(this);
-                return;
             case 15:
                 this.value = new EnumMap(v0_2.class);
                 return;
@@ -837,7 +780,7 @@ public class NotificationPayload implements O.q_2, d3.c_2, R5.a_2, d3.a_2, M5.a_
                 // This role holds no value.
                 return;
             default:
-                // Every kind except 9, 15 and 16 starts with an empty ArrayList.
+                // Every kind except 15 and 16 starts with an empty ArrayList.
                 this.value = new ArrayList();
                 return;
         }
@@ -857,12 +800,12 @@ public class NotificationPayload implements O.q_2, d3.c_2, R5.a_2, d3.a_2, M5.a_
     }
 
     @Override
-    public Object then(d3.h_2 task) {
+    public Object then(Task task) {
         C1 client = (C1) this.value;
-        // Successful tasks and tasks with flag d set pass through unchanged, as do failures that
+        // Successful and cancelled tasks pass through unchanged, as do failures that
         // are not B2.d_2.
-        if (!task.k() && !((d3.q_2) task).d) {
-            Exception exception = task.h();
+        if (!task.isSuccessful() && !task.isCanceled()) {
+            Exception exception = task.getException();
             if (exception instanceof B2.d_2) {
                 int statusCode = ((B2.d_2) exception).o.p;
                 // Codes 43001, 43002, 43003 and 17 switch to the fallback source. Codes 43000 and

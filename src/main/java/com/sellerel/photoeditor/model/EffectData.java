@@ -4,7 +4,7 @@ import L4.b_2;
 
 import androidx.annotation.Keep;
 
-import app.reflect.h_2;
+import l6.h_2;
 
 /**
  * Code shrinking must not remove or rename this class; name passes through h_2.f on construction

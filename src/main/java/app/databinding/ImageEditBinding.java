@@ -1,0 +1,11 @@
+package app.databinding;
+
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/** Views of the photo editor screen. Only the views the built files use so far. */
+public final class ImageEditBinding {
+    public ImageView overlayLight;
+    public RecyclerView effectRecycler;
+}
