@@ -2,7 +2,7 @@
 package d2;
 
 public class i extends z2.i {
-    public i(int code, String message, String domain) {
-        super(code, message, domain);
+    public i(int code, String message) {
+        super(code, message);
     }
 }

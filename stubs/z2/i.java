@@ -1,19 +1,18 @@
-// Stand-in for the ads SDK's AdError (shrunk name): a code, a message and a domain.
+// Stand-in for AdMob's AdError (shrunk name).
 package z2;
 
+/** Why an ad could not load or show. */
 public class i {
-    public final int a;
-    public final String b;
-    public final String c;
+    public final int code;
+    public final String message;
 
-    public i(int code, String message, String domain) {
-        this.a = code;
-        this.b = message;
-        this.c = domain;
+    public i(int code, String message) {
+        this.code = code;
+        this.message = message;
     }
 
     @Override
     public String toString() {
-        return "AdError(" + a + ", " + b + ", " + c + ")";
+        return "AdError " + code + ": " + message;
     }
 }
