@@ -23,7 +23,7 @@ public final class BitmapCallbackA implements app.tasks.OnSuccessListener {
             case 25:
                 // An available update (availability 2) opens the app's store page.
                 SplashActivity splash = (SplashActivity) target;
-                if (((update.AppUpdateInfo) result).a == 2) {
+                if (((G3.a_2) result).a == 2) {
                     splash.startActivity(new Intent(Intent.ACTION_VIEW,
                             Uri.parse("market://details?id=" + splash.getPackageName())));
                 }
