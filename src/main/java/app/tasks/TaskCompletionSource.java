@@ -37,7 +37,7 @@ public final class TaskCompletionSource {
 
       // Listeners are dispatched after the lock is released, so they never run while task.lock is
       // held.
-      task.dispatcher.dispatch(task);
+      task.listenerQueue.dispatch(task);
    }
 
    /**
@@ -54,6 +54,6 @@ public final class TaskCompletionSource {
          task.result = result;
       }
 
-      task.dispatcher.dispatch(task);
+      task.listenerQueue.dispatch(task);
    }
 }

@@ -1,0 +1,8 @@
+package app.tasks;
+
+/**
+ * Receives the result of a task that completed successfully.
+ */
+public interface OnSuccessListener {
+    void onSuccess(Object result);
+}

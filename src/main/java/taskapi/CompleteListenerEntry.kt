@@ -1,0 +1,4 @@
+package taskapi
+
+/** A task's queued complete listener: the project's own [app.tasks.ListenerRegistration]. */
+typealias CompleteListenerEntry = app.tasks.ListenerRegistration
