@@ -1,26 +1,23 @@
-// Stand-in for Play in-app update's AppUpdateInfo (shrunk name).
+// Stands in for Play In-App Update's AppUpdateInfo, under the shrunk name the app reads (G3.a_2).
 package G3;
 
 import android.app.PendingIntent;
 
-/**
- * What the update check found. a is the update availability (1 none, 2 available, 3 in
- * progress); the intents start an immediate or a flexible update and are null when that kind is
- * not allowed.
- */
+/** What the store says about an update of the app. a = availability: 1 none, 2 available. */
 public final class a_2 {
+    public final String packageName;
     public final int a;
-    public final PendingIntent immediateIntent;
-    public final PendingIntent flexibleIntent;
 
-    public a_2(int availability, PendingIntent immediateIntent, PendingIntent flexibleIntent) {
+    public a_2(String packageName, int availability) {
+        this.packageName = packageName;
         this.a = availability;
-        this.immediateIntent = immediateIntent;
-        this.flexibleIntent = flexibleIntent;
     }
 
-    /** getIntent(options): the intent for the asked kind of update, or null. */
+    /**
+     * The intent that starts an update of the kind options asks for, or null when that update
+     * cannot start. With no store here no update flow exists, so it is always null.
+     */
     public PendingIntent a(l_2 options) {
-        return options.appUpdateType == 1 ? immediateIntent : flexibleIntent;
+        return null;
     }
 }
