@@ -28,7 +28,7 @@ public final class DialogUtils {
         ad.c(activity);
     }
 
-    public static <T> Task<T> callAsync(Executor executor, Callable<T> callable) {
+    public static Task callAsync(Executor executor, Callable callable) {
         return Tasks.call(executor, callable);
     }
 }

@@ -1,0 +1,63 @@
+package com.sellerel.photoeditor.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import androidx.fragment.app.Fragment;
+import app.dialog.SubscriptionFragment;
+import com.sellerel.photoeditor.R;
+import java.time.Duration;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** A user's launch of the app from the launcher, on a fresh install and on later launches. */
+@RunWith(RobolectricTestRunner.class)
+public class SplashActivityTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private SplashActivity launch() {
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
+        // the splash's own steps come after 2.5 s and 4 s
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        return splash;
+    }
+
+    private void languageChosenBefore() {
+        app.getSharedPreferences("LanguageBit", Context.MODE_PRIVATE).edit().putBoolean("LanguageBit", true).commit();
+    }
+
+    @Test
+    public void freshInstallOpensTheLanguageScreenOnce() {
+        SplashActivity splash = launch();
+
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(SelectLanguageActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("splash", next.getStringExtra("from"));
+        assertTrue(splash.isFinishing());
+        assertTrue(app.getSharedPreferences("LanguageBit", Context.MODE_PRIVATE).getBoolean("LanguageBit", false));
+    }
+
+    @Test
+    public void returningFreeUserSeesThePaywall() {
+        languageChosenBefore();
+        SplashActivity splash = launch();
+
+        Fragment paywall = splash.getSupportFragmentManager().findFragmentByTag("TrailFrag");
+        assertTrue(paywall instanceof SubscriptionFragment);
+        assertEquals(R.id.frameContainer, ((View) paywall.getView().getParent()).getId());
+        assertEquals(View.VISIBLE, splash.frameContainer.getVisibility());
+        assertEquals(View.VISIBLE, splash.statusText.getVisibility());
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+}
