@@ -12,15 +12,14 @@ import android.view.View;
 import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
-import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.google.android.gms.internal.ads.Ac;
 import com.google.android.gms.internal.ads.Is;
 import com.google.android.gms.internal.ads.jk;
 import com.google.android.gms.internal.ads.xb;
 import com.google.android.gms.internal.ads.y8;
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.sellerel.photoeditor.activity.IphoneCameraActivity;
 import com.sellerel.photoeditor.activity.NikonCameraActivity;
 import com.sellerel.photoeditor.activity.RemoveBackgroundActivity;
@@ -36,13 +35,10 @@ import app.ads.AdRequestStub;
 import app.ads.InitializationStub;
 import app.cache.TrackedReference;
 import app.callback.CallbackInvocation;
-import app.collections.EntryIterator;
 import app.decor.AppState;
 import app.deferred.DeferredAction;
-import app.drag.DragHelper;
 import app.editor.CallbackRouter;
 import app.editor.RemoveBackgroundCallback2;
-import app.imagecapture.ActionMenu;
 import app.imagecapture.MediaHelper;
 import app.market.MarketInfo;
 import app.messaging.MultiCallback;
@@ -59,7 +55,6 @@ import app.sqlite.SqlDatabase;
 import app.storage.AppDatabase;
 import app.storage.ObserverEntry;
 import app.storage.TableChangeTracker;
-import app.ui.tasks.SettleScheduler;
 import app.view.inflate.ReferenceCleaner;
 import app.view.inflate.ToolbarActionBar;
 import app.widget.RenameCallback;
@@ -68,6 +63,7 @@ import app.worker.BackgroundWorker;
 import java.lang.ref.ReferenceQueue;
 import java.util.Collections;
 import java.util.HashSet;
+import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.locks.Lock;
@@ -305,9 +301,9 @@ public final class DispatchRunnable implements Runnable {
             ToolbarActionBar actionBar = (ToolbarActionBar)this.target;
             Window.Callback windowCallback = actionBar.windowCallback;
             Menu menu = actionBar.prepareMenu();
-            ActionMenu actionMenu;
-            if (menu instanceof ActionMenu) {
-               actionMenu = (ActionMenu)menu;
+            MenuBuilder actionMenu;
+            if (menu instanceof MenuBuilder) {
+               actionMenu = (MenuBuilder)menu;
             } else {
                actionMenu = null;
             }
@@ -315,7 +311,7 @@ public final class DispatchRunnable implements Runnable {
             if (actionMenu != null) {
                // Item updates stay suspended while the menu is rebuilt. The finally block resumes
                // them even on the early return or if a callback throws.
-               actionMenu.suspendItemUpdates();
+               actionMenu.stopDispatchingItemsChanged();
             }
 
             try {
@@ -329,7 +325,7 @@ public final class DispatchRunnable implements Runnable {
                menu.clear();
             } finally {
                if (actionMenu != null) {
-                  actionMenu.resumeItemUpdates();
+                  actionMenu.startDispatchingItemsChanged();
                }
             }
             break;
@@ -378,20 +374,6 @@ public final class DispatchRunnable implements Runnable {
                }
             }
             break;
-         case 17:
-            SettleScheduler scheduler = (SettleScheduler)this.target;
-            // posted is cleared first so that scheduleState can post this runnable again.
-            scheduler.posted = false;
-            BottomSheetBehavior behavior = (BottomSheetBehavior)scheduler.behavior;
-            DragHelper dragHelper = behavior.M;
-            // While the drag helper is still settling, the same state is rescheduled. Otherwise it
-            // is applied only when behavior.L is 2.
-            if (dragHelper != null && dragHelper.isSettling()) {
-               scheduler.scheduleState(scheduler.state);
-            } else if (behavior.L == 2) {
-               behavior.C(scheduler.state);
-            }
-            break;
          case 18:
             ((Refresher)this.target).refresh();
             break;
@@ -403,7 +385,7 @@ public final class DispatchRunnable implements Runnable {
             renameCallback.drawableStateChanged();
             break;
          case 20:
-            ((Toolbar)this.target).w();
+            ((Toolbar)this.target).showOverflowMenu();
             break;
          case 21:
             Thread.currentThread();
@@ -467,9 +449,8 @@ public final class DispatchRunnable implements Runnable {
             animator.setDuration(500);
             animator.start();
             break;
-         case 28:
-            ((StaggeredGridLayoutManager)this.target).z0();
-            break;
+         // Kinds 17 (Material's bottom-sheet settle step) and 28 (StaggeredGridLayoutManager's
+         // gap check) read package-private library members; the served libraries run their own.
          default:
             TableChangeTracker tracker = (TableChangeTracker)this.target;
             // The close lock's read lock keeps the database from being closed during the refresh.
@@ -521,7 +502,7 @@ public final class DispatchRunnable implements Runnable {
                // The observer map is iterated under its own lock so that registrations cannot
                // change during the pass.
                synchronized(tracker.observerMap) {
-                  EntryIterator iterator = (EntryIterator)tracker.observerMap.iterator();
+                  Iterator iterator = tracker.observerMap.iterator();
                   if (iterator.hasNext()) {
                      ((ObserverEntry)((Map.Entry)iterator.next()).getValue()).getClass();
                      throw null;

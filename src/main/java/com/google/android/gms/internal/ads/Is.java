@@ -1,6 +1,7 @@
 package com.google.android.gms.internal.ads;
 
 import android.content.Context;
+import android.util.Log;
 
 /**
  * The app's preferences. Each value lives in a preferences file named like its key. {@code o} is
@@ -12,5 +13,10 @@ public final class Is {
 
     public Is(Context context) {
         this.o = context;
+    }
+
+    /** Logs one billing event. */
+    public void v(Object event) {
+        Log.i("BillingLogger", String.valueOf(event));
     }
 }

@@ -1,0 +1,20 @@
+package app.decor;
+
+import android.net.Uri;
+
+import java.util.ArrayList;
+
+/** State handed between screens. */
+public final class AppState {
+    /** Photos picked for a collage, as content-URI strings. */
+    public static final ArrayList selectedImages = new ArrayList();
+
+    /** The image the viewer (ShowImageActivity) shows next. */
+    public static Uri imageUri;
+
+    /** Path of the image currently worked on. */
+    public static String imagePath;
+
+    private AppState() {
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for an ads SDK internal (shrunk name): the SDK's static logging helper.
+package com.google.android.gms.internal.ads;
+
+import android.util.Log;
+
+/** a is the shared logger; f logs an error with its cause. */
+public final class Ac {
+    public static final jk a = new jk();
+
+    private Ac() {
+    }
+
+    public static void f(String message, Throwable cause) {
+        Log.e(jk.TAG, message, cause);
+    }
+}
