@@ -2,6 +2,7 @@ package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.util.Log;
 
 /**
  * The app's preferences. Each value lives in a preferences file named like its key. {@code o} is
@@ -36,5 +37,10 @@ public final class Is {
         SharedPreferences.Editor editor = file("LangPos").edit();
         p = editor;
         editor.putInt("LangPos", position).apply();
+    }
+
+    /** Logs one billing event. */
+    public void v(Object event) {
+        Log.i("BillingLogger", String.valueOf(event));
     }
 }
