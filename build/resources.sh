@@ -26,9 +26,11 @@ mkdir -p "$T/classes"; cp -r "$W/classes/." "$T/classes/"
 mkdir -p "$W/fw"; unzip -q -o "$T/aar/android-all-14.jar" resources.arsc AndroidManifest.xml -d "$W/fw"
 (cd "$W/fw" && zip -q -0 ../framework.apk resources.arsc AndroidManifest.xml)
 aapt2 compile --dir "$B/src/main/res" -o "$W/flat/app.zip"
+# Numeric ids written in the code keep their values.
+cat "$B"/build/stable-ids/*.txt > "$W/stable-ids.txt"
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt2 link -I "$W/framework.apk" --manifest "$B/src/main/AndroidManifest.xml" --auto-add-overlay \
-  "${libs[@]}" "$W/flat/app.zip" --stable-ids "$B/build/stable-ids.txt" \
+  "${libs[@]}" "$W/flat/app.zip" --stable-ids "$W/stable-ids.txt" \
   --java "$T/generated-sources/r" --extra-packages "$extra" -o "$T/app.ap_" $([ -d "$B/src/main/assets" ] && echo -A "$B/src/main/assets")
 cat > "$T/classes/com/android/tools/test_config.properties" <<P
 android_merged_manifest=$B/src/main/AndroidManifest.xml
