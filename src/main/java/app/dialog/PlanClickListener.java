@@ -5,11 +5,10 @@ import app.reflect.Intrinsics;
 import app.decor.AppState;
 import app.registry.ViewFinder;
 import app.ads.BillingListener;
-import app.view.inflate.ActivityRef;
 import app.view.inflate.GalleryPresenter;
 import app.listeners.ClickCallback;
 import app.network.NetworkChecker;
-import app.purchase.BillingManager;
+import billing.BillingManager;
 import app.nativeads.NativeAdHelper;
 import app.billing.PlayBillingConnection;
 import app.billing.ProductSpec;
@@ -17,10 +16,7 @@ import app.billing.BillingResults;
 import app.billing.ProductQueryFallback;
 import app.billing.PurchaseQueryFallback;
 import app.products.ProductSpecBuilder;
-import app.results.BillingOutcome;
 import app.tasks.BillingCall;
-import app.resources.ColorResolver;
-import app.coroutines.CoroutineStarter;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -30,10 +26,12 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import androidx.fragment.app.G_2;
-import androidx.fragment.app.N_2;
-import androidx.fragment.app.a_2;
-import androidx.lifecycle.P_2;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.google.android.gms.internal.ads.Is;
 import com.google.android.gms.internal.ads.Lh;
@@ -44,6 +42,10 @@ import com.google.android.material.card.MaterialCardView;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Handles every clickable view on the subscription screen. The fragment builds one instance per
@@ -73,22 +75,22 @@ public final class PlanClickListener implements View.OnClickListener {
                     // The host is notified before the transaction on this fragment is built, so it
                     // already knows about the close when the fragment changes.
                     clickCallback.onFragmentClosed();
-                    G_2 fragmentManager = subscriptionFragment.N().K();
+                    FragmentManager fragmentManager = subscriptionFragment.requireActivity().getSupportFragmentManager();
                     fragmentManager.getClass();
-                    a_2 transaction = new a_2(fragmentManager);
-                    transaction.g(subscriptionFragment);
-                    transaction.d(false);
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
+                    transaction.remove(subscriptionFragment);
+                    transaction.commit();
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("fragmentClickListener");
                 throw null;
             case 1:
                 Intrinsics.checkNotNullParameter("this$0", subscriptionFragment);
-                subscriptionFragment.T(new Intent("android.intent.action.VIEW", Uri.parse("https://policy.example/")));
+                subscriptionFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://policy.example/")));
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter("this$0", subscriptionFragment);
-                subscriptionFragment.T(new Intent("android.intent.action.VIEW", Uri.parse("https://policy.example/")));
+                subscriptionFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://policy.example/")));
                 return;
             // The three card cases follow one pattern. The first resolved color and elevation 16
             // go to the tapped card, and the second color and elevation 8 go to the other two.
@@ -97,15 +99,15 @@ public final class PlanClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter("this$0", subscriptionFragment);
                 Lh lh = subscriptionFragment.binding;
                 Intrinsics.checkNotNull(lh);
-                int a = ColorResolver.resolve(subscriptionFragment.O(), 2131100430);
+                int a = ContextCompat.getColor(subscriptionFragment.requireContext(), 2131100430);
                 ((MaterialCardView) lh.r).setStrokeColor(a);
                 Lh lh2 = subscriptionFragment.binding;
                 Intrinsics.checkNotNull(lh2);
-                int a2 = ColorResolver.resolve(subscriptionFragment.O(), 2131099796);
+                int a2 = ContextCompat.getColor(subscriptionFragment.requireContext(), 2131099796);
                 ((MaterialCardView) lh2.q).setStrokeColor(a2);
                 Lh lh3 = subscriptionFragment.binding;
                 Intrinsics.checkNotNull(lh3);
-                int a3 = ColorResolver.resolve(subscriptionFragment.O(), 2131099796);
+                int a3 = ContextCompat.getColor(subscriptionFragment.requireContext(), 2131099796);
                 ((MaterialCardView) lh3.s).setStrokeColor(a3);
                 // This string must stay one of "weekly", "monthly" or "yearly", because case 6
                 // maps only those three to a product id.
@@ -124,15 +126,15 @@ public final class PlanClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter("this$0", subscriptionFragment);
                 Lh lh7 = subscriptionFragment.binding;
                 Intrinsics.checkNotNull(lh7);
-                int a4 = ColorResolver.resolve(subscriptionFragment.O(), 2131100430);
+                int a4 = ContextCompat.getColor(subscriptionFragment.requireContext(), 2131100430);
                 ((MaterialCardView) lh7.q).setStrokeColor(a4);
                 Lh lh8 = subscriptionFragment.binding;
                 Intrinsics.checkNotNull(lh8);
-                int a5 = ColorResolver.resolve(subscriptionFragment.O(), 2131099796);
+                int a5 = ContextCompat.getColor(subscriptionFragment.requireContext(), 2131099796);
                 ((MaterialCardView) lh8.r).setStrokeColor(a5);
                 Lh lh9 = subscriptionFragment.binding;
                 Intrinsics.checkNotNull(lh9);
-                int a6 = ColorResolver.resolve(subscriptionFragment.O(), 2131099796);
+                int a6 = ContextCompat.getColor(subscriptionFragment.requireContext(), 2131099796);
                 ((MaterialCardView) lh9.s).setStrokeColor(a6);
                 subscriptionFragment.selectedPlan = "monthly";
                 Lh lh10 = subscriptionFragment.binding;
@@ -149,15 +151,15 @@ public final class PlanClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter("this$0", subscriptionFragment);
                 Lh lh13 = subscriptionFragment.binding;
                 Intrinsics.checkNotNull(lh13);
-                int a7 = ColorResolver.resolve(subscriptionFragment.O(), 2131100430);
+                int a7 = ContextCompat.getColor(subscriptionFragment.requireContext(), 2131100430);
                 ((MaterialCardView) lh13.s).setStrokeColor(a7);
                 Lh lh14 = subscriptionFragment.binding;
                 Intrinsics.checkNotNull(lh14);
-                int a8 = ColorResolver.resolve(subscriptionFragment.O(), 2131099796);
+                int a8 = ContextCompat.getColor(subscriptionFragment.requireContext(), 2131099796);
                 ((MaterialCardView) lh14.q).setStrokeColor(a8);
                 Lh lh15 = subscriptionFragment.binding;
                 Intrinsics.checkNotNull(lh15);
-                int a9 = ColorResolver.resolve(subscriptionFragment.O(), 2131099796);
+                int a9 = ContextCompat.getColor(subscriptionFragment.requireContext(), 2131099796);
                 ((MaterialCardView) lh15.r).setStrokeColor(a9);
                 subscriptionFragment.selectedPlan = "yearly";
                 Lh lh16 = subscriptionFragment.binding;
@@ -180,7 +182,7 @@ public final class PlanClickListener implements View.OnClickListener {
                     // taps keeps measuring from the first accepted tap.
                     AppState.lastClickTime = SystemClock.elapsedRealtime();
                     NetworkChecker networkChecker = NetworkChecker.getInstance();
-                    ActivityRef activity = subscriptionFragment.N();
+                    FragmentActivity activity = subscriptionFragment.requireActivity();
                     networkChecker.getClass();
                     // With no connection, nothing below runs. The user only sees a toast, and
                     // purchasePending is left as it was.
@@ -192,7 +194,7 @@ public final class PlanClickListener implements View.OnClickListener {
                             // when the callback runs.
                             AppState.purchasePending = true;
                             BillingManager instance2 = BillingManager.getInstance();
-                            ActivityRef hostActivity = subscriptionFragment.k();
+                            FragmentActivity hostActivity = subscriptionFragment.getActivity();
                             String str2 = subscriptionFragment.selectedPlan;
                             instance2.getClass();
                             // A plan outside these three leaves BillingManager.productId at
@@ -234,14 +236,14 @@ public final class PlanClickListener implements View.OnClickListener {
                                     // an empty list as a failed query rather than wait for more.
                                     if (!billingClient.isReady()) {
                                         Is is = billingClient.eventLogger;
-                                        BillingOutcome notReadyResult = BillingResults.notReady;
+                                        f4.a_2 notReadyResult = BillingResults.notReady;
                                         is.v(ViewFinder.buildEvent(2, 7, notReadyResult));
                                         deleteImageCallback.onProductsLoaded(new ArrayList());
                                         return;
                                     } else if (!billingClient.productDetailsSupported) {
                                         int i = m_2.a;
                                         Is is2 = billingClient.eventLogger;
-                                        BillingOutcome unsupportedResult = BillingResults.featureUnsupported;
+                                        f4.a_2 unsupportedResult = BillingResults.featureUnsupported;
                                         is2.v(ViewFinder.buildEvent(20, 7, unsupportedResult));
                                         deleteImageCallback.onProductsLoaded(new ArrayList());
                                         return;
@@ -251,7 +253,7 @@ public final class PlanClickListener implements View.OnClickListener {
                                         // list is delivered, so the callback always fires once on
                                         // every path.
                                         if (billingClient.runAsync(new BillingCall(billingClient, galleryPresenter, deleteImageCallback, 2), 30000L, new ProductQueryFallback(billingClient, 0, deleteImageCallback), billingClient.callbackHandler()) == null) {
-                                            BillingOutcome result = billingClient.currentResult();
+                                            f4.a_2 result = billingClient.currentResult();
                                             billingClient.eventLogger.v(ViewFinder.buildEvent(25, 7, result));
                                             deleteImageCallback.onProductsLoaded(new ArrayList());
                                             return;
@@ -269,14 +271,14 @@ public final class PlanClickListener implements View.OnClickListener {
                             AppState.purchasePending = false;
                         }
                     } else {
-                        Toast.makeText(subscriptionFragment.N(), subscriptionFragment.q(2131951860), 0).show();
+                        Toast.makeText(subscriptionFragment.requireActivity(), subscriptionFragment.getString(2131951860), 0).show();
                     }
                 }
                 return;
             case 7:
                 Intrinsics.checkNotNullParameter("this$0", subscriptionFragment);
                 // Opens the store's subscription management page in an external view.
-                subscriptionFragment.T(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/account/subscriptions")));
+                subscriptionFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/account/subscriptions")));
                 return;
             default:
                 Intrinsics.checkNotNullParameter("this$0", subscriptionFragment);
@@ -295,19 +297,19 @@ public final class PlanClickListener implements View.OnClickListener {
                 purchasesClient.getClass();
                 if (!purchasesClient.isReady()) {
                     Is is3 = purchasesClient.eventLogger;
-                    BillingOutcome notReadyResult = BillingResults.notReady;
+                    f4.a_2 notReadyResult = BillingResults.notReady;
                     is3.v(ViewFinder.buildEvent(2, 11, notReadyResult));
-                    billingListener.onResult(notReadyResult, null);
+                    billingListener.onPurchaseHistoryResponse(notReadyResult, null);
                 } else if (purchasesClient.runAsync(new BillingCall(purchasesClient, billingListener), 30000L, new PurchaseQueryFallback(purchasesClient, 0, billingListener), purchasesClient.callbackHandler()) == null) {
-                    BillingOutcome result = purchasesClient.currentResult();
+                    f4.a_2 result = purchasesClient.currentResult();
                     purchasesClient.eventLogger.v(ViewFinder.buildEvent(25, 11, result));
-                    billingListener.onResult(result, null);
+                    billingListener.onPurchaseHistoryResponse(result, null);
                 }
                 // The status coroutine is tied to the view lifecycle. A tap after the view is
                 // destroyed has no owner here and throws.
-                N_2 viewLifecycleOwner = subscriptionFragment.c0;
+                LifecycleOwner viewLifecycleOwner = subscriptionFragment.getViewLifecycleOwner();
                 if (viewLifecycleOwner != null) {
-                    CoroutineStarter.launch(P_2.c(viewLifecycleOwner), null, new ShowStatusToastCoroutine(subscriptionFragment, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowStatusToastCoroutine(subscriptionFragment, null));
                     return;
                 }
                 throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");

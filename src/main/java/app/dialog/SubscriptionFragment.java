@@ -5,11 +5,10 @@ import app.imagecapture.MediaHelper;
 import app.reflect.Intrinsics;
 import app.registry.ViewFinder;
 import app.config.AppConstants;
-import app.purchase.BillingManager;
+import billing.BillingManager;
 import app.views.ViewCallback;
 import app.listeners.ClickCallback;
 import app.listeners.TrialNavigator;
-import app.collections.ArrayCollection;
 
 import android.content.Context;
 import android.content.Intent;
@@ -26,9 +25,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.N_2;
-import androidx.fragment.app.q_2;
-import androidx.lifecycle.v_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.gms.internal.ads.Lh;
 import com.google.android.material.button.MaterialButton;
@@ -37,6 +36,7 @@ import com.sellerel.photoeditor.activity.CartoonFiltersActivity;
 import com.sellerel.photoeditor.activity.HomeActivity;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Locale;
 
 import org.imaginativeworld.whynotimagecarousel.ImageCarousel;
@@ -46,7 +46,7 @@ import org.imaginativeworld.whynotimagecarousel.ImageCarousel;
  * writes it. The arguments "from" and "filterIds" decide where launchNextScreen goes after a
  * purchase.
  */
-public final class SubscriptionFragment extends q_2 implements TrialNavigator {
+public final class SubscriptionFragment extends Fragment implements TrialNavigator {
     public Lh binding;
     public ClickCallback fragmentClickListener;
     /**
@@ -56,7 +56,7 @@ public final class SubscriptionFragment extends q_2 implements TrialNavigator {
     public ArrayList<String> filterIds;
     public Bundle savedArgs;
     /**
-     * Empty until C reads the "from" argument. An empty value makes launchNextScreen return
+     * Empty until onCreateView reads the "from" argument. An empty value makes launchNextScreen return
      * without starting anything.
      */
     public String from = "";
@@ -66,20 +66,20 @@ public final class SubscriptionFragment extends q_2 implements TrialNavigator {
     public String selectedPlan = "yearly";
 
     @Override
-    public final void A(Context context) {
+    public final void onAttach(Context context) {
         Intrinsics.checkNotNullParameter("context", context);
-        super.A(context);
+        super.onAttach(context);
         // The host context must implement ClickCallback, or this cast throws ClassCastException
         // during attach.
         this.fragmentClickListener = (ClickCallback) context;
         // The saved language is applied to the default locale and to this fragment's resources
-        // before the view is inflated. Strings fetched later in C use that language.
-        SharedPreferences sharedPreferences = N().getSharedPreferences("SelectedLanguage", 0);
+        // before the view is inflated. Strings fetched later in onCreateView use that language.
+        SharedPreferences sharedPreferences = requireActivity().getSharedPreferences("SelectedLanguage", 0);
         String string = sharedPreferences.getString("SelectedLanguage", "");
         Intrinsics.checkNotNullExpressionValue("prefsManager.getSelectedLanguage()", string);
         Locale locale = new Locale(string);
         Locale.setDefault(locale);
-        Resources p = p();
+        Resources p = getResources();
         Intrinsics.checkNotNullExpressionValue("resources", p);
         Configuration configuration = p.getConfiguration();
         configuration.setLocale(locale);
@@ -87,7 +87,7 @@ public final class SubscriptionFragment extends q_2 implements TrialNavigator {
     }
 
     @Override
-    public final View C(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter("inflater", layoutInflater);
         View inflate = layoutInflater.inflate(2131558473, viewGroup, false);
         // i tracks the id being looked up, so the exception at the bottom names the first required
@@ -158,34 +158,33 @@ public final class SubscriptionFragment extends q_2 implements TrialNavigator {
                                                                                             ConstraintLayout constraintLayout2 = (ConstraintLayout) inflate;
                                                                                             // The binding is created only when every required
                                                                                             // child was found. Every handler assumes it is set
-                                                                                            // until E clears it.
+                                                                                            // until onDestroyView clears it.
                                                                                             this.binding = new Lh(constraintLayout2, materialButton, materialButton2, materialCardView, materialCardView2, materialCardView3, imageCarousel, linearLayout5, relativeLayout2, textView, textView2, textView3, textView4, textView5, textView6, textView7);
                                                                                             Intrinsics.checkNotNullExpressionValue("binding.root", constraintLayout2);
-                                                                                            N();
-                                                                                            // Starts empty, so filterIds is never null after C,
+                                                                                            requireActivity();
+                                                                                            // Starts empty, so filterIds is never null after onCreateView,
                                                                                             // even when there are no arguments.
                                                                                             this.filterIds = new ArrayList<>();
                                                                                             Lh lh = this.binding;
                                                                                             Intrinsics.checkNotNull(lh);
                                                                                             // The rotating label gets three resource strings, in
                                                                                             // this order.
-                                                                                            LabelHolder labelHolder = new LabelHolder((TextView) lh.A, new ArrayList(new ArrayCollection(new String[]{q(2131952198), q(2131952208), q(2131951841)}, true)));
+                                                                                            LabelHolder labelHolder = new LabelHolder((TextView) lh.A, new ArrayList(Arrays.asList(new String[]{getString(2131952198), getString(2131952208), getString(2131951841)})));
                                                                                             labelHolder.start();
                                                                                             Lh lh2 = this.binding;
                                                                                             Intrinsics.checkNotNull(lh2);
-                                                                                            N_2 viewLifecycleOwner = this.c0;
-                                                                                            // C needs the view lifecycle owner to exist already.
+                                                                                            LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+                                                                                            // onCreateView needs the view lifecycle owner to exist already.
                                                                                             // Otherwise it throws below, and the carousel is
                                                                                             // never tied to a lifecycle.
                                                                                             if (viewLifecycleOwner != null) {
-                                                                                                viewLifecycleOwner.c();
-                                                                                                v_2 lifecycle = viewLifecycleOwner.q;
+                                                                                                Lifecycle lifecycle = viewLifecycleOwner.getLifecycle();
                                                                                                 ImageCarousel imageCarousel2 = (ImageCarousel) lh2.t;
                                                                                                 imageCarousel2.getClass();
                                                                                                 Intrinsics.checkNotNullParameter("lifecycle", lifecycle);
-                                                                                                lifecycle.a(imageCarousel2);
+                                                                                                lifecycle.addObserver(imageCarousel2);
                                                                                                 MediaHelper instance = MediaHelper.getInstance();
-                                                                                                N();
+                                                                                                requireActivity();
                                                                                                 Lh carouselBinding = this.binding;
                                                                                                 Intrinsics.checkNotNull(carouselBinding);
                                                                                                 instance.getClass();
@@ -194,7 +193,7 @@ public final class SubscriptionFragment extends q_2 implements TrialNavigator {
                                                                                                 // navigator, which gives the billing side a way to
                                                                                                 // call launchNextScreen.
                                                                                                 BillingManager.getInstance().navigator = this;
-                                                                                                Bundle bundle = this.t;
+                                                                                                Bundle bundle = getArguments();
                                                                                                 this.savedArgs = bundle;
                                                                                                 if (bundle != null) {
                                                                                                     // A missing "from" becomes "" and missing
@@ -286,16 +285,16 @@ public final class SubscriptionFragment extends q_2 implements TrialNavigator {
     }
 
     @Override
-    public final void E() {
-        this.Q = true;
-        // After this, any click handler or H that reads binding fails its not-null check. They
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // After this, any click handler or onResume that reads binding fails its not-null check. They
         // must not run once the view is gone.
         this.binding = null;
     }
 
     @Override
-    public final void H() {
-        this.Q = true;
+    public final void onResume() {
+        super.onResume();
         // Prices are shown only when all three are non-empty, so the cards never mix fetched
         // prices with layout defaults.
         if (!Intrinsics.areEqual(AppConstants.WEEKLY_PRICE, "") && !Intrinsics.areEqual(AppConstants.MONTHLY_PRICE, "") && !Intrinsics.areEqual(AppConstants.YEARLY_PRICE, "")) {
@@ -330,25 +329,25 @@ public final class SubscriptionFragment extends q_2 implements TrialNavigator {
         // single navigation. A false z never sets it.
         if (z && !this.navigated) {
             this.navigated = true;
-            // Lowercased with Locale.ROOT, because A replaces the default locale and a
+            // Lowercased with Locale.ROOT, because onAttach replaces the default locale and a
             // locale-dependent lowercase could miss the ASCII case labels.
             String lowerCase = this.from.toLowerCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue("toLowerCase(...)", lowerCase);
             switch (lowerCase) {
                 // "home" and "splash" start the same activity with no extras.
                 case "home":
-                    intent = new Intent(N(), HomeActivity.class);
+                    intent = new Intent(requireActivity(), HomeActivity.class);
                     break;
                 case "splash":
-                    intent = new Intent(N(), HomeActivity.class);
+                    intent = new Intent(requireActivity(), HomeActivity.class);
                     break;
                 case "exit":
-                    intent = new Intent(N(), HomeActivity.class);
+                    intent = new Intent(requireActivity(), HomeActivity.class);
                     // Only the "exit" route forwards the original "from" value.
                     intent.putExtra("from", this.from);
                     break;
                 case "filter":
-                    intent = new Intent(N(), CartoonFiltersActivity.class);
+                    intent = new Intent(requireActivity(), CartoonFiltersActivity.class);
                     // The filter route always passes "trail" as its origin, along with the filter
                     // ids taken from the arguments.
                     intent.putExtra("from", "trail");
@@ -357,7 +356,7 @@ public final class SubscriptionFragment extends q_2 implements TrialNavigator {
                         intent.putStringArrayListExtra("filterIds", arrayList);
                         break;
                     } else {
-                        // filterIds is set in C, so this throws only if launchNextScreen runs
+                        // filterIds is set in onCreateView, so this throws only if launchNextScreen runs
                         // before the view was created.
                         Intrinsics.throwUninitializedPropertyAccessException("filterIds");
                         throw null;
@@ -368,7 +367,7 @@ public final class SubscriptionFragment extends q_2 implements TrialNavigator {
                     return;
             }
             intent.setFlags(67108864);
-            T(intent);
+            startActivity(intent);
         }
     }
 }

@@ -17,10 +17,20 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.widget.MenuItemHoverListener;
+
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.StreamLocalUriFetcher;
+import com.bumptech.glide.load.model.ModelCache;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.UriLoader;
 
 import com.google.android.gms.internal.ads.aw;
 
@@ -29,11 +39,11 @@ import billing.BillingManager;
 import app.editor.CallbackRouter;
 import purchases.PurchaseListener;
 import tasks.ImageLoadTask;
-import util.Easing;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.PrintStream;
 import java.nio.ByteBuffer;
@@ -48,17 +58,19 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import app.imagecapture.e_2;
 import app.imagecapture.f_2;
-import app.imagecapture.l_2;
-import app.imagecapture.n_2;
-
-import l.E0_2;
+import com.sellerel.photoeditor.R;
+import com.yalantis.ucrop.UCrop;
 
 import org.imaginativeworld.whynotimagecarousel.ImageCarousel;
+import org.imaginativeworld.whynotimagecarousel.model.CarouselItem;
+import org.imaginativeworld.whynotimagecarousel.model.CarouselType;
 
 import v0.I_2;
 import v0.Q_2;
+import v0.RecyclerView;
 
-public final class MediaHelper implements E0_2, PurchaseListener, l.m_2, n1.b_2, aw, w1.s_2, w1.B_2 {
+public final class MediaHelper implements MenuItemHoverListener, PurchaseListener, l.m_2, n1.b_2, aw,
+        ModelLoaderFactory<Uri, InputStream>, UriLoader.LocalUriFetcherFactory<InputStream> {
 
     public static MediaHelper instance;
 
@@ -70,7 +82,7 @@ public final class MediaHelper implements E0_2, PurchaseListener, l.m_2, n1.b_2,
     public MediaHelper(int type) {
         switch (type) {
             case 11:
-                this.wrapped = new w1.o_2(500L, 0);
+                this.wrapped = new ModelCache<>(500L);
                 return;
             default:
                 this.wrapped = new ConcurrentHashMap<>();
@@ -85,7 +97,7 @@ public final class MediaHelper implements E0_2, PurchaseListener, l.m_2, n1.b_2,
 
     public static File createImageFile(Context context) throws IOException {
         String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date());
-        return File.createTempFile(Easing.concat("IMG_", timeStamp), ".jpg", context.getExternalFilesDir(Environment.DIRECTORY_DCIM));
+        return File.createTempFile("IMG_".concat(timeStamp), ".jpg", context.getExternalFilesDir(Environment.DIRECTORY_DCIM));
     }
 
     public static Uri findMediaUri(Context context, String path) {
@@ -127,9 +139,9 @@ public final class MediaHelper implements E0_2, PurchaseListener, l.m_2, n1.b_2,
         return instance;
     }
 
-    public static D4.c_2 createCropOptions(Context context) {
-        D4.c_2 creditCardNumberFormattingTextWatcher = new D4.c_2(6);
-        Bundle bundle = (Bundle) creditCardNumberFormattingTextWatcher.p;
+    public static UCrop.Options createCropOptions(Context context) {
+        UCrop.Options creditCardNumberFormattingTextWatcher = new UCrop.Options();
+        Bundle bundle = creditCardNumberFormattingTextWatcher.getOptionBundle();
         bundle.putBoolean("com.yalantis.ucrop.FreeStyleCrop", true);
         bundle.putString("com.yalantis.ucrop.UcropToolbarTitleText", context.getString(R.string.title_crop));
         bundle.putInt("com.yalantis.ucrop.ToolbarColor", context.getResources().getColor(R.color.white, null));
@@ -141,24 +153,24 @@ public final class MediaHelper implements E0_2, PurchaseListener, l.m_2, n1.b_2,
     }
 
     public static void setupCarousel(ImageCarousel imageCarousel, Boolean firstSet) {
-        ArrayList<Z6.b_2> items = new ArrayList<>();
+        ArrayList<CarouselItem> items = new ArrayList<>();
         if (firstSet.booleanValue()) {
-            items.add(new Z6.b_2(Integer.valueOf(R.drawable.img_one)));
-            items.add(new Z6.b_2(Integer.valueOf(R.drawable.img_two)));
-            items.add(new Z6.b_2(Integer.valueOf(R.drawable.img_three)));
-            items.add(new Z6.b_2(Integer.valueOf(R.drawable.img_four)));
-            items.add(new Z6.b_2(R.drawable.img_five));
+            items.add(new CarouselItem(Integer.valueOf(R.drawable.img_one)));
+            items.add(new CarouselItem(Integer.valueOf(R.drawable.img_two)));
+            items.add(new CarouselItem(Integer.valueOf(R.drawable.img_three)));
+            items.add(new CarouselItem(Integer.valueOf(R.drawable.img_four)));
+            items.add(new CarouselItem(R.drawable.img_five));
         } else {
-            items.add(new Z6.b_2(Integer.valueOf(R.drawable.img_sports)));
-            items.add(new Z6.b_2(Integer.valueOf(R.drawable.img_entertainment)));
-            items.add(new Z6.b_2(Integer.valueOf(R.drawable.img_technology)));
-            items.add(new Z6.b_2(R.drawable.img_food));
+            items.add(new CarouselItem(Integer.valueOf(R.drawable.img_sports)));
+            items.add(new CarouselItem(Integer.valueOf(R.drawable.img_entertainment)));
+            items.add(new CarouselItem(Integer.valueOf(R.drawable.img_technology)));
+            items.add(new CarouselItem(R.drawable.img_food));
         }
         imageCarousel.setShowIndicator(true);
         imageCarousel.setShowNavigationButtons(false);
         imageCarousel.setImageScaleType(ImageView.ScaleType.CENTER);
         imageCarousel.setCarouselBackground(new ColorDrawable(Color.parseColor("#000000")));
-        imageCarousel.setCarouselType(Z6.c_2.BLOCK);
+        imageCarousel.setCarouselType(CarouselType.BLOCK);
         imageCarousel.setScaleOnScroll(true);
         imageCarousel.setScalingFactor(0.1f);
         imageCarousel.setAutoWidthFixing(true);
@@ -186,23 +198,23 @@ public final class MediaHelper implements E0_2, PurchaseListener, l.m_2, n1.b_2,
     public static boolean isPremiumUnlocked(Activity activity) {
         Context applicationContext = activity.getApplicationContext();
         BillingManager.getInstance().getClass();
-        n1.a_2 billingClient = BillingManager.client;
+        n1.a_2 billingClient = BillingManager.billingClient;
         // Reconnect when the billing client is missing or not ready
         if (billingClient == null || !billingClient.a()) {
             PrintStream printStream = System.out;
             StringBuilder sb = new StringBuilder("Billing Client Not Init: ");
             BillingManager.getInstance().getClass();
-            n1.a_2 currentClient = BillingManager.client;
+            n1.a_2 currentClient = BillingManager.billingClient;
             sb.append(currentClient != null && currentClient.a());
             printStream.println(sb.toString());
             BillingManager.getInstance().createClient(activity);
             BillingManager billingManager = BillingManager.getInstance();
             billingManager.getClass();
-            BillingManager.client.c(new MediaHelper(billingManager));
+            BillingManager.billingClient.c(new MediaHelper(billingManager));
         }
         BillingManager manager = BillingManager.getInstance();
         manager.getClass();
-        n1.a_2 queryClient = BillingManager.client;
+        n1.a_2 queryClient = BillingManager.billingClient;
         B0.a_2 queryParams = new B0.a_2(3);
         queryParams.p = "subs";
         queryClient.b(new H3.j_2(queryParams), new BillingListener(manager, 0));
@@ -294,7 +306,7 @@ public final class MediaHelper implements E0_2, PurchaseListener, l.m_2, n1.b_2,
     }
 
     @Override
-    public void b(l_2 itemKey, n_2 animationCallback) {
+    public void onItemHoverEnter(MenuBuilder itemKey, MenuItem animationCallback) {
         f_2 pendingAnimationHolder = (f_2) this.wrapped;
         pendingAnimationHolder.u.removeCallbacksAndMessages(null);
         ArrayList entries = pendingAnimationHolder.w;
@@ -368,8 +380,8 @@ public final class MediaHelper implements E0_2, PurchaseListener, l.m_2, n1.b_2,
     }
 
     @Override
-    public com.bumptech.glide.load.data.e_2 g(Uri uri) {
-        return new com.bumptech.glide.load.data.a_2((ContentResolver) this.wrapped, uri, 0);
+    public DataFetcher<InputStream> build(Uri uri) {
+        return new StreamLocalUriFetcher((ContentResolver) this.wrapped, uri);
     }
 
     public short readShortAt(int offset) {
@@ -382,13 +394,17 @@ public final class MediaHelper implements E0_2, PurchaseListener, l.m_2, n1.b_2,
     }
 
     @Override
-    public void j(l_2 itemKey, n_2 animationCallback) {
+    public void onItemHoverExit(MenuBuilder itemKey, MenuItem animationCallback) {
         ((f_2) this.wrapped).u.removeCallbacksAndMessages(itemKey);
     }
 
     @Override
-    public w1.r_2 l(w1.x_2 decoderInput) {
-        return new w1.C_2(this);
+    public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory decoderInput) {
+        return new UriLoader<>(this);
+    }
+
+    @Override
+    public void teardown() {
     }
 
     public Bitmap loadBitmap(Context context, String path) {
@@ -420,7 +436,7 @@ public final class MediaHelper implements E0_2, PurchaseListener, l.m_2, n1.b_2,
     @Override
     public void q(f4.a_2 purchaseResult) {
         if (purchaseResult.b == 0) {
-            BillingManager.premiumUnlocked = true;
+            BillingManager.billingReady = true;
         }
     }
 
@@ -429,7 +445,7 @@ public final class MediaHelper implements E0_2, PurchaseListener, l.m_2, n1.b_2,
         System.out.println("Retry connection");
         BillingManager billingManager = (BillingManager) this.wrapped;
         billingManager.connectionState = 1;
-        BillingManager.client.c(new CallbackRouter(billingManager, 11));
+        BillingManager.billingClient.c(new CallbackRouter(billingManager, 11));
     }
 
     public void markRangeUpdated(int positionStart, int itemCount) {

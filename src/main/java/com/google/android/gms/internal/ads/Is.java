@@ -1,6 +1,8 @@
 package com.google.android.gms.internal.ads;
 
 import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.Log;
 
 /**
  * The app's preferences. Each value lives in a preferences file named like its key. {@code o} is
@@ -12,5 +14,25 @@ public final class Is {
 
     public Is(Context context) {
         this.o = context;
+    }
+
+    /** Stores whether the user is premium ("PremiumKey"). */
+    public void r(boolean premium) {
+        SharedPreferences.Editor editor = ((Context) this.o).getSharedPreferences("PremiumKey", 0).edit();
+        editor.putBoolean("PremiumKey", premium);
+        editor.apply();
+        this.p = editor;
+    }
+
+    /** Writes the last change through to storage now (at the end of a purchase flow). */
+    public void e() {
+        if (this.p != null) {
+            ((SharedPreferences.Editor) this.p).commit();
+        }
+    }
+
+    /** Logs a billing event. */
+    public void v(Object event) {
+        Log.d("Billing", String.valueOf(event));
     }
 }

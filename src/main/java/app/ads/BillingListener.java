@@ -1,11 +1,14 @@
 package app.ads;
 
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchaseHistoryResponseListener;
+import com.android.billingclient.api.PurchasesResponseListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.google.android.gms.internal.ads.Is;
 
 import billing.BillingManager;
 
-import purchase.TrialNavigator;
+import app.listeners.TrialNavigator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +17,8 @@ import java.util.List;
  * Serves several billing callbacks, and the mode picks behaviour. Mode 0 hands purchases on with a
  * mode-3 listener, and other modes use mode 6.
  */
-public final class BillingListener implements TrialNavigator {
+public final class BillingListener implements TrialNavigator, PurchasesUpdatedListener, PurchasesResponseListener,
+        PurchaseHistoryResponseListener {
     public final BillingManager billingManager;
     public final int mode;
 
@@ -43,7 +47,7 @@ public final class BillingListener implements TrialNavigator {
                     if (purchase.getPurchaseState() == 1) {
                         System.out.println("Purchase response purchased:->" + purchase);
                         // The mode-3 listener gets the loading callback from handlePurchase. In
-                        // onLoadingChanged, true turns loading on.
+                        // launchNextScreen, true turns loading on.
                         billingManager.handlePurchase(purchase, new BillingListener(billingManager, 3));
                     } else if (purchase.getPurchaseState() == 2) {
                         ((Is) billingManager.fontPickerHolder).r(false);
@@ -132,8 +136,8 @@ public final class BillingListener implements TrialNavigator {
         }
     }
 
-    @Override // purchase.TrialNavigator
-    public void onLoadingChanged(boolean z) {
+    @Override // app.listeners.TrialNavigator
+    public void launchNextScreen(boolean z) {
         // All modes act alike: true calls r(true), and false does nothing here.
         switch (this.mode) {
             case 2:

@@ -2,7 +2,7 @@ package app.dialog
 
 import android.view.View
 import android.widget.Toast
-import app.R
+import com.sellerel.photoeditor.R
 import app.imagecapture.MediaHelper
 import kotlinx.coroutines.delay
 
@@ -10,7 +10,7 @@ suspend fun SubscriptionFragment.showStatusToast() {
     // Premium state is read after the first two-second wait, and the views and toast change one
     // second later.
     delay(2000)
-    val isPremiumUnlocked = MediaHelper.getInstance().isPremiumUnlocked(requireActivity())
+    val isPremiumUnlocked = MediaHelper.isPremiumUnlocked(requireActivity())
     delay(1000)
     binding.v.visibility = View.VISIBLE
     binding.u.visibility = View.GONE

@@ -1,0 +1,7 @@
+package org.imaginativeworld.whynotimagecarousel.model;
+
+/** Stand-in for whynotimagecarousel's CarouselType. */
+public enum CarouselType {
+    BLOCK,
+    SHOWCASE
+}
