@@ -10,6 +10,10 @@ public final class AppConstants {
     public static int adLoadCount;
     /** A full-screen ad is on screen. */
     public static boolean adShowing;
+    /** Plan prices shown on the paywall; empty until known (the layout's own texts show then). */
+    public static String WEEKLY_PRICE = "";
+    public static String MONTHLY_PRICE = "";
+    public static String YEARLY_PRICE = "";
 
     private AppConstants() {
     }

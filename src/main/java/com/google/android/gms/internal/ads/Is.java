@@ -43,4 +43,19 @@ public final class Is {
     public void v(Object event) {
         Log.i("BillingLogger", String.valueOf(event));
     }
+
+    /** Stores whether the user is premium ("PremiumKey"). */
+    public void r(boolean premium) {
+        SharedPreferences.Editor editor = ((Context) this.o).getSharedPreferences("PremiumKey", 0).edit();
+        editor.putBoolean("PremiumKey", premium);
+        editor.apply();
+        this.p = editor;
+    }
+
+    /** Writes the last change through to storage now (at the end of a purchase flow). */
+    public void e() {
+        if (this.p != null) {
+            ((SharedPreferences.Editor) this.p).commit();
+        }
+    }
 }
