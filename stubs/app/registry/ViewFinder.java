@@ -31,4 +31,10 @@ public final class ViewFinder {
     public static String buildEvent(int reason, int operation, f4.a_2 result) {
         return "billing event reason=" + reason + " operation=" + operation + " " + result;
     }
+
+    /** The same event, from the result type DispatchRunnable's billing case reads. */
+    public static String createEvent(int reason, int operation, app.result.OperationResult result) {
+        return "billing event reason=" + reason + " operation=" + operation + " responseCode="
+                + result.responseCode + " debugMessage=" + result.debugMessage;
+    }
 }

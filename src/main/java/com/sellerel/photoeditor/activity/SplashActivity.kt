@@ -69,8 +69,8 @@ import listeners.ViewCallback
 
 import app.imagecapture.MediaHelper
 
-import navigation.ClickCallback
-import navigation.TrialNavigator
+import app.listeners.ClickCallback
+import app.listeners.TrialNavigator
 
 import requests.ConsentParams
 
@@ -182,11 +182,11 @@ class SplashActivity : BaseActivity(), TrialNavigator, ClickCallback {
         }
     }
 
-    override fun onClickItem(position: Int) {
+    override fun onFragmentClick(position: Int) {
 
     }
 
-    override fun onTrialStarted() {
+    override fun onFragmentClosed() {
         DialogUtils.showDialog(
             this,
             AppConstants.splashConfig,
@@ -194,7 +194,7 @@ class SplashActivity : BaseActivity(), TrialNavigator, ClickCallback {
         )
     }
 
-    override fun onNavigate(navigate: Boolean) {
+    override fun launchNextScreen(navigate: Boolean) {
 
     }
 
