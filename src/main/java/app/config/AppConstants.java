@@ -15,6 +15,23 @@ public final class AppConstants {
     public static String MONTHLY_PRICE = "";
     public static String YEARLY_PRICE = "";
 
+    /** The native ad unit of the screens' ad frames. */
+    public static String adUnitId = "ca-app-pub-3940256099942544/2247696110";
+    /** The interstitial keys of the cartoon save and the background-removal save. */
+    public static String APPLY_EFFECT = interstitialAdUnitId;
+    public static String state = interstitialAdUnitId;
+    /** Set when the app opens another app (camera, gallery, settings), so no app-open ad follows. */
+    public static boolean externalActivityLaunched;
+
+    /**
+     * Loads the native ad of adUnitId for a screen's two ad frames. The ads stand-in's native ads
+     * are blank, so the frames stay empty.
+     */
+    public static void loadAd(android.app.Activity activity, android.widget.FrameLayout frame,
+            android.widget.FrameLayout smallFrame, String adUnitId, android.widget.TextView label,
+            boolean large, boolean reload) {
+    }
+
     private AppConstants() {
     }
 }

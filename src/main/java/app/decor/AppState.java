@@ -14,6 +14,9 @@ public final class AppState {
 
     /** Path of the image currently worked on. */
     public static String imagePath;
+
+    /** The screen that handed the image over. */
+    public static String tag;
     /** The option last chosen in a selection screen. */
     public static String lastSelection = "";
     /** elapsedRealtime of the last accepted tap, for the one-second debounce. */

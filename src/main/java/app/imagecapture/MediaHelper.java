@@ -254,7 +254,7 @@ public final class MediaHelper implements MenuItemHoverListener, PurchaseListene
                 if (outputStream == null) {
                     return "";
                 }
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
                 outputStream.close();
                 return imageUri.toString();
             } catch (Exception e) {
@@ -271,7 +271,7 @@ public final class MediaHelper implements MenuItemHoverListener, PurchaseListene
         imageFile.toString();
         try {
             FileOutputStream fileOutputStream = new FileOutputStream(imageFile);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
             fileOutputStream.flush();
             fileOutputStream.close();
             MediaScannerConnection.scanFile(context, new String[]{imageFile.toString()}, null, null);

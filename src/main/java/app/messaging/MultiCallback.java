@@ -1,20 +1,28 @@
 // Placeholder: the first-commit class waits in pending/app/messaging/MultiCallback.java and replaces this file when its area is built.
 package app.messaging;
 
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.graphics.BitmapFactory;
 import android.os.Handler;
 
 import com.google.android.gms.internal.ads.x_2;
+import com.sellerel.photoeditor.activity.CartoonFiltersActivity;
 import com.sellerel.photoeditor.activity.NikonCameraActivity;
+import com.sellerel.photoeditor.activity.RemoveBackgroundActivity;
 
 import app.dialog.listeners.DialogManager;
+import app.editor.RemoveBackgroundCallback;
+import app.listeners.ActivityListener;
 import app.imagecapture.MediaHelper;
 import app.tasks.DispatchRunnable;
 
 /**
  * Shared callback object; {@code kind} selects the role and {@code target} holds the object it
- * works on. Here only kind 25, the Nikon camera's rewarded-ad listener.
+ * works on. Here only kind 25, the Nikon camera's rewarded-ad listener, kind 22, the cartoon
+ * filters' access dialog, and the background removal's call (the default kind of the call methods).
  */
-public final class MultiCallback implements d2.l_2 {
+public final class MultiCallback implements d2.l_2, ActivityListener, retrofit2.Callback<okhttp3.ResponseBody> {
     public final int kind;
     public Object target;
 
@@ -34,5 +42,87 @@ public final class MultiCallback implements d2.l_2 {
         }
         nikonCameraActivity.loadingDialog = DialogManager.getInstance().showLoadingDialog(nikonCameraActivity);
         new Handler().postDelayed(new DispatchRunnable(this, 4), 1000L);
+    }
+
+    @Override
+    public void onDialogResult(String tag, String text, String state, AlertDialog dialog) {
+        // Tags "0", "1" and "2" are matched ignoring case; any other tag leaves the dialog open.
+        // Kind 22 serves CartoonFiltersActivity.
+        boolean firstOption = tag.equalsIgnoreCase("0");
+        CartoonFiltersActivity cartoonFiltersActivity = (CartoonFiltersActivity) this.target;
+        if (firstOption) {
+            dialog.dismiss();
+            cartoonFiltersActivity.requestFilters("filters");
+        } else if (tag.equalsIgnoreCase("1")) {
+            dialog.dismiss();
+            cartoonFiltersActivity.showTrailFragment("rewarded");
+        } else if (tag.equalsIgnoreCase("2")) {
+            dialog.dismiss();
+        }
+    }
+
+    @Override
+    public void onFailure(retrofit2.Call call, Throwable throwable) {
+        RemoveBackgroundActivity removeBackgroundActivity = (RemoveBackgroundActivity) this.target;
+        String tag = removeBackgroundActivity.TAG;
+        throwable.getLocalizedMessage();
+        // 8 is View.GONE. The flag DialogManager.errorShown is set before the error dialog opens,
+        // and RemoveBackgroundCallback variant 2 marks this failure path.
+        removeBackgroundActivity.resultLayout.setVisibility(8);
+        DialogManager.errorShown = true;
+        Dialog dialog = removeBackgroundActivity.progressDialog;
+        if (dialog != null && dialog.isShowing()) {
+            removeBackgroundActivity.progressDialog.dismiss();
+        }
+        DialogManager.getInstance().getClass();
+        DialogManager.showAlert(removeBackgroundActivity, removeBackgroundActivity.getString(2131951664), removeBackgroundActivity.getString(2131951761), removeBackgroundActivity.getString(2131952026), false, new RemoveBackgroundCallback(this, 2));
+    }
+
+    @Override
+    public void onResponse(retrofit2.Call call, retrofit2.Response response) {
+        boolean successful;
+        okhttp3.Response rawResponse = response.raw();
+        successful = rawResponse.isSuccessful();
+        RemoveBackgroundActivity removeBackgroundActivity = (RemoveBackgroundActivity) this.target;
+        // Three outcomes: a body decodes into the result view; a successful call without a body
+        // uses RemoveBackgroundCallback variant 0; an unsuccessful call uses variant 1.
+        if (successful) {
+            Object body = response.body();
+            if (body != null) {
+                Dialog dialog = removeBackgroundActivity.progressDialog;
+                if (dialog != null && dialog.isShowing()) {
+                    removeBackgroundActivity.progressDialog.dismiss();
+                }
+                // decodeStream returns null when the body is not a decodable image, and the view
+                // is then cleared.
+                removeBackgroundActivity.resultBitmap = BitmapFactory.decodeStream(((okhttp3.ResponseBody) body).byteStream());
+                removeBackgroundActivity.resultImage.setImageBitmap(removeBackgroundActivity.resultBitmap);
+                removeBackgroundActivity.resultLayout.setVisibility(0);
+                removeBackgroundActivity.pickLayout.setVisibility(8);
+                removeBackgroundActivity.resultActions.setVisibility(0);
+                removeBackgroundActivity.resultAnimation.playAnimation();
+                removeBackgroundActivity.saveButton.setVisibility(0);
+                removeBackgroundActivity.removeButton.setVisibility(8);
+            } else {
+                removeBackgroundActivity.resultLayout.setVisibility(8);
+                DialogManager.errorShown = true;
+                Dialog dialog2 = removeBackgroundActivity.progressDialog;
+                if (dialog2 != null && dialog2.isShowing()) {
+                    removeBackgroundActivity.progressDialog.dismiss();
+                }
+                DialogManager.getInstance().getClass();
+                DialogManager.showAlert(removeBackgroundActivity, removeBackgroundActivity.getString(2131951664), removeBackgroundActivity.getString(2131951761), removeBackgroundActivity.getString(2131952026), false, new RemoveBackgroundCallback(this, 0));
+            }
+        } else {
+            String message = rawResponse.message();
+            removeBackgroundActivity.resultLayout.setVisibility(8);
+            DialogManager.errorShown = true;
+            Dialog dialog3 = removeBackgroundActivity.progressDialog;
+            if (dialog3 != null && dialog3.isShowing()) {
+                removeBackgroundActivity.progressDialog.dismiss();
+            }
+            DialogManager.getInstance().getClass();
+            DialogManager.showAlert(removeBackgroundActivity, removeBackgroundActivity.getString(2131951664), removeBackgroundActivity.getString(2131951761), removeBackgroundActivity.getString(2131952026), false, new RemoveBackgroundCallback(this, 1));
+        }
     }
 }

@@ -4,16 +4,57 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
+import app.dialog.listeners.DialogManager;
+import app.editor.ApplyEffectAlertListener;
+
+import com.sellerel.photoeditor.activity.ApplyEffectActivity;
+import com.sellerel.photoeditor.model.FilterProcessResponse;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * The app's preferences. Each value lives in a preferences file named like its key. {@code o} is
- * the Context and {@code p} the editor of the last write.
+ * the Context and {@code p} the editor of the last write. Made with an ApplyEffectActivity (in
+ * {@code p}) it is that screen's callback of the cartoon request.
  */
-public final class Is {
+public final class Is implements Callback<FilterProcessResponse> {
     public final Object o;
     public Object p;
 
     public Is(Context context) {
         this.o = context;
+    }
+
+    public Is(ApplyEffectActivity activity, int kind) {
+        this.o = activity;
+        this.p = activity;
+    }
+
+    /** The request was taken: its result is asked for. Otherwise the error alert shows. */
+    @Override
+    public void onResponse(Call<FilterProcessResponse> call, Response<FilterProcessResponse> response) {
+        ApplyEffectActivity activity = (ApplyEffectActivity) p;
+        FilterProcessResponse body = response.body();
+        if (response.isSuccessful() && body != null && body.requestId != null) {
+            activity.requestResult(body.requestId);
+            return;
+        }
+        showError(activity, response.isSuccessful() ? 7 : 2);
+    }
+
+    @Override
+    public void onFailure(Call<FilterProcessResponse> call, Throwable throwable) {
+        if (!"Canceled".equalsIgnoreCase(throwable.getLocalizedMessage())) {
+            showError((ApplyEffectActivity) p, 0);
+        }
+    }
+
+    private void showError(ApplyEffectActivity activity, int mode) {
+        DialogManager.errorShown = true;
+        DialogManager.showAlert(activity, activity.getString(2131951664), activity.getString(2131951761),
+                activity.getString(2131952026), false, new ApplyEffectAlertListener(this, mode));
     }
 
     private SharedPreferences file(String key) {

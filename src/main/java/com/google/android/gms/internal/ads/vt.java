@@ -15,6 +15,10 @@ public final class vt {
         this.kind = kind;
     }
 
+    /** Loads the next rewarded ad; the stand-in's ads are ready at once. */
+    public void m(Activity activity) {
+    }
+
     /** Shows a rewarded ad for placement; the reward goes to rewardListener. */
     public void t(Activity activity, String placement, d2.l_2 rewardListener, AdErrorHandler errorHandler) {
         new Fb(placement).show(activity, rewardListener);

@@ -7,7 +7,7 @@ import android.content.Intent;
 import com.sellerel.photoeditor.activity.HomeActivity;
 import com.sellerel.photoeditor.activity.RemoveBackgroundActivity;
 
-import app.callbacks.ActivityListener;
+import app.listeners.ActivityListener;
 import app.callbacks.DialogCallback;
 
 /**
@@ -24,7 +24,7 @@ public final class RemoveBackgroundResultHandler implements ActivityListener, Di
     }
 
     @Override
-    public final void onResult(String str) {
+    public final void onDialogAction(String str) {
         RemoveBackgroundActivity removeBackgroundActivity = this.activity;
         // The loading dialog is dismissed only if it exists and is showing. Then the user returns
         // to HomeActivity with FLAG_ACTIVITY_CLEAR_TOP.
@@ -47,9 +47,9 @@ public final class RemoveBackgroundResultHandler implements ActivityListener, Di
                 boolean equals = str.equals("0");
                 alertDialog.dismiss();
                 if (!equals) {
-                    b7.c_2 pendingCall = removeBackgroundActivity.pendingCall;
+                    retrofit2.Call pendingCall = removeBackgroundActivity.pendingCall;
                     // The call is cancelled only when it is present and j() returns false.
-                    if (pendingCall != null && !pendingCall.j()) {
+                    if (pendingCall != null && !pendingCall.isCanceled()) {
                         removeBackgroundActivity.pendingCall.cancel();
                     }
                     removeBackgroundActivity.finish();

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.config.AppConstants;
 import app.imagecapture.MediaHelper;
-import app.ui.DialogUtils;
+import utils.DialogUtils;
 
 import com.sellerel.photoeditor.activity.ApplyEffectActivity;
 

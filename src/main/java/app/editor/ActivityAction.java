@@ -2,8 +2,7 @@ package app.editor;
 
 import android.content.Intent;
 
-import app.functions.ResultCallable;
-import app.view.inflate.ActivityRef;
+import androidx.fragment.app.FragmentActivity;
 
 import com.sellerel.photoeditor.activity.ApplyEffectActivity;
 import com.sellerel.photoeditor.activity.HomeActivity;
@@ -13,7 +12,7 @@ import com.sellerel.photoeditor.activity.RemoveBackgroundActivity;
 /**
  * Continues the flow of the given activity; the mode selects which one.
  */
-public final class ActivityAction implements ResultCallable {
+public final class ActivityAction implements k6.a_2 {
 
     /**
      * Mode 0 expects an ApplyEffectActivity and mode 1 an OnBoardActivity. Any other value expects
@@ -21,15 +20,15 @@ public final class ActivityAction implements ResultCallable {
      * ClassCastException.
      */
     public final int mode;
-    public final ActivityRef activity;
+    public final FragmentActivity activity;
 
-    public ActivityAction(ActivityRef activityRef, int mode) {
+    public ActivityAction(FragmentActivity activityRef, int mode) {
         this.mode = mode;
         this.activity = activityRef;
     }
 
     @Override
-    public Object call() {
+    public Object a() {
         switch (mode) {
             case 0:
                 // ApplyEffectActivity

@@ -4,9 +4,9 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
 
-import app.callbacks.ActivityListener;
+import app.listeners.ActivityListener;
 import app.callbacks.DialogCallback;
-import app.data.ImageStore;
+import app.decor.AppState;
 
 import com.sellerel.photoeditor.activity.ApplyEffectActivity;
 import com.sellerel.photoeditor.activity.CartoonFiltersActivity;
@@ -75,7 +75,7 @@ public final class ApplyEffectDialogListener implements DialogCallback, Activity
     }
 
     @Override
-    public void onDialogConfirm(String tag, String query, String city, AlertDialog dialog) {
+    public void onDialogResult(String tag, String query, String city, AlertDialog dialog) {
         if (mode == 2) {
             // "0" goes back to editing, "1" and "2" show the saved image
             int stateCode = ApplyEffectActivity.STATE_CODE;
@@ -85,7 +85,7 @@ public final class ApplyEffectDialogListener implements DialogCallback, Activity
                 Intent intent = new Intent(activity, ImageEditActivity.class);
                 intent.setFlags(67108864);
                 intent.putExtra("from", activity.fromScreen);
-                intent.putExtra("image_uri", activity.imageUri);
+                intent.putExtra("image_uri", activity.savedImage);
                 dialog.dismiss();
                 activity.startActivity(intent);
             } else if (tag.equals("1") || tag.equals("2")) {
@@ -94,11 +94,11 @@ public final class ApplyEffectDialogListener implements DialogCallback, Activity
                 intent2.setFlags(67108864);
                 // With an empty imageUri the dialog is already dismissed but no screen opens. A
                 // null imageUri throws here.
-                if (!activity.imageUri.isEmpty()) {
-                    String storeTag = ImageStore.tag;
-                    // The image travels through ImageStore.imageUri, not the intent, so it must be
+                if (!activity.savedImage.isEmpty()) {
+                    String storeTag = AppState.tag;
+                    // The image travels through AppState.imageUri, not the intent, so it must be
                     // set before startActivity. Only "from" goes in as an extra.
-                    ImageStore.imageUri = Uri.parse(activity.imageUri);
+                    AppState.imageUri = Uri.parse(activity.savedImage);
                     intent2.putExtra("from", activity.fromScreen);
                     activity.startActivity(intent2);
                 }

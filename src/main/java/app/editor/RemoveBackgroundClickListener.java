@@ -6,7 +6,7 @@ import com.sellerel.photoeditor.activity.RemoveBackgroundActivity;
 
 import app.config.AppConstants;
 import app.dialog.listeners.DialogManager;
-import app.util.DialogUtils;
+import utils.DialogUtils;
 
 /**
  * Action 0 opens the image source dialog, action 1 goes back, and any other value saves.
@@ -51,7 +51,7 @@ public final class RemoveBackgroundClickListener implements View.OnClickListener
                         removeBackgroundActivity.saveResult();
                         return;
                     } else {
-                        DialogUtils.showAndRun(removeBackgroundActivity, AppConstants.state, new ActivityAction(removeBackgroundActivity, 2));
+                        DialogUtils.showDialog(removeBackgroundActivity, AppConstants.state, new ActivityAction(removeBackgroundActivity, 2));
                         return;
                     }
                 }

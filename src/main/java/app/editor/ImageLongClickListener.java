@@ -3,7 +3,7 @@ package app.editor;
 import android.net.Uri;
 import android.view.View;
 
-import app.view.inflate.ActivityRef;
+import androidx.fragment.app.FragmentActivity;
 
 import com.sellerel.photoeditor.activity.ApplyEffectActivity;
 import com.sellerel.photoeditor.activity.RemoveBackgroundActivity;
@@ -18,9 +18,9 @@ public final class ImageLongClickListener implements View.OnLongClickListener {
      * or the cast throws.
      */
     public final int mode;
-    public final ActivityRef activity;
+    public final FragmentActivity activity;
 
-    public ImageLongClickListener(ActivityRef activity, int mode) {
+    public ImageLongClickListener(FragmentActivity activity, int mode) {
         this.mode = mode;
         this.activity = activity;
     }

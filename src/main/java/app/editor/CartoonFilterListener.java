@@ -6,7 +6,7 @@ import com.sellerel.photoeditor.activity.CartoonFiltersActivity;
 
 import app.dialog.listeners.DialogManager;
 import app.listeners.ActivityListener;
-import app.listeners.FilterSelectListener;
+import callbacks.FilterSelectListener;
 import app.messaging.MultiCallback;
 
 import java.util.ArrayList;
@@ -26,7 +26,7 @@ public final class CartoonFilterListener implements FilterSelectListener, Activi
     }
 
     @Override
-    public void applyFilterPreset(int preset) {
+    public void onItemSelected(int preset) {
         boolean fragmentShown = CartoonFiltersActivity.fragmentShown;
         CartoonFiltersActivity cartoonFiltersActivity = this.activity;
         ArrayList<String> arrayList = new ArrayList<>();
@@ -180,7 +180,7 @@ public final class CartoonFilterListener implements FilterSelectListener, Activi
     }
 
     @Override
-    public void onDialogChoice(String choice, String text, String detail, AlertDialog alertDialog) {
+    public void onDialogResult(String choice, String text, String detail, AlertDialog alertDialog) {
         CartoonFiltersActivity cartoonFiltersActivity = this.activity;
         switch (mode) {
             // Every mode except 1 handles the image source: "0" picks the camera and "1" picks the

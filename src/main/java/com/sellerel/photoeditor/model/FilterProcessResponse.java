@@ -1,6 +1,6 @@
 package com.sellerel.photoeditor.model;
 
-import L4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -11,12 +11,12 @@ import java.io.Serializable;
  */
 @Keep
 public class FilterProcessResponse implements Serializable {
-    @b_2("err_code")
+    @SerializedName("err_code")
     public String errorCode;
-    @b_2("description")
+    @SerializedName("description")
     public String description;
-    @b_2("request_id")
+    @SerializedName("request_id")
     public String requestId;
-    @b_2("status")
+    @SerializedName("status")
     public String status;
 }

@@ -1,6 +1,6 @@
 package com.sellerel.photoeditor.model;
 
-import L4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -12,22 +12,22 @@ import java.io.Serializable;
  */
 @Keep
 public class FinalResultDetails implements Serializable {
-    @b_2("err_code")
+    @SerializedName("err_code")
     public String errorCode;
-    @b_2("description")
+    @SerializedName("description")
     public String description;
-    @b_2("duration")
+    @SerializedName("duration")
     public String duration;
-    @b_2("request_id")
+    @SerializedName("request_id")
     public String requestId;
-    @b_2("result_url")
+    @SerializedName("result_url")
     public String resultUrl;
-    @b_2("result_url_alt")
+    @SerializedName("result_url_alt")
     public String resultUrlAlt1;
-    @b_2("nowm_image_url")
+    @SerializedName("nowm_image_url")
     public String resultUrlAlt2;
-    @b_2("status")
+    @SerializedName("status")
     public String status;
-    @b_2("total_duration")
+    @SerializedName("total_duration")
     public String totalDuration;
 }

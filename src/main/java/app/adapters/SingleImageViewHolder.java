@@ -3,12 +3,12 @@ package app.adapters;
 import android.view.View;
 import android.widget.ImageView;
 
-import v0.Q_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * imageView stays null until whoever creates the holder assigns it.
  */
-public final class SingleImageViewHolder extends Q_2 {
+public final class SingleImageViewHolder extends RecyclerView.ViewHolder {
 
     public ImageView imageView;
 

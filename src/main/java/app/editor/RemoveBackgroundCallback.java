@@ -23,7 +23,7 @@ public final class RemoveBackgroundCallback implements DialogCallback {
     }
 
     @Override
-    public final void onResult(String str) {
+    public final void onDialogAction(String str) {
         switch (action) {
             case 0: {
                 RemoveBackgroundActivity removeBackgroundActivity = (RemoveBackgroundActivity) this.holder.target;

@@ -1,0 +1,6 @@
+package app.callbacks;
+
+/** Told which button of a DialogManager alert was pressed. */
+public interface DialogCallback {
+    void onDialogAction(String tag);
+}
