@@ -12,6 +12,8 @@ import android.os.Looper;
 import android.view.View;
 import androidx.fragment.app.Fragment;
 import app.dialog.SubscriptionFragment;
+import app.imagecapture.MediaHelper;
+import billing.BillingManager;
 import com.sellerel.photoeditor.R;
 import java.time.Duration;
 import org.junit.Test;
@@ -59,5 +61,20 @@ public class SplashActivityTest {
         assertEquals(View.VISIBLE, splash.frameContainer.getVisibility());
         assertEquals(View.VISIBLE, splash.statusText.getVisibility());
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void premiumUserGoesHome() {
+        languageChosenBefore();
+        BillingManager.getInstance().createClient(app);
+        BillingManager.billingClient.c(new MediaHelper(BillingManager.getInstance()));
+        BillingManager.billingClient.recordPurchase("yearly_39.99");
+        shadowOf(Looper.getMainLooper()).idle();
+        SplashActivity splash = launch();
+
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(HomeActivityNew.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+        assertNull(splash.getSupportFragmentManager().findFragmentByTag("TrailFrag"));
     }
 }
