@@ -1,13 +1,25 @@
 // Placeholder: the first-commit class waits in pending/app/editor/CallbackRouter.java and replaces this file when its area is built.
 package app.editor;
 
+import android.graphics.Bitmap;
+import android.os.Handler;
+
 import billing.BillingManager;
+
+import com.sellerel.photoeditor.activity.IphoneCameraActivity;
+import com.sellerel.photoeditor.activity.SonyCameraActivity;
+
+import app.dialog.listeners.DialogManager;
+import app.imagecapture.MediaHelper;
+import app.tasks.DispatchRunnable;
 
 /**
  * Kind 11: the billing connection listener that retries. A failed setup reconnects until three
- * failures; a lost connection reconnects while fewer than three failures were counted.
+ * failures; a lost connection reconnects while fewer than three failures were counted. Kind 1 and
+ * kind 3: the camera screens' rewarded-ad listener (u), 1 for the iPhone screen, 3 (and any other)
+ * for the Sony screen.
  */
-public final class CallbackRouter implements n1.b_2 {
+public final class CallbackRouter implements n1.b_2, d2.l_2 {
     public final int kind;
     public final Object target;
 
@@ -36,6 +48,51 @@ public final class CallbackRouter implements n1.b_2 {
         if (billingManager.retryCount < 3) {
             System.out.println("retrying again");
             BillingManager.billingClient.c(new CallbackRouter(billingManager, 11));
+        }
+    }
+
+    /**
+     * The reward of the ad: saves the captured picture to the gallery, then shows the loading
+     * dialog and opens the picture in the viewer a second later.
+     */
+    @Override
+    public void u(com.google.android.gms.internal.ads.x_2 rewardItem) {
+        switch (this.kind) {
+            case 1: {
+                MediaHelper mediaHelper = MediaHelper.getInstance();
+                IphoneCameraActivity iphoneCameraActivity = (IphoneCameraActivity) this.target;
+                Bitmap lastBitmap = iphoneCameraActivity.lastBitmap;
+                mediaHelper.getClass();
+                String lastOrigImagePath = MediaHelper.saveBitmapToGallery(iphoneCameraActivity, lastBitmap);
+                iphoneCameraActivity.statusText = lastOrigImagePath;
+                // A null or empty path skips the loading dialog and the follow-up task.
+                if (lastOrigImagePath != null && !lastOrigImagePath.isEmpty()) {
+                    DialogManager dialogManager = DialogManager.getInstance();
+                    iphoneCameraActivity.dialog = dialogManager.showLoadingDialog(iphoneCameraActivity);
+                    Handler handler = new Handler();
+                    DispatchRunnable dispatchRunnable = new DispatchRunnable(this, 3);
+                    // new Handler() binds to the calling thread's looper, so the follow-up runs on
+                    // that thread about one second later.
+                    handler.postDelayed(dispatchRunnable, 1000);
+                }
+                break;
+            }
+            default: {
+                MediaHelper mediaHelper = MediaHelper.getInstance();
+                SonyCameraActivity sonyCameraActivity = (SonyCameraActivity) this.target;
+                Bitmap lastBitmap = sonyCameraActivity.lastBitmap;
+                mediaHelper.getClass();
+                String lastOrigImagePath = MediaHelper.saveBitmapToGallery(sonyCameraActivity, lastBitmap);
+                sonyCameraActivity.lastError = lastOrigImagePath;
+                if (lastOrigImagePath != null && !lastOrigImagePath.isEmpty()) {
+                    DialogManager dialogManager = DialogManager.getInstance();
+                    sonyCameraActivity.errorDialog = dialogManager.showLoadingDialog(sonyCameraActivity);
+                    Handler handler = new Handler();
+                    DispatchRunnable dispatchRunnable = new DispatchRunnable(this, 9);
+                    handler.postDelayed(dispatchRunnable, 1000);
+                }
+                break;
+            }
         }
     }
 }

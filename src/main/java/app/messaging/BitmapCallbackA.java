@@ -1,14 +1,21 @@
 package app.messaging;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
+import com.otaliastudios.cameraview.BitmapCallback;
+import com.sellerel.photoeditor.activity.IphoneCameraActivity;
+import com.sellerel.photoeditor.activity.SamsungCameraActivity;
 import com.sellerel.photoeditor.activity.SplashActivity;
+
+import app.editor.CameraPictureCallback;
 
 /**
  * One listener class for several callers, picked by {@code kind}: 25 the splash's app-update
- * check, 27 hands an update check's result on to a one-argument function.
+ * check, 27 hands an update check's result on to a one-argument function; as the picture of a
+ * camera screen's capture, 21 for the iPhone screen and 22 for the Samsung screen.
  */
-public final class BitmapCallbackA implements app.tasks.OnSuccessListener {
+public final class BitmapCallbackA implements app.tasks.OnSuccessListener, BitmapCallback {
     public final Object target;
     public final int kind;
 
@@ -31,6 +38,25 @@ public final class BitmapCallbackA implements app.tasks.OnSuccessListener {
             default:
                 ((kotlin.jvm.functions.Function1) target).invoke(result);
                 break;
+        }
+    }
+
+    /** The captured picture, decoded: kept by the screen and shown in its result view. */
+    @Override
+    public void onBitmapReady(Bitmap bitmap) {
+        switch (kind) {
+            case 21: {
+                IphoneCameraActivity iphone = (IphoneCameraActivity) ((CameraPictureCallback) target).activity;
+                iphone.lastBitmap = bitmap;
+                iphone.resultView.setImageBitmap(bitmap);
+                break;
+            }
+            default: {
+                SamsungCameraActivity samsung = (SamsungCameraActivity) ((CameraPictureCallback) target).activity;
+                samsung.previewBitmap = bitmap;
+                samsung.resultView.setImageBitmap(bitmap);
+                break;
+            }
         }
     }
 }

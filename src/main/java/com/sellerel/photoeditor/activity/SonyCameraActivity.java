@@ -1,13 +1,340 @@
-// Placeholder: the first-commit class waits in pending/com/sellerel/photoeditor/activity/SonyCameraActivity.java and replaces this file when its area is built.
 package com.sellerel.photoeditor.activity;
 
 import android.app.AlertDialog;
+import android.content.res.ColorStateList;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearSnapHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.listeners.ClickCallback;
+
+import com.google.android.gms.internal.ads.vt;
 import com.sellerel.photoeditor.BaseActivity;
+import com.sellerel.photoeditor.R;
+import com.otaliastudios.cameraview.CameraView;
+import com.otaliastudios.cameraview.controls.Facing;
+import com.otaliastudios.cameraview.controls.Flash;
+import com.otaliastudios.cameraview.controls.Hdr;
+import com.otaliastudios.cameraview.controls.Mode;
+import com.otaliastudios.cameraview.controls.WhiteBalance;
+import com.otaliastudios.cameraview.filter.Filters;
+import com.otaliastudios.cameraview.filter.MultiFilter;
+import com.otaliastudios.cameraview.filters.HueFilter;
+import com.otaliastudios.cameraview.filters.TintFilter;
+import com.otaliastudios.cameraview.gesture.Gesture;
+import com.otaliastudios.cameraview.gesture.GestureAction;
+import com.otaliastudios.cameraview.markers.DefaultAutoFocusMarker;
 
-/** Camera screen. */
-public class SonyCameraActivity extends BaseActivity {
+import crash.CrashReporter;
+
+import app.decor.SpacingItemDecoration;
+
+import app.dialog.SubscriptionFragment;
+
+import app.editor.CameraControlClickListener;
+import app.editor.CameraDialogListener;
+import app.editor.CameraPictureCallback;
+import app.editor.EditorItemAdapter;
+import app.editor.GestureTouchListener;
+
+import app.imagecapture.MediaHelper;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import app.ui.ViewScrollListener;
+
+import handlers.AnimatedTextHolder;
+import app.dialog.listeners.DialogManager;
+
+public class SonyCameraActivity extends BaseActivity implements ClickCallback {
+
+    /**
+     * Index 0 matches no case in applyFilter, so it means no filter is applied.
+     */
+    public static final int DEFAULT_FILTER_INDEX = 0;
+    public static int mode;
+
     public final String TAG = SonyCameraActivity.class.getSimpleName();
+    public CameraView cameraView;
+    public Button captureButton;
+    public ImageView backImage;
+    public ImageView modeImage;
+    public ImageView tintImage;
+    public ImageView filterImage;
+    public RecyclerView filterList;
+    public RelativeLayout filterPanel;
+    public ImageView galleryImage;
+
+    public ImageView facingImage;
+    public ImageView flashOnImage;
+    public ImageView flashOffImage;
+    public ImageView timerImage;
+    public RelativeLayout overlayLayout;
+    public RelativeLayout frontOverlay;
+    public Bitmap lastBitmap;
+    /** Shows the captured picture. */
+    public ImageView resultView;
+
+    /**
+     * Starts at 0, the default. Values 1–9 select a case in applyFilter.
+     */
+    public int selectedFilter;
+    public EditorItemAdapter filterAdapter;
+    public LinearLayoutManager layoutManager;
+    public LinearSnapHelper snapHelper;
     public String lastError = "";
     public AlertDialog errorDialog;
+    public HueFilter hueFilter;
+    public TintFilter tintFilter;
+
+    public vt adLoader;
+    public boolean isRunning = true;
+    public SubscriptionFragment sessionHelper;
+    public FrameLayout adContainer;
+    public boolean adsInitialized;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_sony_camera);
+
+        cameraView = (CameraView) findViewById(R.id.cam_view);
+
+        backImage = (ImageView) findViewById(R.id.backImage);
+        captureButton = (Button) findViewById(R.id.captureButton);
+        modeImage = (ImageView) findViewById(R.id.camera_modes);
+        tintImage = (ImageView) findViewById(R.id.tintImage);
+        filterImage = (ImageView) findViewById(R.id.filterImage);
+        filterList = (RecyclerView) findViewById(R.id.filterList);
+        filterPanel = (RelativeLayout) findViewById(R.id.filter_panel);
+        galleryImage = (ImageView) findViewById(R.id.galletyImage);
+
+        facingImage = (ImageView) findViewById(R.id.facingImage);
+        flashOnImage = (ImageView) findViewById(R.id.flashOnImage);
+        flashOffImage = (ImageView) findViewById(R.id.flashOffImage);
+        timerImage = (ImageView) findViewById(R.id.timerImage);
+        overlayLayout = (RelativeLayout) findViewById(R.id.overlayLayout);
+        frontOverlay = (RelativeLayout) findViewById(R.id.picture_frame);
+        adContainer = (FrameLayout) findViewById(R.id.ad_container);
+        resultView = (ImageView) findViewById(R.id.resultView);
+
+        // Install an uncaught exception handler bound to this screen
+        RelativeLayout rootLayout = (RelativeLayout) findViewById(R.id.root_layout);
+        CrashReporter crashReporter = CrashReporter.getInstance();
+        AnimatedTextHolder crashHandler = new AnimatedTextHolder();
+        crashHandler.activity_arg = this;
+        crashHandler.view_arg = rootLayout;
+        crashHandler.crashReporter_arg = crashReporter;
+        // This replaces the process-wide default handler for every thread, not just this screen's.
+        // The handler keeps references to this activity and its root view, and each new instance
+        // of the screen installs its own.
+        Thread.setDefaultUncaughtExceptionHandler(crashHandler);
+
+        // When this is true, onResume never calls the loader below.
+        adsInitialized = MediaHelper.getInstance().isPremiumUnlocked(SonyCameraActivity.this);
+
+        adLoader = new vt(13);
+        snapHelper = new LinearSnapHelper();
+        hueFilter = new HueFilter();
+        tintFilter = new TintFilter();
+        layoutManager = new LinearLayoutManager(SonyCameraActivity.this, LinearLayoutManager.HORIZONTAL, false);
+
+        ArrayList<Bitmap> filtersList = MediaHelper.getInstance().getCarouselImages();
+
+        filterAdapter = new EditorItemAdapter(SonyCameraActivity.this, filtersList);
+
+        // Normal initialization
+        cameraView.setLifecycleOwner(this);
+        cameraView.setMode(Mode.PICTURE);
+
+        cameraView.setExposureCorrection(2F);
+
+        cameraView.setAutoFocusMarker(new DefaultAutoFocusMarker());
+
+        // Pinch zooms and tap focuses. The marker set above is what shows the tap focus point.
+        cameraView.mapGesture(Gesture.PINCH, GestureAction.ZOOM);
+        cameraView.mapGesture(Gesture.TAP, GestureAction.AUTO_FOCUS);
+
+        cameraView.setExposureCorrection(2f);
+
+        // Starts with FLUORESCENT white balance. applyFilter replaces it for indexes 1–9.
+        configureCamera();
+
+        filterList.setAdapter(filterAdapter);
+        filterList.setLayoutManager(layoutManager);
+
+        // Index -1 appends the decoration after any existing ones.
+        filterList.addItemDecoration(new SpacingItemDecoration(), -1);
+        // Snaps the horizontal carousel so scrolling settles on one item.
+        snapHelper.attachToRecyclerView(filterList);
+
+        filterAdapter.owner = new CameraDialogListener(SonyCameraActivity.this);
+
+        filterList.addOnScrollListener(new ViewScrollListener(SonyCameraActivity.this, 4));
+
+        // Controls
+        tintImage.setOnClickListener(new CameraControlClickListener(SonyCameraActivity.this, 1));
+        modeImage.setOnClickListener(new CameraControlClickListener(SonyCameraActivity.this, 2));
+        filterImage.setOnClickListener(new CameraControlClickListener(SonyCameraActivity.this, 3));
+        cameraView.addCameraListener(new CameraPictureCallback(SonyCameraActivity.this, 3));
+
+        filterPanel.setOnClickListener(new CameraControlClickListener(SonyCameraActivity.this, 4));
+        galleryImage.setOnClickListener(new CameraControlClickListener(SonyCameraActivity.this, 5));
+        captureButton.setOnClickListener(new CameraControlClickListener(SonyCameraActivity.this, 6));
+        timerImage.setOnClickListener(new CameraControlClickListener(SonyCameraActivity.this, 7));
+        facingImage.setOnClickListener(new CameraControlClickListener(SonyCameraActivity.this, 8));
+        flashOnImage.setOnClickListener(new CameraControlClickListener(SonyCameraActivity.this, 9));
+        flashOffImage.setOnClickListener(new CameraControlClickListener(SonyCameraActivity.this, 0));
+
+        cameraView.setOnTouchListener(new GestureTouchListener(SonyCameraActivity.this));
+    }
+
+    /**
+     * Only OFF and TORCH are swapped. Any other flash mode leaves both the flash and the icons as
+     * they are. After a swap, exactly one of the two flash icons is visible.
+     */
+    public final void toggleFlash() {
+
+        Objects.toString(cameraView.getFlash());
+
+        if (cameraView.getFlash().equals(Flash.OFF)) {
+            cameraView.setFlash(Flash.TORCH);
+            flashOffImage.setVisibility(View.GONE);
+            flashOnImage.setVisibility(View.VISIBLE);
+        } else {
+            if (cameraView.getFlash().equals(Flash.TORCH)) {
+                cameraView.setFlash(Flash.OFF);
+                flashOffImage.setVisibility(View.VISIBLE);
+                flashOnImage.setVisibility(View.GONE);
+            }
+        }
+    }
+
+    public final void configureCamera() {
+        cameraView.setDrawHardwareOverlays(true);
+        cameraView.setHdr(Hdr.ON);
+        cameraView.setWhiteBalance(WhiteBalance.FLUORESCENT);
+        // The default look has no filter, so going back to it clears the chosen one.
+        cameraView.setFilter(Filters.NONE.newInstance());
+    }
+
+    /**
+     * Index 0 and any value outside 1–9 change nothing, so the previous filter and white balance
+     * stay. Only index 1 switches white balance to DAYLIGHT; 2–9 reset it to AUTO.
+     */
+    public final void applyFilter(int selectedFilter) {
+        if (selectedFilter == 1) {
+            cameraView.setWhiteBalance(WhiteBalance.DAYLIGHT);
+            cameraView.setFilter(Filters.CROSS_PROCESS.newInstance());
+        } else if (selectedFilter == 2) {
+            cameraView.setWhiteBalance(WhiteBalance.AUTO);
+            cameraView.setFilter(Filters.BRIGHTNESS.newInstance());
+        } else if (selectedFilter == 3) {
+            cameraView.setWhiteBalance(WhiteBalance.AUTO);
+            cameraView.setFilter(Filters.GRAYSCALE.newInstance());
+        } else if (selectedFilter == 4) {
+            cameraView.setWhiteBalance(WhiteBalance.AUTO);
+            cameraView.setFilter(Filters.TEMPERATURE.newInstance());
+        } else if (selectedFilter == 5) {
+            cameraView.setWhiteBalance(WhiteBalance.AUTO);
+            cameraView.setFilter(Filters.GAMMA.newInstance());
+        } else if (selectedFilter == 6) {
+            cameraView.setWhiteBalance(WhiteBalance.AUTO);
+            // tintFilter and hueFilter are single shared instances. A new tint or hue overwrites
+            // the value on the same object that an earlier choice already set on the camera.
+            tintFilter.setTint(getColor(R.color.colorPurple));
+            cameraView.setFilter(tintFilter);
+        } else if (selectedFilter == 7) {
+            cameraView.setWhiteBalance(WhiteBalance.AUTO);
+            hueFilter.setHue(400);
+            cameraView.setFilter(hueFilter);
+        } else if (selectedFilter == 8) {
+            cameraView.setWhiteBalance(WhiteBalance.AUTO);
+            tintFilter.setTint(getColor(R.color.colorRed));
+            cameraView.setFilter(Filters.AUTO_FIX.newInstance());
+        } else if (selectedFilter == 9) {
+            cameraView.setWhiteBalance(WhiteBalance.AUTO);
+            hueFilter.setHue(150);
+            cameraView.setFilter(new MultiFilter(Filters.SEPIA.newInstance(), hueFilter));
+        }
+    }
+
+    /**
+     * The tint icon gets its highlight only here. Index 0 leaves its current tint untouched.
+     */
+    public final void showFilters() {
+
+        applyFilter(selectedFilter);
+
+        if (selectedFilter > 0) {
+            tintImage.setImageTintList(ColorStateList.valueOf(getColor(R.color.accentDark)));
+        }
+
+        filterList.setVisibility(View.VISIBLE);
+        filterPanel.setVisibility(View.GONE);
+        galleryImage.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * The picture frame overlay is visible only with the back camera. Facing values other than
+     * BACK and FRONT change nothing.
+     */
+    public final void toggleFacing() {
+
+        if (cameraView.getFacing().equals(Facing.BACK)) {
+            cameraView.setFacing(Facing.FRONT);
+            frontOverlay.setVisibility(View.GONE);
+        } else {
+            if (cameraView.getFacing().equals(Facing.FRONT)) {
+                cameraView.setFacing(Facing.BACK);
+                frontOverlay.setVisibility(View.VISIBLE);
+            }
+        }
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // super.onBackPressed is not called, so whether the screen closes depends on the dialog
+        // manager and the listener.
+        DialogManager.getInstance().showExitDialog(SonyCameraActivity.this, new CameraDialogListener(SonyCameraActivity.this));
+    }
+
+    @Override
+    public final void onDestroy() {
+        // Releases the camera view after the activity's own teardown.
+        super.onDestroy();
+        cameraView.destroy();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+
+        if(!adsInitialized) {
+            adLoader.m(this);
+        }
+    }
+
+    /**
+     * Required by ClickCallback; this screen takes no action on it.
+     */
+    @Override
+    public final void onFragmentClick(int position) {
+    }
+
+    /**
+     * Required by ClickCallback; cancelling does nothing here.
+     */
+    @Override
+    public final void onFragmentClosed() {
+    }
 }

@@ -11,7 +11,7 @@ import com.otaliastudios.cameraview.controls.Grid;
 import app.dialog.listeners.DialogManager;
 import app.imagecapture.MediaHelper;
 import app.tasks.DispatchRunnable;
-import app.view.ViewCallback;
+import listeners.ViewCallback;
 
 /**
  * Mode picks the button. Mode 0 and unlisted modes toggle flash, 1 captures, 2 retakes, 3 goes
@@ -50,9 +50,9 @@ public final class SamsungCameraClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                // Restores the live camera controls and resets the flash icons to show off. The
+                // Restores the live camera controls and resets the flash and its icons to off. The
                 // filter list and its close button stay hidden.
-                samsungCameraActivity.retakeButton.setVisibility(8);
+                samsungCameraActivity.resultView.setVisibility(8);
                 samsungCameraActivity.cameraView.setVisibility(0);
                 samsungCameraActivity.effectsButton.setVisibility(8);
                 samsungCameraActivity.shutterButton.setVisibility(0);
@@ -62,6 +62,7 @@ public final class SamsungCameraClickListener implements View.OnClickListener {
                 samsungCameraActivity.captureButton.setVisibility(8);
                 samsungCameraActivity.flashOffButton.setVisibility(0);
                 samsungCameraActivity.flashOnButton.setVisibility(8);
+                samsungCameraActivity.cameraView.setFlash(com.otaliastudios.cameraview.controls.Flash.OFF);
                 return;
             }
             case 3: {
@@ -87,7 +88,7 @@ public final class SamsungCameraClickListener implements View.OnClickListener {
                 // Without premium, saving goes through the save dialog. With premium, the preview
                 // is written straight to the gallery.
                 if (!MediaHelper.isPremiumUnlocked(samsungCameraActivity)) {
-                    DialogManager.getInstance().showSaveDialog(samsungCameraActivity, null, samsungCameraActivity.previewBitmap, new ViewCallback(samsungCameraActivity, 25));
+                    DialogManager.getInstance().showUnlockDialog(samsungCameraActivity, null, samsungCameraActivity.previewBitmap, new ViewCallback(samsungCameraActivity, 25));
                 } else {
                     MediaHelper.getInstance();
                     Bitmap bitmap = samsungCameraActivity.previewBitmap;

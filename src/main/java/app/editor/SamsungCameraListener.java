@@ -11,7 +11,6 @@ import com.otaliastudios.cameraview.CameraView;
 
 import app.adapters.CameraPageListener;
 import app.listeners.ActivityListener;
-import app.widget.ViewPositionHelper;
 
 /**
  * Handles filter page changes and the leave-camera dialog of SamsungCameraActivity.
@@ -26,19 +25,19 @@ public final class SamsungCameraListener implements ActivityListener, CameraPage
     @Override
     public void onPageSelected(int position) {
         SamsungCameraActivity samsungCameraActivity = this.activity;
-        View snapView = samsungCameraActivity.snapHelper.i(samsungCameraActivity.layoutManager);
+        View snapView = samsungCameraActivity.snapHelper.findSnapView(samsungCameraActivity.layoutManager);
         // Without a snapped view the list is not moved, but the tint and the filter are still
         // applied.
         if (snapView != null) {
             // Scroll the filter list by the distance between the snapped item and the selected one.
-            int offset = position - ViewPositionHelper.getPosition(snapView);
-            View target = samsungCameraActivity.layoutManager.q(position);
+            int offset = position - samsungCameraActivity.layoutManager.getPosition(snapView);
+            View target = samsungCameraActivity.layoutManager.findViewByPosition(position);
             if (target != null) {
                 // This assumes all items have the same width. Example: width 120 px, snapped item
                 // 2 and selected item 5 give offset 3 and 360 px. Selecting 0 from 2 gives -240
                 // px.
                 int distance = target.getWidth() * offset;
-                samsungCameraActivity.filterList.e0(distance, 0, false);
+                samsungCameraActivity.filterList.smoothScrollBy(distance, 0);
             }
         }
         samsungCameraActivity.filterButton.setImageTintList(ColorStateList.valueOf(samsungCameraActivity.getColor(2131099794)));
@@ -46,7 +45,7 @@ public final class SamsungCameraListener implements ActivityListener, CameraPage
     }
 
     @Override
-    public void onDialogAction(String option, String extra, String rating, AlertDialog alertDialog) {
+    public void onDialogResult(String option, String extra, String rating, AlertDialog alertDialog) {
         SamsungCameraActivity samsungCameraActivity = this.activity;
         // Option "0" only closes the dialog. Otherwise the camera is destroyed only while it is
         // open and taking a picture, and then HomeActivity is brought up.

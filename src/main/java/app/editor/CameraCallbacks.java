@@ -20,18 +20,18 @@ public final class CameraCallbacks implements CameraPageListener,
 
     // Scrolls the filter list by the distance between the snapped item and the chosen one, then applies it.
     @Override
-    public void onItemSelected(int position) {
+    public void onPageSelected(int position) {
         NikonCameraActivity activity = this.activity;
         // With no snapped view the scroll is skipped, but the filter is still applied.
-        View snapView = activity.snapHelper.i(activity.layoutManager);
+        View snapView = activity.snapHelper.findSnapView(activity.layoutManager);
         if (snapView != null) {
-            int offset = position - v0.C_2.F(snapView);
-            View targetView = activity.layoutManager.q(position);
+            int offset = position - activity.layoutManager.getPosition(snapView);
+            View targetView = activity.layoutManager.findViewByPosition(position);
             if (targetView != null) {
                 // Offset times item width, assuming equal widths: offset 3 with 100px items
                 // scrolls 300px, and a negative offset scrolls back.
                 int dx = targetView.getWidth() * offset;
-                activity.filterList.e0(dx, 0, false);
+                activity.filterList.smoothScrollBy(dx, 0);
             }
         }
         activity.filterButton.setImageTintList(ColorStateList.valueOf(activity.getColor(2131099794)));
@@ -39,8 +39,8 @@ public final class CameraCallbacks implements CameraPageListener,
     }
 
     @Override
-    public void onDialogOption(String first, String second, String third, AlertDialog alertDialog) {
+    public void onDialogResult(String first, String second, String third, AlertDialog alertDialog) {
         // Only the first string and the dialog are passed on; the second and third are ignored.
-        NikonCameraActivity.handleDialogOption(this.activity, first, alertDialog);
+        NikonCameraActivity.exitToHome(this.activity, first, alertDialog);
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.sellerel.photoeditor.activity.IphoneCameraActivity;
 
-import callbacks.ViewCallback;
+import listeners.ViewCallback;
 import app.dialog.listeners.DialogManager;
 import app.tasks.DispatchRunnable;
 import app.imagecapture.MediaHelper;
@@ -43,9 +43,9 @@ public final class CameraClickListener implements View.OnClickListener {
                 this.activity.showFiltersButton.setVisibility(8);
                 this.activity.captureButton.setVisibility(0);
                 break;
-            // Returns to the live camera and always resets the flash icons to the off state.
+            // Returns to the live camera and always resets the flash and its icons to the off state.
             case 1:
-                this.activity.capturedPreview.setVisibility(8);
+                this.activity.resultView.setVisibility(8);
                 this.activity.cameraView.setVisibility(0);
                 this.activity.effectsButton.setVisibility(8);
                 this.activity.galleryButton.setVisibility(0);
@@ -55,6 +55,9 @@ public final class CameraClickListener implements View.OnClickListener {
                 this.activity.captureButton.setVisibility(8);
                 this.activity.flashOffIcon.setVisibility(0);
                 this.activity.flashOnIcon.setVisibility(8);
+                // The shutter left the flash ON; back to OFF so that it matches the icons and
+                // toggles again.
+                this.activity.cameraView.setFlash(com.otaliastudios.cameraview.controls.Flash.OFF);
                 break;
             case 2: {
                 int zeroIndex = IphoneCameraActivity.ZERO_INDEX;

@@ -24,15 +24,15 @@ public final class CameraDialogListener implements ActivityListener, CameraPageL
     @Override
     public final void onPageSelected(int position) {
         SonyCameraActivity sonyCameraActivity = this.activity;
-        View snapView = sonyCameraActivity.snapHelper.i(sonyCameraActivity.layoutManager);
+        View snapView = sonyCameraActivity.snapHelper.findSnapView(sonyCameraActivity.layoutManager);
         if (snapView != null) {
             sonyCameraActivity.layoutManager.getClass();
             // Moves by offset times the target view's width. For example, offset 2 with 300 px
             // items gives 600 px. Nothing moves if the snapped or the target view is null.
-            int offset = position - v0.C_2.F(snapView);
-            View targetView = sonyCameraActivity.layoutManager.q(position);
+            int offset = position - sonyCameraActivity.layoutManager.getPosition(snapView);
+            View targetView = sonyCameraActivity.layoutManager.findViewByPosition(position);
             if (targetView != null) {
-                sonyCameraActivity.filterList.e0(targetView.getWidth() * offset, 0, false);
+                sonyCameraActivity.filterList.smoothScrollBy(targetView.getWidth() * offset, 0);
             }
         }
         // The tint and the filter are applied on every page change, even when the list did not
@@ -42,7 +42,7 @@ public final class CameraDialogListener implements ActivityListener, CameraPageL
     }
 
     @Override
-    public final void onDialogOption(String str, String str2, String str3, AlertDialog alertDialog) {
+    public final void onDialogResult(String str, String str2, String str3, AlertDialog alertDialog) {
         int mode = SonyCameraActivity.mode;
         SonyCameraActivity sonyCameraActivity = this.activity;
         sonyCameraActivity.getClass();

@@ -49,7 +49,7 @@ public final class CameraControlClickListener implements View.OnClickListener {
                 this.activity.captureButton.setVisibility(0);
                 return;
             case 2:
-                this.activity.capturedImage.setVisibility(8);
+                this.activity.resultView.setVisibility(8);
                 this.activity.cameraView.setVisibility(0);
                 this.activity.modeImage.setVisibility(8);
                 this.activity.filterImage.setVisibility(0);
@@ -57,10 +57,11 @@ public final class CameraControlClickListener implements View.OnClickListener {
                 this.activity.filterPanel.setVisibility(0);
                 this.activity.overlayLayout.setVisibility(0);
                 this.activity.captureButton.setVisibility(8);
-                // Only the flash icons are set to show off. The flash setting itself is not
-                // changed here.
+                // The flash icons are set to show off, and the flash the shutter left ON goes back
+                // to OFF with them.
                 this.activity.flashOffImage.setVisibility(0);
                 this.activity.flashOnImage.setVisibility(8);
+                this.activity.cameraView.setFlash(com.otaliastudios.cameraview.controls.Flash.OFF);
                 return;
             case 3: {
                 int mode = SonyCameraActivity.mode;
@@ -87,20 +88,20 @@ public final class CameraControlClickListener implements View.OnClickListener {
                 MediaHelper.getInstance().getClass();
                 // Without premium, the dialog receives lastBitmap and nothing is saved here.
                 if (!MediaHelper.isPremiumUnlocked(this.activity)) {
-                    DialogManager.getInstance().show(this.activity, null, this.activity.lastBitmap, new MultiCallback(this.activity, 27));
+                    DialogManager.getInstance().showUnlockDialog(this.activity, null, this.activity.lastBitmap, new MultiCallback(this.activity, 27));
                     return;
                 }
                 MediaHelper mediaHelper = MediaHelper.getInstance();
                 Bitmap lastBitmap = this.activity.lastBitmap;
                 mediaHelper.getClass();
-                String str = MediaHelper.saveBitmap(this.activity, lastBitmap);
+                String str = MediaHelper.saveBitmapToGallery(this.activity, lastBitmap);
                 SonyCameraActivity sonyCameraActivity = this.activity;
                 // The returned string is kept in lastError. Only a non-empty one shows the
                 // progress dialog and posts the runnable after 1000 ms, on the looper of the
                 // clicking thread.
                 sonyCameraActivity.lastError = str;
                 if (str != null && !str.isEmpty()) {
-                    sonyCameraActivity.errorDialog = DialogManager.getInstance().showProgress(sonyCameraActivity);
+                    sonyCameraActivity.errorDialog = DialogManager.getInstance().showLoadingDialog(sonyCameraActivity);
                     new Handler().postDelayed(new DispatchRunnable(sonyCameraActivity, 10), 1000L);
                     return;
                 }

@@ -42,9 +42,9 @@ public final class CameraClickListener2 implements View.OnClickListener {
                 ((NikonCameraActivity) this.activity).saveButton.setVisibility(View.VISIBLE);
                 break;
             // Retake: undoes the capture layout, bringing back the preview and controls and
-            // resetting the flash icons to the off state.
+            // resetting the flash and its icons to the off state.
             case 1:
-                ((NikonCameraActivity) this.activity).retakeButton.setVisibility(8);
+                ((NikonCameraActivity) this.activity).resultView.setVisibility(8);
                 ((NikonCameraActivity) this.activity).cameraView.setVisibility(View.VISIBLE);
                 ((NikonCameraActivity) this.activity).settingsButton.setVisibility(8);
                 ((NikonCameraActivity) this.activity).homeButton.setVisibility(View.VISIBLE);
@@ -54,6 +54,8 @@ public final class CameraClickListener2 implements View.OnClickListener {
                 ((NikonCameraActivity) this.activity).saveButton.setVisibility(8);
                 ((NikonCameraActivity) this.activity).flashOffIcon.setVisibility(View.VISIBLE);
                 ((NikonCameraActivity) this.activity).flashOnIcon.setVisibility(8);
+                // The shutter left the flash ON; back to OFF so that it matches the icons.
+                ((NikonCameraActivity) this.activity).cameraView.setFlash(com.otaliastudios.cameraview.controls.Flash.OFF);
                 break;
             case 2:
                 ((NikonCameraActivity) this.activity).onBackPressed();
@@ -74,7 +76,7 @@ public final class CameraClickListener2 implements View.OnClickListener {
                 // Without premium nothing is saved. A confirm dialog gets the captured bitmap and
                 // a payload tagged 27, and the click ends there.
                 if (!MediaHelper.getInstance().isPremiumUnlocked(this.activity)) {
-                    DialogManager.getInstance().showConfirmDialog(this.activity, null, ((NikonCameraActivity) this.activity).capturedBitmap, new NotificationPayload(this.activity, 27));
+                    DialogManager.getInstance().showUnlockDialog(this.activity, null, ((NikonCameraActivity) this.activity).capturedBitmap, new NotificationPayload(this.activity, 27));
                     break;
                 }
                 ((NikonCameraActivity) this.activity).savedImagePath = MediaHelper.getInstance().saveBitmapToGallery(((NikonCameraActivity) this.activity), ((NikonCameraActivity) this.activity).capturedBitmap);

@@ -6,8 +6,7 @@ import android.content.res.ColorStateList;
 import android.view.View;
 
 import app.adapters.CameraPageListener;
-import app.callbacks.ActivityListener;
-import app.recycler.LayoutPositions;
+import app.listeners.ActivityListener;
 
 import com.sellerel.photoeditor.activity.HomeActivity;
 import com.sellerel.photoeditor.activity.IphoneCameraActivity;
@@ -25,16 +24,16 @@ public final class IphoneCameraListener implements CameraPageListener, ActivityL
     }
 
     @Override
-    public void onTabSelected(int position) {
+    public void onPageSelected(int position) {
         // Scroll the filter list so the chosen item moves to the snapped position
         View view = activity.snapHelper.findSnapView(activity.filterLayoutManager);
         if (view != null) {
-            int offset = position - LayoutPositions.positionOf(view);
+            int offset = position - activity.filterLayoutManager.getPosition(view);
             View currentView = activity.filterLayoutManager.findViewByPosition(position);
             // If the chosen item is not laid out, nothing scrolls, but the tint and the filter
             // still apply.
             if (currentView != null) {
-                activity.filterList.smoothScrollBy(currentView.getWidth() * offset, 0, false);
+                activity.filterList.smoothScrollBy(currentView.getWidth() * offset, 0);
             }
         }
         activity.filterButton.setImageTintList(ColorStateList.valueOf(activity.getColor(2131099794)));
@@ -42,7 +41,7 @@ public final class IphoneCameraListener implements CameraPageListener, ActivityL
     }
 
     @Override
-    public void onDialogConfirm(String tag, String query, String city, AlertDialog dialog) {
+    public void onDialogResult(String tag, String query, String city, AlertDialog dialog) {
         int zeroIndex = IphoneCameraActivity.ZERO_INDEX;
         boolean firstChoice = tag.equals("0");
         dialog.dismiss();
