@@ -5,22 +5,30 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.graphics.BitmapFactory;
 import android.os.Handler;
-
 import com.google.android.gms.internal.ads.x_2;
 import com.sellerel.photoeditor.activity.CartoonFiltersActivity;
 import com.sellerel.photoeditor.activity.NikonCameraActivity;
 import com.sellerel.photoeditor.activity.RemoveBackgroundActivity;
-
 import app.dialog.listeners.DialogManager;
 import app.editor.RemoveBackgroundCallback;
 import app.listeners.ActivityListener;
 import app.imagecapture.MediaHelper;
 import app.tasks.DispatchRunnable;
+import android.os.Bundle;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import com.google.android.gms.internal.ads.FB;
+import com.sellerel.photoeditor.R;
+import com.sellerel.photoeditor.activity.SonyCameraActivity;
+import app.ads.AdDismissListener;
+import app.dialog.SubscriptionFragment;
+import app.editor.CallbackRouter;
 
 /**
  * Shared callback object; {@code kind} selects the role and {@code target} holds the object it
  * works on. Here only kind 25, the Nikon camera's rewarded-ad listener, kind 22, the cartoon
- * filters' access dialog, and the background removal's call (the default kind of the call methods).
+ * filters' access dialog, kind 27, the Sony camera's save dialog, and the background removal's call
+ * (the default kind of the call methods).
  */
 public final class MultiCallback implements d2.l_2, ActivityListener, retrofit2.Callback<okhttp3.ResponseBody> {
     public final int kind;
@@ -46,18 +54,46 @@ public final class MultiCallback implements d2.l_2, ActivityListener, retrofit2.
 
     @Override
     public void onDialogResult(String tag, String text, String state, AlertDialog dialog) {
-        // Tags "0", "1" and "2" are matched ignoring case; any other tag leaves the dialog open.
-        // Kind 22 serves CartoonFiltersActivity.
-        boolean firstOption = tag.equalsIgnoreCase("0");
-        CartoonFiltersActivity cartoonFiltersActivity = (CartoonFiltersActivity) this.target;
-        if (firstOption) {
-            dialog.dismiss();
-            cartoonFiltersActivity.requestFilters("filters");
-        } else if (tag.equalsIgnoreCase("1")) {
-            dialog.dismiss();
-            cartoonFiltersActivity.showTrailFragment("rewarded");
-        } else if (tag.equalsIgnoreCase("2")) {
-            dialog.dismiss();
+        switch (this.kind) {
+            case 22: {
+                // Tags "0", "1" and "2" are matched ignoring case; any other tag leaves the dialog open.
+                // Kind 22 serves CartoonFiltersActivity.
+                boolean firstOption = tag.equalsIgnoreCase("0");
+                CartoonFiltersActivity cartoonFiltersActivity = (CartoonFiltersActivity) this.target;
+                if (firstOption) {
+                    dialog.dismiss();
+                    cartoonFiltersActivity.requestFilters("filters");
+                } else if (tag.equalsIgnoreCase("1")) {
+                    dialog.dismiss();
+                    cartoonFiltersActivity.showTrailFragment("rewarded");
+                } else if (tag.equalsIgnoreCase("2")) {
+                    dialog.dismiss();
+                }
+                return;
+            }
+            default: {
+                boolean firstOption = tag.equalsIgnoreCase("0");
+                SonyCameraActivity sonyCameraActivity = (SonyCameraActivity) this.target;
+                if (firstOption) {
+                    dialog.dismiss();
+                    sonyCameraActivity.adLoader.t(sonyCameraActivity, "filters", new CallbackRouter(sonyCameraActivity, 3), new AdDismissListener());
+                } else if (tag.equalsIgnoreCase("1")) {
+                    dialog.dismiss();
+                    FragmentManager fragmentManager = sonyCameraActivity.getSupportFragmentManager();
+                    sonyCameraActivity.sessionHelper = new SubscriptionFragment();
+                    Bundle bundle = FB.h("from", "bgRemover");
+                    sonyCameraActivity.sessionHelper.setArguments(bundle);
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
+                    transaction.replace(R.id.contentPanel, sonyCameraActivity.sessionHelper, "TrailFrag");
+                    transaction.commit();
+                    // 0 is View.VISIBLE; the container holding the new fragment is shown only after the
+                    // transaction is handed over.
+                    sonyCameraActivity.adContainer.setVisibility(0);
+                } else if (tag.equalsIgnoreCase("2")) {
+                    dialog.dismiss();
+                }
+                return;
+            }
         }
     }
 
