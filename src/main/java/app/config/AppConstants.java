@@ -1,11 +1,20 @@
 package app.config;
 
+import android.app.Activity;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import app.ads.ViewVisibilityCallback;
+import app.delegate.MultiRoleDelegate;
+
 /** The app's ad unit ids, prices and shared ad state. */
 public final class AppConstants {
     /** The interstitial's ad unit, under each name the screens use. */
     public static String interstitialAdUnitId = "ca-app-pub-3940256099942544/1033173712";
     public static String INTERSTITIAL_AD_UNIT_ID = interstitialAdUnitId;
     public static String splashConfig = interstitialAdUnitId;
+    /** The native ad's unit. */
+    public static String nativeAdUnitId = "ca-app-pub-3940256099942544/2247696110";
     /** Finished interstitial load attempts. */
     public static int adLoadCount;
     /** A full-screen ad is on screen. */
@@ -16,5 +25,21 @@ public final class AppConstants {
     public static String YEARLY_PRICE = "";
 
     private AppConstants() {
+    }
+
+    /**
+     * Loads an ad of {@code adUnitId} into {@code adFrame}. Until it loads, {@code loadingText}
+     * stands in its place; once loaded the text hides and {@code adContainer} shows, and if the
+     * load fails both hide. The two flags are passed as the callers pass them; what they chose is
+     * not known, and nothing here reads them.
+     */
+    public static void showAd(Activity activity, FrameLayout adContainer, FrameLayout adFrame,
+            String adUnitId, TextView loadingText, boolean flagA, boolean flagB) {
+        d2.h_2 adView = new d2.h_2(activity);
+        adView.setAdUnitId(adUnitId);
+        adFrame.removeAllViews();
+        adFrame.addView(adView);
+        adView.setAdListener(new ViewVisibilityCallback(loadingText, adContainer, 0));
+        adView.b(new d2.d_2(new MultiRoleDelegate(26)));
     }
 }

@@ -2,11 +2,13 @@ package app.messaging;
 
 import android.content.Intent;
 import android.net.Uri;
+import com.sellerel.photoeditor.activity.SelectLanguageActivity;
 import com.sellerel.photoeditor.activity.SplashActivity;
 
 /**
  * One listener class for several callers, picked by {@code kind}: 25 the splash's app-update
- * check, 27 hands an update check's result on to a one-argument function.
+ * check, 27 hands an update check's result on to a one-argument function, 24 a tapped language
+ * row (its position) on the language screen.
  */
 public final class BitmapCallbackA implements app.tasks.OnSuccessListener {
     public final Object target;
@@ -20,6 +22,10 @@ public final class BitmapCallbackA implements app.tasks.OnSuccessListener {
     @Override
     public void onSuccess(Object result) {
         switch (kind) {
+            case 24:
+                // The tapped row becomes the language that Next stores.
+                ((SelectLanguageActivity) target).selectedIndex = (Integer) result;
+                break;
             case 25:
                 // An available update (availability 2) opens the app's store page.
                 SplashActivity splash = (SplashActivity) target;

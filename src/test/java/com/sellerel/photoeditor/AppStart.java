@@ -49,6 +49,8 @@ public class AppStart {
                 }
                 intent = shadowOf(app).getNextStartedActivity();
             }
+            // The screen as it was left (a screen that waits for the user shows its final state).
+            save(activity, new File(screens, started + "-" + type.getSimpleName() + "-last.png"));
         }
     }
 

@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import v0.Q_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * All four fields stay null until the holder's creator assigns them.
  */
-public final class FilterViewHolder extends Q_2 {
+public final class FilterViewHolder extends RecyclerView.ViewHolder {
 
     public RelativeLayout container;
     public RadioButton radio;

@@ -9,7 +9,7 @@ import com.sellerel.photoeditor.activity.SelectLanguageActivity;
 
 import app.dialog.SubscriptionFragment;
 import app.imagecapture.MediaHelper;
-import app.ui.DialogUtils;
+import utils.DialogUtils;
 
 /**
  * Mode 0 goes back, mode 1 confirms the chosen language, and any other mode continues to
@@ -138,26 +138,26 @@ public final class SelectLanguageClickListener implements View.OnClickListener {
                 // screen follows.
                 if (!MediaHelper.isPremiumUnlocked(selectLanguageActivity)) {
                     // Without premium, a start from splash shows the subscription fragment;
-                    // otherwise the language dialog opens with listener mode 0. Premium users get
-                    // listener mode 1.
+                    // otherwise the interstitial helper runs navigator kind 0. Premium users get
+                    // kind 1.
                     if (selectLanguageActivity.fromSplash) {
-                        androidx.fragment.app.G_2 fragmentManager = selectLanguageActivity.K();
-                        androidx.fragment.app.q_2 fragment = new SubscriptionFragment();
+                        androidx.fragment.app.FragmentManager fragmentManager = selectLanguageActivity.getSupportFragmentManager();
+                        androidx.fragment.app.Fragment fragment = new SubscriptionFragment();
                         Bundle bundle = new Bundle();
                         // Tells the fragment it was opened from the splash flow.
                         bundle.putString("from", "splash");
-                        fragment.S(bundle);
-                        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+                        fragment.setArguments(bundle);
+                        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
                         // The fragment goes into container 2131362113 under the tag "TrailFrag".
-                        transaction.h(2131362113, fragment, "TrailFrag");
-                        transaction.d(true);
+                        transaction.replace(2131362113, fragment, "TrailFrag");
+                        transaction.commitAllowingStateLoss();
                         // The container is made visible only after the transaction is set up.
                         selectLanguageActivity.fragmentContainer.setVisibility(0);
                     } else {
-                        DialogUtils.showLanguageDialog(selectLanguageActivity, selectLanguageActivity.dialogStyle, new LanguageSelectionListener(selectLanguageActivity, 0));
+                        DialogUtils.showDialog(selectLanguageActivity, selectLanguageActivity.primaryAdUnitId, new SelectLanguageNavigator(selectLanguageActivity, 0));
                     }
                 } else {
-                    DialogUtils.showLanguageDialog(selectLanguageActivity, selectLanguageActivity.dialogStyle, new LanguageSelectionListener(selectLanguageActivity, 1));
+                    DialogUtils.showDialog(selectLanguageActivity, selectLanguageActivity.primaryAdUnitId, new SelectLanguageNavigator(selectLanguageActivity, 1));
                 }
                 return;
             }
