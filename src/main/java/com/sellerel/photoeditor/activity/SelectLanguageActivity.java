@@ -184,7 +184,7 @@ public class SelectLanguageActivity extends BaseActivity
         languageList.add("Arabic -\u0627\u0644\u0639\u0631\u0628\u064a\u0629 ");
         languageList.add("Chinese - \u4e2d\u6587");
         languageList.add("Czech - \u010ce\u0161tina");
-        languageList.add("Dutch - Niederl\u00e4ndisch");
+        languageList.add("Dutch - Nederlands");
         languageList.add("French - Fran\u00e7ais");
         languageList.add("German - Deutsch");
         languageList.add("Greek - \u0395\u03bb\u03bb\u03b7\u03bd\u03b9\u03ba\u03ac");
@@ -197,7 +197,7 @@ public class SelectLanguageActivity extends BaseActivity
         languageList.add("Norwegian - Norsk");
         languageList.add("Persian - \u0641\u0627\u0631\u0633\u06cc");
         languageList.add("Portuguese - Portugu\u00eas");
-        languageList.add("Russian - P\u0443\u0441\u0441\u043a\u0438\u0439");
+        languageList.add("Russian - \u0420\u0443\u0441\u0441\u043a\u0438\u0439");
         languageList.add("Spanish - Espa\u00f1ol");
         languageList.add("Thai - \u0e44\u0e17\u0e22");
         languageList.add("Turkish - T\u00fcrk\u00e7e");
