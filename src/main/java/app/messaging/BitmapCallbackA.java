@@ -6,6 +6,7 @@ import android.net.Uri;
 import com.otaliastudios.cameraview.BitmapCallback;
 import com.sellerel.photoeditor.activity.IphoneCameraActivity;
 import com.sellerel.photoeditor.activity.SamsungCameraActivity;
+import com.sellerel.photoeditor.activity.SelectLanguageActivity;
 import com.sellerel.photoeditor.activity.SplashActivity;
 
 import app.editor.CameraPictureCallback;
@@ -13,7 +14,8 @@ import app.editor.CameraPictureCallback;
 /**
  * One listener class for several callers, picked by {@code kind}: 25 the splash's app-update
  * check, 27 hands an update check's result on to a one-argument function; as the picture of a
- * camera screen's capture, 21 for the iPhone screen and 22 for the Samsung screen.
+ * camera screen's capture, 21 for the iPhone screen and 22 for the Samsung screen; 24 a tapped
+ * language row (its position) on the language screen.
  */
 public final class BitmapCallbackA implements app.tasks.OnSuccessListener, BitmapCallback {
     public final Object target;
@@ -27,6 +29,10 @@ public final class BitmapCallbackA implements app.tasks.OnSuccessListener, Bitma
     @Override
     public void onSuccess(Object result) {
         switch (kind) {
+            case 24:
+                // The tapped row becomes the language that Next stores.
+                ((SelectLanguageActivity) target).selectedIndex = (Integer) result;
+                break;
             case 25:
                 // An available update (availability 2) opens the app's store page.
                 SplashActivity splash = (SplashActivity) target;

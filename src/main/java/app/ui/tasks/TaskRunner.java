@@ -5,6 +5,7 @@ package app.ui.tasks;
 
 import android.graphics.Bitmap;
 import android.os.Handler;
+import android.view.View;
 
 import app.dialog.listeners.DialogManager;
 import app.editor.ApplyEffectDialogListener;
@@ -14,10 +15,11 @@ import app.tasks.DispatchRunnable;
 
 import com.sellerel.photoeditor.activity.ApplyEffectActivity;
 import com.sellerel.photoeditor.activity.RemoveBackgroundActivity;
+import com.sellerel.photoeditor.activity.SelectLanguageActivity;
 
 /**
  * Runnable whose kind picks the work. Here only the saves of the cartoon result (16) and of the
- * background-removal result (18, 19).
+ * background-removal result (18, 19), and the language list replacing its spinner (20).
  */
 public final class TaskRunner implements Runnable {
     public final int kind;
@@ -64,6 +66,12 @@ public final class TaskRunner implements Runnable {
                 removeBackgroundCallback2.activity.resultView.setVisibility(0);
                 removeBackgroundCallback2.activity.dialog = DialogManager.getInstance().createDialog(removeBackgroundCallback2.activity);
                 new Handler().postDelayed(new DispatchRunnable(removeBackgroundCallback2, 6), 1000L);
+                return;
+            case 20:
+                // The language screen's list replaces its spinner.
+                SelectLanguageActivity selectLanguageActivity = (SelectLanguageActivity) this.payload;
+                selectLanguageActivity.loadingView.setVisibility(View.GONE);
+                selectLanguageActivity.contentView.setVisibility(View.VISIBLE);
                 return;
             default:
                 return;
