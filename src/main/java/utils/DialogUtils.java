@@ -28,6 +28,11 @@ public final class DialogUtils {
         ad.c(activity);
     }
 
+    /** The same gate for an action written as a Kotlin Function0. */
+    public static void showDialog(Activity activity, String adUnitId, kotlin.jvm.functions.Function0<?> action) {
+        showDialog(activity, adUnitId, (k6.a_2) action::invoke);
+    }
+
     public static Task callAsync(Executor executor, Callable callable) {
         return Tasks.call(executor, callable);
     }

@@ -1,6 +1,8 @@
 package app.decor;
 
+import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.SystemClock;
 
 import java.util.ArrayList;
 
@@ -20,7 +22,19 @@ public final class AppState {
     public static long lastClickTime;
     /** Raised while a purchase started from the paywall is under way. */
     public static boolean purchasePending;
+    /** A picture handed to the viewer as a bitmap (the editor's result). */
+    public static Bitmap cachedBitmap;
 
     private AppState() {
+    }
+
+    /** The one-second debounce of taps: true, and the tap is counted, when the last was earlier. */
+    public static boolean canProceed() {
+        long now = SystemClock.elapsedRealtime();
+        if (now - lastClickTime < 1000) {
+            return false;
+        }
+        lastClickTime = now;
+        return true;
     }
 }

@@ -1,12 +1,19 @@
 package app.messaging;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+
+import app.editor.ItemViewHolder2;
+import app.editor.MyCreationAdapter;
+import app.editor.MyCreationSelectAction;
+import app.listeners.ActivityListener;
 
 import billing.BillingManager;
 
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.ProductDetailsResponseListener;
+import com.sellerel.photoeditor.activity.MyCreationActivity;
 
 import java.util.Collections;
 import java.util.List;
@@ -14,17 +21,39 @@ import java.util.List;
 /**
  * Answer of the paywall's product query: starts the purchase flow for the product the buy button
  * chose (BillingManager.productId), with its first subscription offer. The outcome of the flow
- * comes back to the client's purchases listener.
+ * comes back to the client's purchases listener. Kind 7 is the answer of My creations' delete
+ * confirm: the choice goes to MyCreationSelectAction, which deletes the item on "1".
  */
-public final class DeleteImageCallback implements ProductDetailsResponseListener {
+public final class DeleteImageCallback implements ProductDetailsResponseListener, ActivityListener {
     public final BillingManager billingManager;
     public final Activity activity;
     public final String plan;
+    public final MyCreationAdapter adapter;
+    public final ItemViewHolder2 holder;
+    public final int kind;
 
     public DeleteImageCallback(BillingManager billingManager, Activity activity, String plan) {
         this.billingManager = billingManager;
         this.activity = activity;
         this.plan = plan;
+        this.adapter = null;
+        this.holder = null;
+        this.kind = 0;
+    }
+
+    public DeleteImageCallback(MyCreationAdapter adapter, MyCreationActivity activity, ItemViewHolder2 holder, int kind) {
+        this.billingManager = null;
+        this.activity = activity;
+        this.plan = null;
+        this.adapter = adapter;
+        this.holder = holder;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onDialogResult(String option, String tag, String text, AlertDialog dialog) {
+        dialog.dismiss();
+        new MyCreationSelectAction(option, (MyCreationActivity) activity, adapter, holder).invoke();
     }
 
     @Override

@@ -7,16 +7,8 @@ import android.os.Build;
 
 import androidx.core.content.FileProvider;
 
-import app.callbacks.Factory;
-import app.core.Unit;
 import app.decor.AppState;
-import app.functions.Function0;
 import app.imagecapture.MediaHelper;
-import app.reflect.LambdaBase;
-import app.state.Definition;
-import app.state.Parameters;
-import app.state.Request;
-import app.text.Strings;
 import com.sellerel.photoeditor.R;
 import com.sellerel.photoeditor.activity.MyCreationActivity;
 import com.sellerel.photoeditor.activity.ShowImageActivity;
@@ -24,14 +16,16 @@ import com.sellerel.photoeditor.activity.ShowImageActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * The three untyped slots change meaning with type. Types 0 and 1 expect (MyCreationActivity,
- * MyCreationAdapter, ItemViewHolder2), and other types expect (Definition, Parameters, Request). A
- * mismatch throws ClassCastException.
+ * The three untyped slots hold (MyCreationActivity, MyCreationAdapter, ItemViewHolder2). Type 0
+ * opens the item in the viewer, type 1 shares it.
  */
-public final class MyCreationAction extends LambdaBase implements Function0 {
+public final class MyCreationAction extends Lambda implements Function0 {
     public final int type;
 
     public final Object first;
@@ -61,7 +55,7 @@ public final class MyCreationAction extends LambdaBase implements Function0 {
                 // The path is read at the holder's position when invoke runs, not at bind time.
                 // The URI goes into shared AppState before the activity starts, and this screen
                 // then finishes.
-                AppState.selectedImageUri = Uri.parse((String) ((MyCreationAdapter) obj2).paths.get(((ItemViewHolder2) obj).getAdapterPosition()));
+                AppState.imageUri = Uri.parse((String) ((MyCreationAdapter) obj2).paths.get(((ItemViewHolder2) obj).getAdapterPosition()));
                 intent.putExtra("from", "saved");
                 myCreationActivity.startActivity(intent);
                 myCreationActivity.finish();
@@ -71,7 +65,7 @@ public final class MyCreationAction extends LambdaBase implements Function0 {
                 String str2 = str;
                 MyCreationActivity myCreationActivity2 = (MyCreationActivity) obj3;
                 // file name after the last '/'
-                String substring = str2.substring(Strings.lastIndexOf(str2, '/', 0, 6) + 1);
+                String substring = str2.substring(str2.lastIndexOf('/') + 1);
                 Intent intent2 = new Intent();
                 intent2.setAction("android.intent.action.SEND");
                 Bitmap loadBitmap = MediaHelper.getInstance().loadBitmap(myCreationActivity2, str2);
@@ -109,11 +103,8 @@ public final class MyCreationAction extends LambdaBase implements Function0 {
                 }
                 return unit;
             default:
-                // For any other type, the definition's factory builds an instance from the
-                // request's scope and the parameter values.
-                Factory factory = ((Definition) obj3).factory;
-                List list = ((Parameters) obj2).values();
-                return factory.create(((Request) obj).context.scope, list);
+                // Types 2 and up were a merged dependency-injection factory that nothing builds.
+                return unit;
         }
     }
 }

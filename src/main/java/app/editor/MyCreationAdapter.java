@@ -10,8 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.list.BaseAdapter2;
-import app.list.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import com.sellerel.photoeditor.R;
 import com.sellerel.photoeditor.activity.MyCreationActivity;
 
@@ -21,7 +20,7 @@ import java.util.ArrayList;
  * paths and imgName are parallel lists read at the same position. The item count comes from paths
  * alone, so imgName must be at least as long.
  */
-public final class MyCreationAdapter extends BaseAdapter2 {
+public final class MyCreationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final MyCreationActivity creationActivity;
     public final Activity hostActivity;
     public final ArrayList paths;
@@ -40,7 +39,7 @@ public final class MyCreationAdapter extends BaseAdapter2 {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int i6) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int i6) {
         ItemViewHolder2 itemViewHolder2 = (ItemViewHolder2) baseViewHolder;
         DisplayMetrics displayMetrics = new DisplayMetrics();
         MyCreationActivity myCreationActivity = this.creationActivity;
@@ -60,7 +59,7 @@ public final class MyCreationAdapter extends BaseAdapter2 {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // With attachToRoot false, the parent only supplies layout params and the view is not
         // added to it here.
         View inflate = LayoutInflater.from(this.creationActivity).inflate(R.layout.row_item_creation, viewGroup, false);

@@ -4,10 +4,10 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 
-import app.R;
+import com.sellerel.photoeditor.R;
 import app.decor.AppState;
 import app.editor.ConfirmAction;
-import callback.ActivityListener;
+import app.listeners.ActivityListener;
 
 /**
  * Sends the trimmed input as the third argument and the constructor's string as the second, with
@@ -33,7 +33,7 @@ public final class InputSubmitListener implements View.OnClickListener {
             // Empty input only sets an error on the field. No result is sent, so the dialog is
             // left as it is.
             if (this.input.getText().toString().isEmpty()) {
-                this.input.setError(activity.getString(R.string.POST_NO_TITLE));
+                this.input.setError(activity.getString(R.string.creation_enter_name));
             } else {
                 // Surrounding spaces are removed, so "  My post " is sent as "My post".
                 String title = input.getText().toString().trim();

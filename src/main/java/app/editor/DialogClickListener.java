@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import app.dialog.listeners.DialogActionListener;
 import app.dialog.listeners.DialogManager;
 import app.dialog.listeners.DismissClickListener;
-import app.reflect.h_2;
+import l6.h_2;
 
 import com.sellerel.photoeditor.R;
 import com.sellerel.photoeditor.activity.MyCreationActivity;

@@ -1,15 +1,15 @@
 package app.editor;
 
-import app.core.Unit;
-import app.functions.Function0;
-import app.reflect.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import com.sellerel.photoeditor.activity.MyCreationActivity;
 
 /**
  * Both types rename with the same arguments and differ only in applyToAll: false for type 0, true
  * for all others.
  */
-public final class MyCreationMessageAction extends LambdaBase implements Function0 {
+public final class MyCreationMessageAction extends Lambda implements Function0 {
     public final int type;
 
     public final MyCreationActivity activity;

@@ -1,7 +1,7 @@
 package app.editor;
 
 import app.dialog.listeners.DialogManager;
-import app.reflect.h_2;
+import l6.h_2;
 
 import com.sellerel.photoeditor.activity.MyCreationActivity;
 

@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import android.widget.PopupWindow
 import app.decor.AppState
 import app.config.AppConstants
-import app.dialogs.DialogUtils
+import utils.DialogUtils
 import com.sellerel.photoeditor.R
 import com.sellerel.photoeditor.activity.MyCreationActivity
 
@@ -26,8 +26,8 @@ class SavedFileClickListener private constructor(val fCase:Int,val activity: MyC
     override fun onClick(view: View?) {
         when(fCase){
             0-> {
-                if(AppState.isClickAllowed()){
-                    DialogUtils.showOptions(adapter.items, AppConstants.optionsTitle,RenameCallback(activity,adapter,holder,0))
+                if(AppState.canProceed()){
+                    DialogUtils.showDialog(adapter.creationActivity, AppConstants.optionsTitle,MyCreationAction(activity,adapter,holder,0))
                 }
             }
             else->{
@@ -60,9 +60,10 @@ class SavedFileClickListener private constructor(val fCase:Int,val activity: MyC
 
                 // The PopupClickListener constructors differ only in argument order, and that
                 // order decides which action each menu row performs.
-                addView.setOnClickListener(PopupClickListener(activity,popupMenu,adapter,holder,0))
+                // Action 0 is the delete confirm, 1 the share and 2 the rename dialog.
+                addView.setOnClickListener(PopupClickListener(activity,adapter,holder,popupMenu))
                 newfolder.setOnClickListener(PopupClickListener(adapter,popupMenu,activity,holder))
-                sync.setOnClickListener(PopupClickListener(activity,adapter,holder,popupMenu))
+                sync.setOnClickListener(PopupClickListener(activity,popupMenu,adapter,holder,0))
 
                 // The coordinates are window pixels, not dp. An anchor at (0, 400) with a 300 px
                 // rootLayout gives a popup at (20, 550).

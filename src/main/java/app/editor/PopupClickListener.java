@@ -7,9 +7,9 @@ import android.widget.PopupWindow;
 import app.decor.AppState;
 import app.dialog.listeners.DialogManager;
 import app.messaging.DeleteImageCallback;
-import callbacks.ActivityListener;
+import app.listeners.ActivityListener;
 import app.config.AppConstants;
-import app.reflect.h_2;
+import l6.h_2;
 import utils.DialogUtils;
 
 import com.sellerel.photoeditor.activity.MyCreationActivity;
@@ -63,7 +63,7 @@ public final class PopupClickListener implements View.OnClickListener {
                 h_2.f("this$1", myCreationActivity2);
                 ItemViewHolder2 itemViewHolder22 = (ItemViewHolder2) obj2;
                 h_2.f("$holder", itemViewHolder22);
-                DialogUtils.runAction(myCreationAdapter2.context, AppConstants.actionKey, new MyCreationAction(myCreationActivity2, myCreationAdapter2, itemViewHolder22, 1));
+                DialogUtils.showDialog(myCreationAdapter2.creationActivity, AppConstants.actionKey, new MyCreationAction(myCreationActivity2, myCreationAdapter2, itemViewHolder22, 1));
                 popupWindow2.dismiss();
                 return;
             case 2:
@@ -76,7 +76,7 @@ public final class PopupClickListener implements View.OnClickListener {
                 PopupWindow popupWindow3 = (PopupWindow) obj4;
                 h_2.f("$popupWindow", popupWindow3);
                 // The path is looked up at click time, not when the popup was built.
-                String str = (String) myCreationAdapter3.paths.get(itemViewHolder23.c());
+                String str = (String) myCreationAdapter3.paths.get(itemViewHolder23.getAdapterPosition());
                 h_2.e("paths[holder.adapterPosition]", str);
                 myCreationActivity3.showRenameDialog(str, "", false);
                 popupWindow3.dismiss();
@@ -86,8 +86,8 @@ public final class PopupClickListener implements View.OnClickListener {
                 dialogManager.getClass();
                 // Input is forwarded only when clicks are allowed. It is trimmed, tagged "3" and
                 // passed along with the manager's current dialog.
-                if (AppState.isClickAllowed()) {
-                    ((ActivityListener) obj4).onDialogInput("3", (String) obj, ((EditText) obj2).getText().toString().trim(), dialogManager.dialog);
+                if (AppState.canProceed()) {
+                    ((ActivityListener) obj4).onDialogResult("3", (String) obj, ((EditText) obj2).getText().toString().trim(), dialogManager.dialog);
                     return;
                 }
                 return;

@@ -19,7 +19,7 @@ public final class ShareAppDialogListener implements ActivityListener {
     }
 
     @Override
-    public final void onDialogOption(String str, String str2, String str3, AlertDialog alertDialog) {
+    public final void onDialogResult(String str, String str2, String str3, AlertDialog alertDialog) {
         switch (this.kind) {
             case 0: {
                 int mode = ShowImageActivity.mode;

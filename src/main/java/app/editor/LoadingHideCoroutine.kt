@@ -11,6 +11,6 @@ suspend fun hideLoading(activity:MyCreationActivity){
     delay(1500)
     activity.binding.progressBar.visibility=View.GONE
     activity.binding.recyclerView.visibility=View.GONE
-    activity.binding.emptyLayout.visibility=View.VISIBLE
-    activity.binding.linearLayout.visibility=View.GONE
+    activity.binding.emptyView.visibility=View.VISIBLE
+    activity.binding.recyclerViewLayout.visibility=View.GONE
 }

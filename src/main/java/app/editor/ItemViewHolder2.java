@@ -5,16 +5,16 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import v0.Q_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The views are plain mutable fields and stay null until whoever creates the holder assigns them.
  */
-public final class ItemViewHolder2 extends Q_2 {
-    public ImageView imageViewMore;
+public final class ItemViewHolder2 extends RecyclerView.ViewHolder {
+    public ImageView selectedIcon;
     public TextView label;
     public RelativeLayout rootLayout;
-    public RelativeLayout innerLayout;
+    public RelativeLayout contentLayout;
     public ImageView thumbnail;
 
     public ItemViewHolder2(View view) {

@@ -2,11 +2,11 @@ package app.editor;
 
 import com.sellerel.photoeditor.activity.MyCreationActivity;
 
-import app.core.Unit;
-import app.functions.Function0;
-import app.reflect.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class MyCreationSelectAction extends LambdaBase implements Function0 {
+public final class MyCreationSelectAction extends Lambda implements Function0 {
     public final String option;
 
     public final MyCreationActivity activity;

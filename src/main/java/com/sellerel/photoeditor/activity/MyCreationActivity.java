@@ -27,23 +27,22 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.C_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.IntentSenderRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sellerel.photoeditor.BaseActivity;
 import com.sellerel.photoeditor.R;
 
-import e.g_2;
-import e.i;
-
-import ui.ConfirmAction;
+import app.editor.ConfirmAction;
 import app.editor.ResultCallback;
 import app.editor.OriginalPathScanListener;
 import app.editor.MediaScanListener;
 import app.editor.DialogClickListener;
 import app.editor.PopupClickListener;
-import ui.MyCreationAdapter;
+import app.editor.MyCreationAdapter;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -53,23 +52,29 @@ import app.imagecapture.MediaHelper;
 
 import app.dialog.listeners.DialogActionListener;
 import app.dialog.listeners.DialogManager;
-import util.EditModeClickListener;
+import app.dialog.listeners.ViewToggleListener;
 import app.dialog.listeners.InputSubmitListener;
-import util.ExceptionReporter;
+import crash.CrashReporter;
+import handlers.AnimatedTextHolder;
 
 /**
  * Lists this app's saved PNG images from MediaStore and lets the user delete or rename them. The
  * delete and rename steps fall back to system consent dialogs when needed.
  */
 public final class MyCreationActivity extends BaseActivity {
+    /** Read by the screen's helpers (a Kotlin companion constant in their shrunk form). */
+    public static int DEFAULT_MODE;
+
     public ExecutorHolder binding;
     public ArrayList<String> imagePathList;
     public ArrayList<String> imageNameList;
     public Uri imageUri;
+    /** The FileProvider uri of the copy last shared. */
+    public Uri shareImageUri;
 
     public String newName;
 
-    public g_2 renameRequestLauncher;
+    public ActivityResultLauncher<IntentSenderRequest> renameRequestLauncher;
     /**
      * Decides whether a name clash replaces the existing image or asks the user first.
      */
@@ -79,7 +84,7 @@ public final class MyCreationActivity extends BaseActivity {
      * Set just before the rename consent request is launched, for use once its result returns.
      */
     public String pendingDeletePath;
-    public g_2 deleteRequestLauncher;
+    public ActivityResultLauncher<IntentSenderRequest> deleteRequestLauncher;
 
 
     @Override
@@ -91,62 +96,62 @@ public final class MyCreationActivity extends BaseActivity {
         // missingId is advanced before each lookup, so the exception below names the first
         // required view that was not found.
         int missingId = R.id.addButton;
-        FrameLayout addButton = (FrameLayout) V4.a_2.g(rootView, R.id.addButton);
+        View addButton = rootView.findViewById(R.id.addButton);
         if (addButton != null) {
             missingId = R.id.backButton;
-            FrameLayout backButton = (FrameLayout) V4.a_2.g(rootView, R.id.backButton);
+            View backButton = rootView.findViewById(R.id.backButton);
             if (backButton != null) {
                 missingId = R.id.backIcon;
-                if (V4.a_2.g(rootView, R.id.backIcon) != null) {
+                if (rootView.findViewById(R.id.backIcon) != null) {
                     missingId = R.id.recycler_view;
-                    RecyclerView recyclerView = (RecyclerView) V4.a_2.g(rootView, R.id.recycler_view);
+                    RecyclerView recyclerView = rootView.findViewById(R.id.recycler_view);
                     if (recyclerView != null) {
                         missingId = R.id.recyclerViewLayout;
-                        LinearLayout layout = (LinearLayout) V4.a_2.g(rootView, R.id.recyclerViewLayout);
+                        LinearLayout layout = rootView.findViewById(R.id.recyclerViewLayout);
                         if (layout != null) {
                             missingId = R.id.progressBar;
-                            ProgressBar bar = (ProgressBar) V4.a_2.g(rootView, R.id.progressBar);
+                            ProgressBar bar = rootView.findViewById(R.id.progressBar);
                             if (bar != null) {
                                 missingId = R.id.root_editor;
-                                RelativeLayout root = (RelativeLayout) V4.a_2.g(rootView, R.id.root_editor);
+                                RelativeLayout root = rootView.findViewById(R.id.root_editor);
                                 if (root != null) {
                                     missingId = R.id.emptyView;
-                                    RelativeLayout emptyView = (RelativeLayout) V4.a_2.g(rootView, R.id.emptyView);
+                                    RelativeLayout emptyView = rootView.findViewById(R.id.emptyView);
                                     if (emptyView != null) {
                                         missingId = R.id.relativeLayout;
-                                        if (V4.a_2.g(rootView, R.id.relativeLayout) != null) {
+                                        if (rootView.findViewById(R.id.relativeLayout) != null) {
                                             missingId = R.id.title;
-                                            if (V4.a_2.g(rootView, R.id.title) != null) {
+                                            if (rootView.findViewById(R.id.title) != null) {
                                                 missingId = R.id.textView5;
-                                                if (V4.a_2.g(rootView, R.id.textView5) != null) {
+                                                if (rootView.findViewById(R.id.textView5) != null) {
                                                     missingId = R.id.textView6;
-                                                    if (V4.a_2.g(rootView, R.id.textView6) != null) {
+                                                    if (rootView.findViewById(R.id.textView6) != null) {
                                                         RelativeLayout rootLayout = (RelativeLayout) rootView;
                                                         this.binding = new ExecutorHolder(rootLayout, addButton, backButton, recyclerView, layout, bar, root, emptyView);
                                                         this.setContentView(rootLayout);
                                                         RelativeLayout bindingRoot = (RelativeLayout) binding.root;
 
-                                                        X3.c_2 crashReporter = X3.c_2.a();
-                                                        ExceptionReporter reporter = new ExceptionReporter();
-                                                        reporter.activity = this;
-                                                        reporter.rootView = bindingRoot;
-                                                        reporter.crashReporter = crashReporter;
+                                                        CrashReporter crashReporter = CrashReporter.get();
+                                                        AnimatedTextHolder reporter = new AnimatedTextHolder();
+                                                        reporter.activity_arg = this;
+                                                        reporter.view_arg = bindingRoot;
+                                                        reporter.crashReporter_arg = crashReporter;
                                                         // This replaces the process-wide default handler on
                                                         // every onCreate. It stays active after the activity
                                                         // finishes.
                                                         Thread.setDefaultUncaughtExceptionHandler(reporter);
 
                                                         GridLayoutManager layoutManager;
-                                                        layoutManager = new GridLayoutManager(2);
+                                                        layoutManager = new GridLayoutManager(this, 2);
                                                         ((RecyclerView) binding.recyclerView).setLayoutManager(layoutManager);
 
-                                                        RelativeLayout rel = (RelativeLayout) binding.backButton;
+                                                        View rel = binding.backButton;
                                                         rel.setOnClickListener(new DialogClickListener(MyCreationActivity.this, 0));
                                                         // Both launchers are registered before
                                                         // refreshImageList. deleteImage and renameImage use
                                                         // them only when they are non-null.
-                                                        deleteRequestLauncher = this.C(new C_2(5), new ConfirmAction(this, 0));
-                                                        renameRequestLauncher = this.C(new C_2(5), new ConfirmAction(this, 3));
+                                                        deleteRequestLauncher = registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new ConfirmAction(this, 0));
+                                                        renameRequestLauncher = registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new ConfirmAction(this, 3));
                                                         refreshImageList();
                                                         return;
                                                     }
@@ -273,18 +278,18 @@ public final class MyCreationActivity extends BaseActivity {
             MyCreationAdapter adapter = new MyCreationAdapter(MyCreationActivity.this, imagePathList, imageNameList, MyCreationActivity.this);
             ((RecyclerView) binding.recyclerView).setAdapter(adapter);
 
-            ((LinearLayout) binding.addButton).setOnClickListener(new DialogClickListener(MyCreationActivity.this, 1));
+            binding.addButton.setOnClickListener(new DialogClickListener(MyCreationActivity.this, 1));
         } else {
             ((RecyclerView) binding.recyclerView).setVisibility(View.GONE);
             ((RelativeLayout) binding.emptyView).setVisibility(View.VISIBLE);
-            ((LinearLayout) binding.addButton).setVisibility(View.GONE);
+            binding.addButton.setVisibility(View.GONE);
         }
     }
 
     public final void deleteImage(String imagePath) {
         ContentResolver contentResolver = getContentResolver();
 
-        Uri contentUri = MediaHelper.mInstance.getImageContentUri(MyCreationActivity.this, imagePath);
+        Uri contentUri = MediaHelper.findMediaUri(MyCreationActivity.this, imagePath);
 
         try {
             // Attempt to delete directly (without user permission)
@@ -359,11 +364,11 @@ public final class MyCreationActivity extends BaseActivity {
             // Stays null when no consent flow applies, for example a plain SecurityException on
             // Android 10. In that case nothing further happens.
             if (pendingIntent != null) {
-                i intentSenderRequest = new i(pendingIntent.getIntentSender(), null, 0, 0);
+                IntentSenderRequest intentSenderRequest = new IntentSenderRequest(pendingIntent.getIntentSender(), null, 0, 0);
                 // The launchers are assigned in onCreate. Until then, a consent request is
                 // dropped.
                 if (deleteRequestLauncher != null) {
-                    deleteRequestLauncher.q(intentSenderRequest);
+                    deleteRequestLauncher.launch(intentSenderRequest);
                 }
 
             }
@@ -412,8 +417,10 @@ public final class MyCreationActivity extends BaseActivity {
                         if (f.exists()) {
                             skipSuccessMessage = true;
                             deleteImage(imagePathList.get(i));
+                            skipSuccessMessage = false;
                         }
-
+                        // deleteImage refreshed the list, so the loop's size no longer holds.
+                        break;
 
                     }
                 }
@@ -476,10 +483,10 @@ public final class MyCreationActivity extends BaseActivity {
                         // The path is kept in a field because the launcher's result arrives later,
                         // after this method has returned.
                         pendingDeletePath = originalPath;
-                        i intentSenderRequest = new i(actionIntent.getIntentSender(), null, 0, 0);
-                        g_2 launcher = renameRequestLauncher;
+                        IntentSenderRequest intentSenderRequest = new IntentSenderRequest(actionIntent.getIntentSender(), null, 0, 0);
+                        ActivityResultLauncher<IntentSenderRequest> launcher = renameRequestLauncher;
                         if (launcher != null) {
-                            launcher.q(intentSenderRequest);
+                            launcher.launch(intentSenderRequest);
                         }
 
                     }
@@ -559,6 +566,8 @@ public final class MyCreationActivity extends BaseActivity {
             // In conflict mode the name field is hidden, and the message quotes the clashing name.
             // The edit button switches back to input mode.
             if (showApply) {
+                // Replace sends the field's text: the clashing name, not the file's own.
+                nameInput.setText(name);
                 nameInput.setVisibility(View.GONE);
                 conflictLayout.setVisibility(View.VISIBLE);
                 conflictButtons.setVisibility(View.VISIBLE);
@@ -577,7 +586,7 @@ public final class MyCreationActivity extends BaseActivity {
             cancelButton.setOnClickListener(new DialogActionListener(dialogManager, callback, 20));
             renameButton.setOnClickListener(new InputSubmitListener(dialogManager, nameInput, this, callback, file));
             closeIcon.setOnClickListener(new DialogActionListener(dialogManager, callback, 21));
-            editButton.setOnClickListener(new EditModeClickListener(nameInput, conflictLayout, conflictButtons, inputButtons, firstButtonText, this, secondButtonText));
+            editButton.setOnClickListener(new ViewToggleListener(nameInput, conflictLayout, conflictButtons, inputButtons, firstButtonText, this, secondButtonText));
             replaceButton.setOnClickListener(new PopupClickListener(dialogManager, callback, file, nameInput, 3));
             try {
                 dialogManager.dialog.show();

@@ -7,12 +7,12 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.R;
+import com.sellerel.photoeditor.R;
 import app.decor.AppState;
 
 /**
- * Switches the sheet to its result state. It shows input and resultPanel, hides formPanel and
- * progressPanel, and sets the generic title and configuration message.
+ * Switches the rename dialog back to input mode (its Edit button): shows the name field and the
+ * input buttons, hides the clash message and buttons, and sets the input buttons' texts.
  */
 public final class ViewToggleListener implements View.OnClickListener {
 
@@ -47,8 +47,8 @@ public final class ViewToggleListener implements View.OnClickListener {
             formPanel.setVisibility(View.GONE);
             progressPanel.setVisibility(View.GONE);
             resultPanel.setVisibility(View.VISIBLE);
-            titleLabel.setText(activity.getString(R.string.GENERIC_SHEET_TITLE));
-            messageLabel.setText(activity.getString(R.string.SHEET_MESSAGE_CONFIGURATION));
+            titleLabel.setText(activity.getString(R.string.creation_cancel));
+            messageLabel.setText(activity.getString(R.string.creation_rename));
         }
     }
 }

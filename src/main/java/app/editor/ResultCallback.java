@@ -1,0 +1,23 @@
+package app.editor;
+
+import com.sellerel.photoeditor.activity.MyCreationActivity;
+
+import app.listeners.DialogCallback;
+
+/**
+ * The creation screen's answer to its message dialogs: nothing more happens once they close. (The
+ * shrunk class also held Firebase component registrars and a crash-report encoder, which nothing
+ * in the app builds; those roles are left out.)
+ */
+public final class ResultCallback implements DialogCallback {
+    public final int mode;
+
+    public ResultCallback(int mode) {
+        this.mode = mode;
+    }
+
+    @Override
+    public void onSavedPath(String path) {
+        int defaultMode = MyCreationActivity.DEFAULT_MODE;
+    }
+}
