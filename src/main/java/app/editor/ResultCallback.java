@@ -2,7 +2,7 @@ package app.editor;
 
 import com.sellerel.photoeditor.activity.MyCreationActivity;
 
-import app.listeners.DialogCallback;
+import app.callbacks.DialogCallback;
 
 /**
  * The creation screen's answer to its message dialogs: nothing more happens once they close. (The
@@ -17,7 +17,7 @@ public final class ResultCallback implements DialogCallback {
     }
 
     @Override
-    public void onSavedPath(String path) {
+    public void onDialogAction(String tag) {
         int defaultMode = MyCreationActivity.DEFAULT_MODE;
     }
 }

@@ -33,6 +33,8 @@ public class AppStart {
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         MediaHost.install();
+        // the image API's stand-in, on this machine
+        imageapi.ImageApiServer.start(app);
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         File screens = new File("target/screens");
         screens.mkdirs();
