@@ -97,6 +97,8 @@ public final class DialogManager {
         }
         dialog = next;
         dialog.show();
+    }
+
     /** The loading dialog, shown. */
     public AlertDialog createDialog(Activity activity) {
         return showLoadingDialog(activity);
