@@ -15,6 +15,8 @@ public final class AppConstants {
     public static String splashConfig = interstitialAdUnitId;
     /** The native ad's unit. */
     public static String nativeAdUnitId = "ca-app-pub-3940256099942544/2247696110";
+    public static String actionKey = interstitialAdUnitId;
+    public static String optionsTitle = interstitialAdUnitId;
     /** Finished interstitial load attempts. */
     public static int adLoadCount;
     /** A full-screen ad is on screen. */

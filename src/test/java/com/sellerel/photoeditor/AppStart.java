@@ -27,11 +27,12 @@ import org.robolectric.annotation.GraphicsMode;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp")
+@Config(qualifiers = "w360dp-h640dp", shadows = MediaHost.Scanner.class)
 public class AppStart {
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        MediaHost.install();
         // the image API's stand-in, on this machine
         imageapi.ImageApiServer.start(app);
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
