@@ -35,25 +35,29 @@ public class AppStart {
         MediaHost.install();
         // the image API's stand-in, on this machine
         imageapi.ImageApiServer.start(app);
-        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         File screens = new File("target/screens");
         screens.mkdirs();
-        for (int started = 0; intent != null && started < 10; started++) {
-            Class<? extends Activity> type =
-                    Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            System.out.println(type.getSimpleName());
-            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-            intent = null;
-            // The app's own delays (the splash waits up to 15 s) run on the main looper.
-            for (int second = 0; second < 20 && intent == null; second++) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
-                if (second == 1) {
-                    save(activity, new File(screens, started + "-" + type.getSimpleName() + ".png"));
+        // A fresh install's launch, then a returning user's.
+        for (int launch = 1; launch <= 2; launch++) {
+            Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+            for (int started = 0; intent != null && started < 10; started++) {
+                Class<? extends Activity> type =
+                        Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+                System.out.println(type.getSimpleName());
+                String name = launch + "-" + started + "-" + type.getSimpleName();
+                Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+                intent = null;
+                // The app's own delays (the splash waits up to 15 s) run on the main looper.
+                for (int second = 0; second < 20 && intent == null; second++) {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+                    if (second == 1) {
+                        save(activity, new File(screens, name + ".png"));
+                    }
+                    intent = shadowOf(app).getNextStartedActivity();
                 }
-                intent = shadowOf(app).getNextStartedActivity();
+                // The screen as it was left (a screen that waits for the user shows its final state).
+                save(activity, new File(screens, name + "-last.png"));
             }
-            // The screen as it was left (a screen that waits for the user shows its final state).
-            save(activity, new File(screens, started + "-" + type.getSimpleName() + "-last.png"));
         }
     }
 
