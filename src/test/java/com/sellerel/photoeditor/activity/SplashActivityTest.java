@@ -16,6 +16,7 @@ import app.imagecapture.MediaHelper;
 import billing.BillingManager;
 import com.sellerel.photoeditor.R;
 import java.time.Duration;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,6 +27,13 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void newProcess() {
+        // each test is a new start of the app, whose billing state lives in static fields
+        BillingManager.instance = null;
+        BillingManager.billingClient = null;
+    }
 
     private SplashActivity launch() {
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -61,6 +69,12 @@ public class SplashActivityTest {
         assertEquals(View.VISIBLE, splash.frameContainer.getVisibility());
         assertEquals(View.VISIBLE, splash.statusText.getVisibility());
         assertNull(shadowOf(app).getNextStartedActivity());
+
+        // closing the paywall leads home
+        ((SubscriptionFragment) paywall).binding.v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(splash.getSupportFragmentManager().findFragmentByTag("TrailFrag"));
+        assertEquals(HomeActivityNew.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
