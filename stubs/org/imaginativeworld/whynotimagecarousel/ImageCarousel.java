@@ -26,12 +26,15 @@ import java.util.List;
  * real view are kept as settings only.
  */
 public class ImageCarousel extends FrameLayout implements DefaultLifecycleObserver {
+    /** A shrunk static of the real class (its companion's constant) that the step buttons touch. */
+    public static final int J0 = 0;
     private final ImageView imageView;
     private final TextView indicator;
     private final ArrayList<CarouselItem> data = new ArrayList<>();
     private final Runnable autoPlayTask = this::next;
 
     private int currentPosition;
+    private int virtualPosition;
     private boolean showIndicator = true;
     private boolean showNavigationButtons = true;
     private CarouselType carouselType = CarouselType.BLOCK;
@@ -66,6 +69,7 @@ public class ImageCarousel extends FrameLayout implements DefaultLifecycleObserv
         data.clear();
         data.addAll(items);
         currentPosition = 0;
+        virtualPosition = 0;
         show();
         schedule();
     }
@@ -129,6 +133,25 @@ public class ImageCarousel extends FrameLayout implements DefaultLifecycleObserv
         this.infiniteCarousel = infiniteCarousel;
     }
 
+    /**
+     * The position on the endless strip of an infinite carousel; the item shown is that position
+     * wrapped round the items.
+     */
+    public int getCurrentVirtualPosition() {
+        return virtualPosition;
+    }
+
+    /** Shows the item at the given endless-strip position (clamped to the items when not infinite). */
+    public void setCurrentVirtualPosition(int position) {
+        if (data.isEmpty()) {
+            return;
+        }
+        virtualPosition = infiniteCarousel ? position : Math.max(0, Math.min(position, data.size() - 1));
+        currentPosition = Math.floorMod(virtualPosition, data.size());
+        show();
+        schedule();
+    }
+
     /** Moves to the next item; at the end it wraps round only for an infinite carousel. */
     public void next() {
         if (data.isEmpty()) {
@@ -136,8 +159,10 @@ public class ImageCarousel extends FrameLayout implements DefaultLifecycleObserv
         }
         if (currentPosition + 1 < data.size()) {
             currentPosition++;
+            virtualPosition++;
         } else if (infiniteCarousel) {
             currentPosition = 0;
+            virtualPosition++;
         }
         show();
         schedule();

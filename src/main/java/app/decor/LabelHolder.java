@@ -34,7 +34,8 @@ public final class LabelHolder {
         handler.postDelayed(nextText, delayMillis);
     }
 
-    private void showNext() {
+    /** Shows the next text and plans the one after (also run by LabelTask). */
+    void showNext() {
         // A label that has left the screen (its fragment's view destroyed) stops turning.
         if (!textView.isAttachedToWindow()) {
             return;

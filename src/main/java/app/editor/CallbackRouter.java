@@ -20,9 +20,11 @@ import com.sellerel.photoeditor.activity.SonyCameraActivity;
  * Kind 11: the billing connection listener that retries. A failed setup reconnects until three
  * failures; a lost connection reconnects while fewer than three failures were counted. Kind 1 and
  * kind 3: the camera screens' rewarded-ad listener (u), 1 for the iPhone screen, 3 (and any other)
- * for the Sony screen. The dialog choice is the background removal's access dialog.
+ * for the Sony screen. The dialog choice is the background removal's access dialog. Kind 5: the
+ * menu-item click listener of app.view.inflate.ToolbarActionBar.
  */
-public final class CallbackRouter implements n1.b_2, ActivityListener, d2.l_2 {
+public final class CallbackRouter implements n1.b_2, ActivityListener, d2.l_2,
+        androidx.appcompat.widget.Toolbar.OnMenuItemClickListener {
     public final int kind;
     public final Object target;
 
@@ -115,5 +117,11 @@ public final class CallbackRouter implements n1.b_2, ActivityListener, d2.l_2 {
                 break;
             }
         }
+    }
+
+    /** Kind 5: appcompat ToolbarActionBar's menu-item clicks go to its window callback's panel. */
+    @Override
+    public boolean onMenuItemClick(android.view.MenuItem item) {
+        return ((app.view.inflate.ToolbarActionBar) this.target).windowCallback.onMenuItemSelected(0, item);
     }
 }

@@ -28,9 +28,11 @@ import app.editor.CallbackRouter;
  * Shared callback object; {@code kind} selects the role and {@code target} holds the object it
  * works on. Here only kind 25, the Nikon camera's rewarded-ad listener, kind 22, the cartoon
  * filters' access dialog, kind 27, the Sony camera's save dialog, and the background removal's call
- * (the default kind of the call methods).
+ * (the default kind of the call methods). Kind 29: app.view.inflate.ToolbarActionBar's menu builder
+ * callback.
  */
-public final class MultiCallback implements d2.l_2, ActivityListener, retrofit2.Callback<okhttp3.ResponseBody> {
+public final class MultiCallback implements d2.l_2, ActivityListener, retrofit2.Callback<okhttp3.ResponseBody>,
+        androidx.appcompat.view.menu.MenuBuilder.Callback {
     public final int kind;
     public Object target;
 
@@ -159,6 +161,24 @@ public final class MultiCallback implements d2.l_2, ActivityListener, retrofit2.
             }
             DialogManager.getInstance().getClass();
             DialogManager.showAlert(removeBackgroundActivity, removeBackgroundActivity.getString(2131951664), removeBackgroundActivity.getString(2131951761), removeBackgroundActivity.getString(2131952026), false, new RemoveBackgroundCallback(this, 1));
+        }
+    }
+
+    /** Kind 29: appcompat ToolbarActionBar's menu builder callback; a menu item is not handled here. */
+    @Override
+    public boolean onMenuItemSelected(androidx.appcompat.view.menu.MenuBuilder menu, android.view.MenuItem item) {
+        return false;
+    }
+
+    /** Kind 29: the action menu closes the panel while the overflow shows, else opens it if prepared. */
+    @Override
+    public void onMenuModeChange(androidx.appcompat.view.menu.MenuBuilder menu) {
+        app.view.inflate.ToolbarActionBar actionBar = (app.view.inflate.ToolbarActionBar) this.target;
+        android.view.Window.Callback callback = actionBar.windowCallback;
+        if (actionBar.toolbarWidget.a.isOverflowMenuShowing()) {
+            callback.onPanelClosed(108, menu);
+        } else if (callback.onPreparePanel(0, null, menu)) {
+            callback.onMenuOpened(108, menu);
         }
     }
 }

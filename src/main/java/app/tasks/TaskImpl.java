@@ -103,6 +103,13 @@ public final class TaskImpl extends Task {
         }
     }
 
+    /** Whether the task is done: succeeded, failed or cancelled. */
+    public final boolean isComplete() {
+        synchronized (this.lock) {
+            return this.done;
+        }
+    }
+
     @Override
     public boolean isCanceled() {
         return this.cancelled;

@@ -1,5 +1,6 @@
 // Stand-in for the consent SDK (UMP): the shrunk helper class through which the app calls
-// UserMessagingPlatform.loadAndShowConsentFormIfRequired.
+// UserMessagingPlatform.loadAndShowConsentFormIfRequired; the shrinker merged a Kotlin array copy
+// (copyOf) into the same class.
 package android.support.v4.media.session;
 
 import android.app.Activity;
@@ -14,5 +15,10 @@ public final class a_2 {
     /** loadAndShowConsentFormIfRequired */
     public static void k(Activity activity, CompletionCallback onDismissed) {
         onDismissed.onComplete();
+    }
+
+    /** copyOf: a copy of the array (the GL matrices start from one). */
+    public static float[] l(float[] array) {
+        return java.util.Arrays.copyOf(array, array.length);
     }
 }

@@ -14,4 +14,14 @@ public final class FB {
         bundle.putString(key, value);
         return bundle;
     }
+
+    /** a + b + c: a three-part string. */
+    public static String k(String a, String b, String c) {
+        return a + b + c;
+    }
+
+    /** The cast-failure helper: always throws ClassCastException for the value. */
+    public static void q(Object value) {
+        throw new ClassCastException(value == null ? "null" : value.getClass().getName());
+    }
 }

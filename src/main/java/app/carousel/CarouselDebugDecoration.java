@@ -1,0 +1,58 @@
+package app.carousel;
+
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import colors.ColorHelper;
+
+import com.google.android.material.carousel.CarouselLayoutManager;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import recycler.ItemDecorationBase;
+
+public final class CarouselDebugDecoration extends ItemDecorationBase {
+    public final Paint paint;
+    public final List items;
+
+    public CarouselDebugDecoration() {
+        Paint paint = new Paint();
+        this.paint = paint;
+        this.items = Collections.unmodifiableList(new ArrayList());
+        paint.setStrokeWidth(5.0f);
+        // -65281 is 0xFFFF00FF, opaque magenta.
+        paint.setColor(-65281);
+    }
+
+    @Override
+    public final void drawOver(Canvas canvas, RecyclerView parent) {
+        Paint paint = this.paint;
+        // Replaces the constructor's width of 5 with a dimension resource on every draw.
+        paint.setStrokeWidth(parent.getResources().getDimension(2131166177));
+        for (CarouselMarker marker : (List<CarouselMarker>) items) {
+            marker.getClass();
+            ThreadLocal colorState = ColorHelper.state;
+            // Blend from magenta toward blue with a blend fraction of 0.
+            float fromWeight = 1.0f - 0.0f;
+            float fromAlpha = Color.alpha(-65281) * fromWeight;
+            float alpha = Color.alpha(-16776961) * 0.0f + fromAlpha;
+            float fromRed = Color.red(-65281) * fromWeight;
+            float red = Color.red(-16776961) * 0.0f + fromRed;
+            float fromGreen = Color.green(-65281) * fromWeight;
+            float green = Color.green(-16776961) * 0.0f + fromGreen;
+            float fromBlue = Color.blue(-65281) * fromWeight;
+            paint.setColor(Color.argb((int) alpha, (int) red, (int) green, (int) (Color.blue(-16776961) * 0.0f + fromBlue)));
+            // Each line runs at x = 0 from the top padding down to the layout height minus bottom padding.
+            float top = ((CarouselLayoutManager) parent.getLayoutManager()).getPaddingTop();
+            RecyclerView.LayoutManager layoutManager = (CarouselLayoutManager) parent.getLayoutManager();
+            float bottom = layoutManager.getHeight() - layoutManager.getPaddingBottom();
+            marker.getClass();
+            canvas.drawLine(0.0f, top, 0.0f, bottom, paint);
+        }
+    }
+}
