@@ -439,7 +439,7 @@ public final class c_2 {
    * padding of the card's delegate.
    */
   public final void j() {
-    // With both flags set, corner size 10 with a d_2 treatment gives a() = 5, and radius 10 gives
+    // With both flags set, corner size 10 with a cut treatment gives a() = 5, and radius 10 gives
     // an offset of about 2.93. The padding is then (int) 2.07 = 2, since the cast truncates toward
     // zero.
     float cornerPadding =
