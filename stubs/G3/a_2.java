@@ -7,17 +7,19 @@ import android.app.PendingIntent;
 public final class a_2 {
     public final String packageName;
     public final int a;
+    private final PendingIntent updateIntent;
 
-    public a_2(String packageName, int availability) {
+    public a_2(String packageName, int availability, PendingIntent updateIntent) {
         this.packageName = packageName;
         this.a = availability;
+        this.updateIntent = updateIntent;
     }
 
     /**
      * The intent that starts an update of the kind options asks for, or null when that update
-     * cannot start. With no store here no update flow exists, so it is always null.
+     * cannot start (no update available).
      */
     public PendingIntent a(l_2 options) {
-        return null;
+        return this.a == 2 ? this.updateIntent : null;
     }
 }

@@ -6,8 +6,7 @@ import messages.PayloadHolder
 
 import callbacks.MessageEvent
 
-import compat.AudioBuilder
-import compat.NotificationBuilder
+import androidx.core.app.NotificationCompat
 
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -53,25 +52,20 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 intent, PendingIntent.FLAG_IMMUTABLE
             )
             val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
-            val notificationBuilder = NotificationBuilder(this, "CamShot")
-            notificationBuilder.notification.icon = R.drawable.ic_notification
-            notificationBuilder.contentTitle = NotificationBuilder.limitCharSequenceLength("CamShot")
+            val notificationBuilder = NotificationCompat.Builder(this, "CamShot")
+            notificationBuilder.setSmallIcon(R.drawable.ic_notification)
+            notificationBuilder.setContentTitle("CamShot")
             // The property is mutable, so the null check above cannot smart-cast it.
-            notificationBuilder.contentText = NotificationBuilder.limitCharSequenceLength(notification!!.value)
+            notificationBuilder.setContentText(notification!!.value)
             notificationBuilder.setAutoCancel(true)
-            val builtNotification = notificationBuilder.notification
-            builtNotification.sound = defaultSoundUri
-            builtNotification.audioStreamType = -1
-            builtNotification.audioAttributes = AudioBuilder.build(
-                AudioBuilder.setUsage(AudioBuilder.setContentType(AudioBuilder.createBuilder(), 4), 5)
-            )
-            notificationBuilder.contentIntent = pendingIntent
+            notificationBuilder.setSound(defaultSoundUri)
+            notificationBuilder.setContentIntent(pendingIntent)
 
             val notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
 
             // Since android Oreo notification channel is needed.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                NotificationHelper.prepareChannel()
+                NotificationHelper.noop()
                 val channel = NotificationHelper.createCameraChannel()
                 // On API 26 and above, the channel must exist before notify(). Re-creating an
                 // existing channel id does not reset the user's settings.
