@@ -28,6 +28,15 @@ public final class DialogUtils {
         ad.c(activity);
     }
 
+    /** {@link #showDialog} for a Kotlin Function0. */
+    public static void showAndRun(Activity activity, String adUnitId, kotlin.jvm.functions.Function0 action) {
+        showDialog(activity, adUnitId, action::invoke);
+    }
+
+    public static void showThenRun(Activity activity, String adUnitId, kotlin.jvm.functions.Function0 action) {
+        showAndRun(activity, adUnitId, action);
+    }
+
     public static Task callAsync(Executor executor, Callable callable) {
         return Tasks.call(executor, callable);
     }

@@ -6,6 +6,8 @@ public final class AppConstants {
     public static String interstitialAdUnitId = "ca-app-pub-3940256099942544/1033173712";
     public static String INTERSTITIAL_AD_UNIT_ID = interstitialAdUnitId;
     public static String splashConfig = interstitialAdUnitId;
+    public static String state = interstitialAdUnitId;
+    public static String DEFAULT = interstitialAdUnitId;
     /** Finished interstitial load attempts. */
     public static int adLoadCount;
     /** A full-screen ad is on screen. */

@@ -1,6 +1,7 @@
 package app.decor;
 
 import android.net.Uri;
+import android.os.SystemClock;
 
 import java.util.ArrayList;
 
@@ -21,6 +22,26 @@ public final class AppState {
     /** Raised while a purchase started from the paywall is under way. */
     public static boolean purchasePending;
 
+    /** The tool chosen on the home screen, which the photo editor opens with. */
+    public static String editMode;
+
     private AppState() {
+    }
+
+    /** One-second debounce: true, and stamps the time, only if the last accepted tap is 1 s old. */
+    public static boolean isClickAllowed() {
+        if (SystemClock.elapsedRealtime() - lastClickTime < 1000) {
+            return false;
+        }
+        lastClickTime = SystemClock.elapsedRealtime();
+        return true;
+    }
+
+    public static boolean canClick() {
+        return isClickAllowed();
+    }
+
+    public static boolean canProceed() {
+        return isClickAllowed();
     }
 }

@@ -4,17 +4,20 @@ package app.messaging;
 import android.os.Handler;
 
 import com.google.android.gms.internal.ads.x_2;
+import com.sellerel.photoeditor.activity.HomeActivity;
 import com.sellerel.photoeditor.activity.NikonCameraActivity;
 
 import app.dialog.listeners.DialogManager;
+import app.editor.DispatchAction;
 import app.imagecapture.MediaHelper;
 import app.tasks.DispatchRunnable;
 
 /**
  * Shared callback object; {@code kind} selects the role and {@code target} holds the object it
- * works on. Here only kind 25, the Nikon camera's rewarded-ad listener.
+ * works on. Here only kind 25, the Nikon camera's rewarded-ad listener, and the home screen's
+ * consent-information listener.
  */
-public final class MultiCallback implements d2.l_2 {
+public final class MultiCallback implements d2.l_2, app.splash.AdCallback {
     public final int kind;
     public Object target;
 
@@ -34,5 +37,11 @@ public final class MultiCallback implements d2.l_2 {
         }
         nikonCameraActivity.loadingDialog = DialogManager.getInstance().showLoadingDialog(nikonCameraActivity);
         new Handler().postDelayed(new DispatchRunnable(this, 4), 1000L);
+    }
+
+    /** HomeActivity's consent information is updated: the consent form, then the privacy icon. */
+    @Override
+    public void onSplashReady() {
+        android.support.v4.media.session.a_2.k((HomeActivity) this.target, new DispatchAction(this, 0));
     }
 }

@@ -15,4 +15,9 @@ public final class a_2 {
     public static void k(Activity activity, CompletionCallback onDismissed) {
         onDismissed.onComplete();
     }
+
+    /** showPrivacyOptionsForm: the form closes at once. */
+    public static void m(Activity activity, CompletionCallback onDismissed) {
+        onDismissed.onComplete();
+    }
 }

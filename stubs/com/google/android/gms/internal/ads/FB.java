@@ -14,4 +14,9 @@ public final class FB {
         bundle.putString(key, value);
         return bundle;
     }
+
+    /** An outlined string concatenation: a + b + c. */
+    public static String k(String a, String b, String c) {
+        return a + b + c;
+    }
 }

@@ -3,7 +3,7 @@ package app.dialog.listeners;
 import android.view.View;
 
 import app.decor.AppState;
-import callback.ActivityListener;
+import app.listeners.ActivityListener;
 
 /**
  * One listener class serves many buttons. The mode picks the result code passed first to

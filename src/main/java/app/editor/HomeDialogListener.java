@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
 
-import app.activity.ActivityListener;
+import app.listeners.ActivityListener;
 import app.market.MarketInfo;
 import app.permission.PermissionCallback;
 import com.sellerel.photoeditor.activity.HomeActivity;
@@ -24,7 +24,7 @@ public final class HomeDialogListener implements PermissionCallback, ActivityLis
     }
 
     @Override
-    public void onInfoReady(MarketInfo marketInfo) {
+    public void onResult(MarketInfo marketInfo) {
         HomeActivity homeActivity = this.activity;
         // show the secondary text only when it differs from the primary one
         if (((String) marketInfo.secondaryText).equalsIgnoreCase((String) marketInfo.primaryText)) {

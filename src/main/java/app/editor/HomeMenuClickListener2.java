@@ -1,12 +1,11 @@
 package app.editor;
 
 import android.content.Intent;
-import android.support.v4.media.session.ShareHelper;
 import android.view.View;
 
 import app.config.AppConstants;
 import app.decor.AppState;
-import app.ui.DialogUtils;
+import utils.DialogUtils;
 import com.sellerel.photoeditor.activity.HomeActivity;
 import com.sellerel.photoeditor.activity.MyCreationActivity;
 
@@ -134,9 +133,9 @@ public final class HomeMenuClickListener2 implements View.OnClickListener {
                 break;
             case 14:
                 // Type 14 skips the canClick check, so every click closes the drawer and shows the
-                // share UI.
+                // privacy-options form.
                 homeActivity.closeDrawer();
-                ShareHelper.show(homeActivity, new HomeShareAction(this));
+                android.support.v4.media.session.a_2.m(homeActivity, new HomeShareAction(this));
                 break;
             case 15:
                 if (AppState.canClick()) {

@@ -4,13 +4,13 @@ import android.widget.ImageView;
 
 import com.sellerel.photoeditor.activity.HomeActivityNew;
 
-import app.consent.ConsentListener;
+import app.callbacks.CompletionCallback;
 import app.imagecapture.MediaHelper;
 
 /**
  * Mode 0 syncs the ad image with consent status. Any other mode restarts the activity.
  */
-public final class HomeConsentCallback implements ConsentListener {
+public final class HomeConsentCallback implements CompletionCallback {
     public final int mode;
     public final HomeActivityNew activity;
 
@@ -20,7 +20,7 @@ public final class HomeConsentCallback implements ConsentListener {
     }
 
     @Override
-    public final void onConsentUpdated() {
+    public final void onComplete() {
         HomeActivityNew activity = this.activity;
         switch (this.mode) {
             case 0: {

@@ -13,7 +13,8 @@ import app.config.AppConstants;
 import app.databinding.HomeBinding;
 import app.decor.AppState;
 import app.dialog.listeners.DialogManager;
-import app.util.DialogUtils;
+import utils.DialogUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Dispatches home-screen and drawer clicks by action. A branch does nothing unless
@@ -169,7 +170,7 @@ public final class HomeClickListener implements View.OnClickListener {
                     // ends in an exception instead of being ignored.
                     if (binding != null) {
                         DrawerLayout drawerLayout = binding.drawerLayout;
-                        drawerLayout.m(drawerLayout.findViewById(2131362488));
+                        drawerLayout.openDrawer(drawerLayout.findViewById(2131362488));
                         return;
                     } else {
                         l6.h_2.l("binding");
@@ -244,7 +245,7 @@ public final class HomeClickListener implements View.OnClickListener {
                     // The share text is a string resource plus a store URL built from
                     // getPackageName(), so it follows the installed application id.
                     intent.putExtra("android.intent.extra.TEXT",
-                            s6.f_2.q("\n                " + homeActivityNew.getString(2131952155)
+                            StringsKt.trimIndent("\n                " + homeActivityNew.getString(2131952155)
                             + "\n                https://play.google.com/store/apps/details?id="
                             + homeActivityNew.getPackageName() + "\n                "));
                     // The chooser title comes from a separate string resource.

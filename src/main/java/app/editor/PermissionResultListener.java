@@ -2,6 +2,8 @@ package app.editor;
 
 import android.content.DialogInterface;
 
+import androidx.core.app.ActivityCompat;
+
 import com.sellerel.photoeditor.activity.HomeActivityNew;
 
 /**
@@ -34,7 +36,7 @@ public final class PermissionResultListener implements DialogInterface.OnClickLi
                     // While a rationale is still allowed, the camera permission goes to C.e_2.d
                     // with code 101. Otherwise the app settings screen opens.
                     if (homeActivityNew.shouldShowRequestPermissionRationale("android.permission.CAMERA")) {
-                        C.e_2.d(homeActivityNew, new String[]{"android.permission.CAMERA"}, 101);
+                        ActivityCompat.requestPermissions(homeActivityNew, new String[]{"android.permission.CAMERA"}, 101);
                         return;
                     } else {
                         homeActivityNew.openAppSettings();
@@ -52,11 +54,11 @@ public final class PermissionResultListener implements DialogInterface.OnClickLi
                 // with code 106. Every other path opens settings through the launcher.
                 if (grantResults[0] == 0) {
                     if (homeActivityNew.shouldShowRequestPermissionRationale("android.permission.RECORD_AUDIO")) {
-                        C.e_2.d(homeActivityNew, new String[]{"android.permission.CAMERA", "android.permission.RECORD_AUDIO"}, 106);
+                        ActivityCompat.requestPermissions(homeActivityNew, new String[]{"android.permission.CAMERA", "android.permission.RECORD_AUDIO"}, 106);
                         return;
                     }
                 } else if (homeActivityNew.shouldShowRequestPermissionRationale("android.permission.CAMERA")) {
-                    C.e_2.d(homeActivityNew, new String[]{"android.permission.CAMERA", "android.permission.RECORD_AUDIO"}, 106);
+                    ActivityCompat.requestPermissions(homeActivityNew, new String[]{"android.permission.CAMERA", "android.permission.RECORD_AUDIO"}, 106);
                     return;
                 }
                 homeActivityNew.openAppSettingsWithLauncher();

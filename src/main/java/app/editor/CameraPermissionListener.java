@@ -2,7 +2,7 @@ package app.editor;
 
 import android.content.DialogInterface;
 
-import app.compat.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 import com.sellerel.photoeditor.activity.HomeActivity;
 
 /**
@@ -33,7 +33,7 @@ public final class CameraPermissionListener implements DialogInterface.OnClickLi
                 // dialog.
                 if (iArr[0] != 0) {
                     if (homeActivity.shouldShowRequestPermissionRationale("android.permission.CAMERA")) {
-                        PermissionRequester.requestPermissions(homeActivity, new String[]{"android.permission.CAMERA"}, 101);
+                        ActivityCompat.requestPermissions(homeActivity, new String[]{"android.permission.CAMERA"}, 101);
                         return;
                     } else {
                         homeActivity.showPermissionSettingsDialog();
@@ -48,11 +48,11 @@ public final class CameraPermissionListener implements DialogInterface.OnClickLi
                 // read.
                 if (iArr[0] != 0) {
                     if (homeActivity.shouldShowRequestPermissionRationale("android.permission.CAMERA")) {
-                        PermissionRequester.requestPermissions(homeActivity, new String[]{"android.permission.CAMERA", "android.permission.RECORD_AUDIO"}, 106);
+                        ActivityCompat.requestPermissions(homeActivity, new String[]{"android.permission.CAMERA", "android.permission.RECORD_AUDIO"}, 106);
                         return;
                     }
                 } else if (homeActivity.shouldShowRequestPermissionRationale("android.permission.RECORD_AUDIO")) {
-                    PermissionRequester.requestPermissions(homeActivity, new String[]{"android.permission.CAMERA", "android.permission.RECORD_AUDIO"}, 106);
+                    ActivityCompat.requestPermissions(homeActivity, new String[]{"android.permission.CAMERA", "android.permission.RECORD_AUDIO"}, 106);
                     return;
                 }
                 homeActivity.showPermissionSettingsDialog();

@@ -5,7 +5,7 @@ import android.view.View;
 import com.willy.ratingbar.ScaleRatingBar;
 
 import app.decor.AppState;
-import callback.ActivityListener;
+import app.listeners.ActivityListener;
 
 /**
  * The rating is read when the click happens. Mode 0 reports "1" and any other mode reports "2",

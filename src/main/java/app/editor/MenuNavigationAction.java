@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.decor.AppState;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import com.sellerel.photoeditor.activity.CartoonFiltersActivity;
 import com.sellerel.photoeditor.activity.HomeActivity;
 import com.sellerel.photoeditor.activity.MyCreationActivity;
@@ -26,23 +26,23 @@ public final class MenuNavigationAction implements Function0 {
     @Override
     public final Object invoke() {
         View.OnClickListener onClickListener = this.listener;
-        // The tool branches set selectedTool before openEditor, so it is already in place when the
+        // The tool branches set editMode before openEditor, so it is already in place when the
         // editor opens.
         switch (this.type) {
             case 0:
-                AppState.selectedTool = "overlay";
+                AppState.editMode = "overlay";
                 ((HomeMenuClickListener2) onClickListener).activity.openEditor();
                 return null;
             case 1:
-                AppState.selectedTool = "brush";
+                AppState.editMode = "brush";
                 ((HomeMenuClickListener2) onClickListener).activity.openEditor();
                 return null;
             case 2:
-                AppState.selectedTool = "sticker";
+                AppState.editMode = "sticker";
                 ((HomeMenuClickListener2) onClickListener).activity.openEditor();
                 return null;
             case 3:
-                AppState.selectedTool = "text";
+                AppState.editMode = "text";
                 ((HomeMenuClickListener2) onClickListener).activity.openEditor();
                 return null;
             case 4:
@@ -55,7 +55,7 @@ public final class MenuNavigationAction implements Function0 {
                 HomeMenuClickListener2 homeMenuClickListener22 = (HomeMenuClickListener2) onClickListener;
                 homeMenuClickListener22.activity.startActivity(new Intent(homeMenuClickListener22.activity, MyCreationActivity.class).setFlags(67108864));
                 return null;
-            // Types 6, 7, 9 and 10 leave selectedTool unchanged, so any earlier value stays in
+            // Types 6, 7, 9 and 10 leave editMode unchanged, so any earlier value stays in
             // AppState.
             case 6:
                 ((HomeMenuClickListener2) onClickListener).activity.openEditor();
@@ -81,19 +81,19 @@ public final class MenuNavigationAction implements Function0 {
                 ((HomeMenuClickListener2) onClickListener).activity.openEditor();
                 return null;
             case 11:
-                AppState.selectedTool = "crop";
+                AppState.editMode = "crop";
                 ((HomeMenuClickListener2) onClickListener).activity.openEditor();
                 return null;
             case 12:
-                AppState.selectedTool = "adjust";
+                AppState.editMode = "adjust";
                 ((HomeMenuClickListener2) onClickListener).activity.openEditor();
                 return null;
             case 13:
-                AppState.selectedTool = "blur";
+                AppState.editMode = "blur";
                 ((HomeMenuClickListener2) onClickListener).activity.openEditor();
                 return null;
             default:
-                AppState.selectedTool = "splash";
+                AppState.editMode = "splash";
                 ((HomeMenuClickListener2) onClickListener).activity.openEditor();
                 return null;
         }

@@ -13,21 +13,20 @@ import com.google.android.gms.internal.ads.FB;
 import com.sellerel.photoeditor.activity.CollageActivity;
 import com.sellerel.photoeditor.activity.HomeActivityNew;
 
-import app.consent.ConsentInfoListener;
 import app.decor.AppState;
-import app.device.MarketInfo;
+import app.market.MarketInfo;
 import app.listeners.ActivityListener;
-import app.permissions.PermissionCallback;
-import app.text.MarketNames;
+import app.permission.PermissionCallback;
+import app.splash.AdCallback;
 
 import java.util.ArrayList;
 import java.util.List;
 
 // Callbacks of HomeActivityNew; mode selects which dialog or result is handled.
-public final class HomeActivityListener implements ConsentInfoListener, ActivityListener, ActivityResultCallback, PermissionCallback {
+public final class HomeActivityListener implements AdCallback, ActivityListener, ActivityResultCallback, PermissionCallback {
     /**
      * The mode chosen at construction fixes which payload onActivityResult casts to and which
-     * branch onDialogAction runs, so one instance serves one purpose.
+     * branch onDialogResult runs, so one instance serves one purpose.
      */
     public final int mode;
     public final HomeActivityNew activity;
@@ -53,7 +52,7 @@ public final class HomeActivityListener implements ConsentInfoListener, Activity
     }
 
     @Override
-    public final void requestStartupPermissions() {
+    public final void onSplashReady() {
         HomeActivityNew activity = this.activity;
         // HomeConsentCallback in mode 0 updates the ad image visibility once consent information
         // changes.
@@ -61,18 +60,18 @@ public final class HomeActivityListener implements ConsentInfoListener, Activity
     }
 
     @Override
-    public final void onMarketInfo(MarketInfo info) {
+    public final void onResult(MarketInfo info) {
         HomeActivityNew activity = this.activity;
-        String manufacturer = (String) info.manufacturer;
-        String marketName = (String) info.marketName;
-        if (!MarketNames.matchesName(manufacturer, marketName)) {
+        String manufacturer = (String) info.secondaryText;
+        String marketName = (String) info.primaryText;
+        if (!manufacturer.equalsIgnoreCase(marketName)) {
             marketName = FB.k(marketName, " ", manufacturer);
         }
         activity.marketLabel = marketName;
     }
 
     @Override
-    public final void onDialogAction(String option, String extra, String rating, AlertDialog alertDialog) {
+    public final void onDialogResult(String option, String extra, String rating, AlertDialog alertDialog) {
         HomeActivityNew activity = this.activity;
         switch (this.mode) {
             case 1: {

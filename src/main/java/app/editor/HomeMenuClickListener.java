@@ -7,7 +7,7 @@ import com.sellerel.photoeditor.activity.HomeActivityNew;
 
 import app.config.AppConstants;
 import app.decor.AppState;
-import app.util.DialogUtils;
+import utils.DialogUtils;
 
 /**
  * Actions 1, 2 and 3 run HomeActionLambda indices 14, 15 and 1 through DialogUtils.showAndRun. Any
@@ -69,9 +69,9 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 l6.h_2.f("this$0", homeActivityNew);
                 // Action 4 is the only one not gated by AppState.isClickAllowed(). It always
                 // closes the drawer, then calls android.support.v4.media.session.a_2.m with
-                // HomeMenuCallback index 1.
+                // HomeConsentCallback index 1.
                 homeActivityNew.closeDrawer();
-                android.support.v4.media.session.a_2.m(homeActivityNew, new HomeMenuCallback(homeActivityNew, 1));
+                android.support.v4.media.session.a_2.m(homeActivityNew, new HomeConsentCallback(homeActivityNew, 1));
                 return;
             }
             default: {

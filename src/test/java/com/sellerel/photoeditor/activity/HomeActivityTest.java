@@ -1,0 +1,84 @@
+package com.sellerel.photoeditor.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+
+import com.sellerel.photoeditor.R;
+
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import app.decor.AppState;
+import app.dialog.listeners.DialogManager;
+
+/** The older home screen, which the other screens return to, with its own set of listeners. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeActivityTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private HomeActivity home;
+
+    @Before
+    public void openHome() {
+        AppState.lastClickTime = 0;
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+    }
+
+    private void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void toolThenCameraPhotoOpensTheEditor() {
+        assertEquals(View.VISIBLE, home.statusIcon.getVisibility());
+        shadowOf(app).grantPermissions("android.permission.CAMERA");
+        tap(home.findViewById(R.id.toolText));
+        assertEquals("text", AppState.editMode);
+        tap(DialogManager.getInstance().dialog.findViewById(R.id.btnPictureCamera));
+
+        ShadowActivity.IntentForResult camera = shadowOf(home).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        Bitmap photo = Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888);
+        shadowOf(home).receiveResult(camera.intent, Activity.RESULT_OK, new Intent().putExtra("data", photo));
+
+        Intent editor = shadowOf(app).getNextStartedActivity();
+        while (!ImageEditActivity.class.getName().equals(editor.getComponent() == null ? null : editor.getComponent().getClassName())) {
+            editor = shadowOf(app).getNextStartedActivity();
+        }
+        Uri saved = Uri.parse(editor.getStringExtra("image_uri"));
+        Bitmap edited = BitmapFactory.decodeFile(saved.getPath());
+        assertEquals(4, edited.getWidth());
+        assertEquals(3, edited.getHeight());
+    }
+
+    @Test
+    public void rateFiveStarsOpensTheStoreAndExitClosesTheApp() {
+        tap(home.findViewById(R.id.navRate));
+        tap(DialogManager.getInstance().dialog.findViewById(R.id.btnRateSubmit));
+        Intent store = shadowOf(app).getNextStartedActivity();
+        assertEquals("https://play.google.com/store/apps/details?id=" + app.getPackageName(), store.getDataString());
+
+        tap(home.findViewById(R.id.navExit));
+        tap(DialogManager.getInstance().dialog.findViewById(R.id.btnExitQuit));
+        assertTrue(home.isFinishing());
+    }
+}
