@@ -2,19 +2,25 @@ package app.dialog.listeners;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.graphics.Bitmap;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ProgressBar;
+
+import app.callbacks.DialogCallback;
+import app.listeners.ActivityListener;
 
 import com.sellerel.photoeditor.R;
 import com.willy.ratingbar.ScaleRatingBar;
 
-import app.listeners.ActivityListener;
-
-/** Shows the app's dialogs. Each button reports its result code to the caller's listener. */
+/** Shows the app's dialogs. */
 public final class DialogManager {
     private static DialogManager instance;
 
-    /** The dialog shown last; the listeners dismiss it. */
+    /** Set when an error alert has been shown. */
+    public static boolean errorShown;
+
+    /** The rate or privacy dialog shown last; their buttons dismiss it. */
     public AlertDialog dialog;
 
     public static DialogManager getInstance() {
@@ -41,23 +47,12 @@ public final class DialogManager {
         view.findViewById(R.id.btnRateSubmit).setOnClickListener(new RatingSubmitListener(this, listener, ratingBar, 0));
         view.findViewById(R.id.btnRateLater).setOnClickListener(new RatingSubmitListener(this, listener, ratingBar, 1));
         view.findViewById(R.id.btnRateClose).setOnClickListener(new DismissClickListener(this, 0));
-        show(activity, view, true);
+        dialog = new AlertDialog.Builder(activity).setView(view).create();
+        dialog.show();
     }
 
     public void showMenuDialog(Activity activity, ActivityListener listener) {
         showRateDialog(activity, listener);
-    }
-
-    /** Exit dialog: stay sends "0", exit sends "1". */
-    public void showExitDialog(Activity activity, ActivityListener listener) {
-        View view = activity.getLayoutInflater().inflate(R.layout.dialog_home_exit, null);
-        view.findViewById(R.id.btnExitStay).setOnClickListener(new DialogActionListener(this, listener, 0));
-        view.findViewById(R.id.btnExitQuit).setOnClickListener(new DialogActionListener(this, listener, 2));
-        show(activity, view, true);
-    }
-
-    public void showMenuNotice(Activity activity, ActivityListener listener) {
-        showExitDialog(activity, listener);
     }
 
     /** Privacy dialog: accept sends "1", read the policy "2", close "3". */
@@ -66,33 +61,122 @@ public final class DialogManager {
         view.findViewById(R.id.btnPrivacyAccept).setOnClickListener(new DialogActionListener(this, listener, 14));
         view.findViewById(R.id.btnPrivacyRead).setOnClickListener(new DialogActionListener(this, listener, 15));
         view.findViewById(R.id.btnPrivacyClose).setOnClickListener(new DialogActionListener(this, listener, 16));
-        show(activity, view, true);
+        dialog = new AlertDialog.Builder(activity).setView(view).create();
+        dialog.show();
     }
 
     public void showMenuPrompt(Activity activity, ActivityListener listener) {
         showPrivacyDialog(activity, listener);
     }
 
-    /** Picture dialog: camera sends "0", gallery "1", cancel "2". */
+    /** The loading dialog, shown. */
+    public AlertDialog createDialog(Activity activity) {
+        return showLoadingDialog(activity);
+    }
+
+    /** An alert with one button; the button reports "0" to callback. */
+    public static void showAlert(Activity activity, String title, String message, String button,
+            boolean cancelable, DialogCallback callback) {
+        new AlertDialog.Builder(activity)
+                .setTitle(title)
+                .setMessage(message)
+                .setCancelable(cancelable)
+                .setNeutralButton(button, (dialog, which) -> callback.onDialogAction("0"))
+                .show();
+    }
+
+    /** The image source: "0" camera, "1" gallery. */
+    public void show(Activity activity, boolean cancelable, ActivityListener listener) {
+        choices(activity, R.string.effects_choose_image, cancelable, listener,
+                R.string.effects_camera, R.string.effects_gallery);
+    }
+
+    /** The image source, as {@link #show(Activity, boolean, ActivityListener)}. */
     public void showImageSourceDialog(Activity activity, boolean cancelable, ActivityListener listener) {
-        View view = activity.getLayoutInflater().inflate(R.layout.dialog_picture_source, null);
-        view.findViewById(R.id.btnPictureCamera).setOnClickListener(new DialogActionListener(this, listener, 3));
-        view.findViewById(R.id.btnPictureGallery).setOnClickListener(new DialogActionListener(this, listener, 4));
-        view.findViewById(R.id.btnPictureCancel).setOnClickListener(new DialogActionListener(this, listener, 5));
-        show(activity, view, cancelable);
+        show(activity, cancelable, listener);
     }
 
-    /** "Watch an ad or go premium" dialog: watch sends "0", premium "1", cancel "2". */
+    /** Access to a premium tool: "0" watch an ad, "1" go premium, "2" cancel. */
     public void show(Activity activity, ActivityListener listener) {
-        View view = activity.getLayoutInflater().inflate(R.layout.dialog_unlock, null);
-        view.findViewById(R.id.btnUnlockWatchAd).setOnClickListener(new DialogActionListener(this, listener, 18));
-        view.findViewById(R.id.btnUnlockPremium).setOnClickListener(new DialogActionListener(this, listener, 19));
-        view.findViewById(R.id.btnUnlockCancel).setOnClickListener(new DialogActionListener(this, listener, 21));
-        show(activity, view, true);
+        choices(activity, R.string.effects_unlock, true, listener,
+                R.string.effects_watch_ad, R.string.effects_go_premium, R.string.effects_cancel);
     }
 
-    private void show(Activity activity, View view, boolean cancelable) {
-        dialog = new AlertDialog.Builder(activity).setView(view).setCancelable(cancelable).create();
-        dialog.show();
+    /** The access dialog again, once the paywall has closed. */
+    public void showAfterPurchase(Activity activity, ActivityListener listener) {
+        show(activity, listener);
+    }
+
+    /** After a save: "0" edit further, "1" view, "2" done. */
+    public void showDialog(Activity activity, boolean cancelable, ActivityListener listener) {
+        choices(activity, R.string.effects_saved, cancelable, listener,
+                R.string.effects_edit_further, R.string.effects_view, R.string.effects_done);
+    }
+
+    /** Leave the screen? "0" stay, "1" leave. */
+    public void showLeaveDialog(Activity activity, ActivityListener listener) {
+        choices(activity, R.string.effects_leave, true, listener, R.string.effects_stay, R.string.effects_leave_yes);
+    }
+
+    private static void choices(Activity activity, int title, boolean cancelable,
+            ActivityListener listener, int... options) {
+        CharSequence[] labels = new CharSequence[options.length];
+        for (int i = 0; i < options.length; i++) {
+            labels[i] = activity.getString(options[i]);
+        }
+        AlertDialog[] shown = new AlertDialog[1];
+        shown[0] = new AlertDialog.Builder(activity)
+                .setTitle(title)
+                .setCancelable(cancelable)
+                .setItems(labels, (dialog, which) ->
+                        listener.onDialogResult(String.valueOf(which), labels[which].toString(), "", shown[0]))
+                .create();
+        shown[0].show();
+    }
+
+    /**
+     * Asks whether to leave the screen. The listener hears "0" to stay or "1" to leave, with the
+     * dialog.
+     */
+    public AlertDialog showExitDialog(Activity activity, ActivityListener listener) {
+        AlertDialog[] shown = new AlertDialog[1];
+        shown[0] = new AlertDialog.Builder(activity)
+                .setTitle(R.string.camera_exit_title)
+                .setMessage(R.string.camera_exit_message)
+                .setNegativeButton(R.string.camera_exit_stay,
+                        (d, which) -> listener.onDialogResult("0", "", "", shown[0]))
+                .setPositiveButton(R.string.camera_exit_leave,
+                        (d, which) -> listener.onDialogResult("1", "", "", shown[0]))
+                .create();
+        shown[0].show();
+        return shown[0];
+    }
+
+    public AlertDialog showMenuNotice(Activity activity, ActivityListener listener) {
+        return showExitDialog(activity, listener);
+    }
+
+    /**
+     * Offers a free user the ways to unlock a premium action on the given picture. The listener
+     * hears "0" to watch a rewarded ad, "1" to go premium or "2" to cancel, with the dialog.
+     */
+    public AlertDialog showUnlockDialog(Activity activity, String title, Bitmap bitmap, ActivityListener listener) {
+        ImageView preview = new ImageView(activity);
+        preview.setAdjustViewBounds(true);
+        preview.setImageBitmap(bitmap);
+        AlertDialog[] shown = new AlertDialog[1];
+        shown[0] = new AlertDialog.Builder(activity)
+                .setTitle(title != null ? title : activity.getString(R.string.camera_unlock_title))
+                .setMessage(R.string.camera_unlock_message)
+                .setView(preview)
+                .setPositiveButton(R.string.camera_unlock_ad,
+                        (d, which) -> listener.onDialogResult("0", "", "", shown[0]))
+                .setNeutralButton(R.string.camera_unlock_premium,
+                        (d, which) -> listener.onDialogResult("1", "", "", shown[0]))
+                .setNegativeButton(R.string.camera_unlock_cancel,
+                        (d, which) -> listener.onDialogResult("2", "", "", shown[0]))
+                .create();
+        shown[0].show();
+        return shown[0];
     }
 }

@@ -69,6 +69,19 @@ public class HomeActivityNewTest {
         tap(DialogManager.getInstance().dialog.findViewById(id));
     }
 
+    /** Picks an option of the list dialog on screen (picture source: 0 camera, 1 gallery; unlock: 0 ad, 1 premium). */
+    private void choose(int option) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(option);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void pressInDialog(int button) {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        dialog.getButton(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private Intent nextStarted() {
         return shadowOf(app).getNextStartedActivity();
     }
@@ -84,9 +97,9 @@ public class HomeActivityNewTest {
         assertEquals(View.VISIBLE, home.findViewById(R.id.adImage).getVisibility());
         tap(R.id.toolCrop);
         assertEquals("crop", AppState.editMode);
-        tapInDialog(R.id.btnPictureGallery);
+        choose(1);
         // a free user is offered the rewarded ad or the paywall first
-        tapInDialog(R.id.btnUnlockWatchAd);
+        choose(0);
 
         ShadowActivity.IntentForResult picker = shadowOf(home).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.getAction());
@@ -101,8 +114,8 @@ public class HomeActivityNewTest {
     @Test
     public void goPremiumInTheUnlockDialogShowsThePaywall() {
         tap(R.id.btnEditPhoto);
-        tapInDialog(R.id.btnPictureCamera);
-        tapInDialog(R.id.btnUnlockPremium);
+        choose(0);
+        choose(1);
 
         assertTrue(home.getSupportFragmentManager().findFragmentByTag("TrailFrag") instanceof SubscriptionFragment);
         assertEquals(View.VISIBLE, home.findViewById(R.id.frameContainer).getVisibility());
@@ -216,12 +229,12 @@ public class HomeActivityNewTest {
     @Test
     public void exitStaysOnStayAndClosesTheAppOnExit() {
         tap(R.id.navExit);
-        tapInDialog(R.id.btnExitStay);
+        pressInDialog(DialogInterface.BUTTON_NEGATIVE);
         assertFalse(home.isFinishing());
-        assertFalse(DialogManager.getInstance().dialog.isShowing());
+        assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
 
         tap(R.id.navExit);
-        tapInDialog(R.id.btnExitQuit);
+        pressInDialog(DialogInterface.BUTTON_POSITIVE);
         assertTrue(home.isFinishing());
     }
 }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import app.decor.AppState;
 import app.dialog.listeners.DialogManager;
@@ -53,7 +55,8 @@ public class HomeActivityTest {
         shadowOf(app).grantPermissions("android.permission.CAMERA");
         tap(home.findViewById(R.id.toolText));
         assertEquals("text", AppState.editMode);
-        tap(DialogManager.getInstance().dialog.findViewById(R.id.btnPictureCamera));
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        shadowOf(Looper.getMainLooper()).idle();
 
         ShadowActivity.IntentForResult camera = shadowOf(home).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
@@ -78,7 +81,8 @@ public class HomeActivityTest {
         assertEquals("https://play.google.com/store/apps/details?id=" + app.getPackageName(), store.getDataString());
 
         tap(home.findViewById(R.id.navExit));
-        tap(DialogManager.getInstance().dialog.findViewById(R.id.btnExitQuit));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(home.isFinishing());
     }
 }
