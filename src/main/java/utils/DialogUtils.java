@@ -28,13 +28,17 @@ public final class DialogUtils {
         ad.c(activity);
     }
 
-    /** {@link #showDialog} for a Kotlin Function0. */
-    public static void showAndRun(Activity activity, String adUnitId, kotlin.jvm.functions.Function0 action) {
-        showDialog(activity, adUnitId, action::invoke);
+    /** The same gate for an action written as a Kotlin Function0. */
+    public static void showDialog(Activity activity, String adUnitId, kotlin.jvm.functions.Function0<?> action) {
+        showDialog(activity, adUnitId, (k6.a_2) action::invoke);
     }
 
-    public static void showThenRun(Activity activity, String adUnitId, kotlin.jvm.functions.Function0 action) {
-        showAndRun(activity, adUnitId, action);
+    public static void showAndRun(Activity activity, String adUnitId, kotlin.jvm.functions.Function0<?> action) {
+        showDialog(activity, adUnitId, action);
+    }
+
+    public static void showThenRun(Activity activity, String adUnitId, kotlin.jvm.functions.Function0<?> action) {
+        showDialog(activity, adUnitId, action);
     }
 
     public static Task callAsync(Executor executor, Callable callable) {

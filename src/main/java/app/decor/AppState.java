@@ -1,5 +1,6 @@
 package app.decor;
 
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.SystemClock;
 
@@ -24,6 +25,8 @@ public final class AppState {
     public static long lastClickTime;
     /** Raised while a purchase started from the paywall is under way. */
     public static boolean purchasePending;
+    /** A picture handed to the viewer as a bitmap (the editor's result). */
+    public static Bitmap cachedBitmap;
 
     /** The tool chosen on the home screen, which the photo editor opens with. */
     public static String editMode;
@@ -31,20 +34,21 @@ public final class AppState {
     private AppState() {
     }
 
-    /** One-second debounce: true, and stamps the time, only if the last accepted tap is 1 s old. */
-    public static boolean isClickAllowed() {
-        if (SystemClock.elapsedRealtime() - lastClickTime < 1000) {
+    /** The one-second debounce of taps: true, and the tap is counted, when the last was earlier. */
+    public static boolean canProceed() {
+        long now = SystemClock.elapsedRealtime();
+        if (now - lastClickTime < 1000) {
             return false;
         }
-        lastClickTime = SystemClock.elapsedRealtime();
+        lastClickTime = now;
         return true;
     }
 
-    public static boolean canClick() {
-        return isClickAllowed();
+    public static boolean isClickAllowed() {
+        return canProceed();
     }
 
-    public static boolean canProceed() {
-        return isClickAllowed();
+    public static boolean canClick() {
+        return canProceed();
     }
 }

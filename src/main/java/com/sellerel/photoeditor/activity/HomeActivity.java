@@ -189,7 +189,7 @@ public class HomeActivity extends BaseActivity implements ClickCallback {
 
     /** Runs the interstitial helper, then opens the beauty camera of cameraMode. */
     protected void startBeautyCamera() {
-        DialogUtils.showDialog(this, AppConstants.DEFAULT, () -> {
+        DialogUtils.showDialog(this, AppConstants.DEFAULT, (k6.a_2) () -> {
             openCameraApp(cameraMode);
             return null;
         });
