@@ -28,6 +28,9 @@ public final class AppState {
     /** A picture handed to the viewer as a bitmap (the editor's result). */
     public static Bitmap cachedBitmap;
 
+    /** The tool chosen on the home screen, which the photo editor opens with. */
+    public static String editMode;
+
     private AppState() {
     }
 
@@ -39,5 +42,13 @@ public final class AppState {
         }
         lastClickTime = now;
         return true;
+    }
+
+    public static boolean isClickAllowed() {
+        return canProceed();
+    }
+
+    public static boolean canClick() {
+        return canProceed();
     }
 }
