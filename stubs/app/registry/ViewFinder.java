@@ -27,6 +27,11 @@ public final class ViewFinder {
         return null;
     }
 
+    /** The same lookup under the name the slideshow screen calls. */
+    public static View findChildViewById(View rootView, int id) {
+        return findChildView(rootView, id);
+    }
+
     /** A billing log event: why it happened, for which operation, and its result. */
     public static String buildEvent(int reason, int operation, f4.a_2 result) {
         return "billing event reason=" + reason + " operation=" + operation + " " + result;

@@ -6,6 +6,9 @@ public final class AppConstants {
     public static String interstitialAdUnitId = "ca-app-pub-3940256099942544/1033173712";
     public static String INTERSTITIAL_AD_UNIT_ID = interstitialAdUnitId;
     public static String splashConfig = interstitialAdUnitId;
+    public static String DIALOG_ID = interstitialAdUnitId;
+    /** The native ad's unit (onboarding). */
+    public static String NATIVE_AD_ID = "ca-app-pub-3940256099942544/2247696110";
     /** Finished interstitial load attempts. */
     public static int adLoadCount;
     /** A full-screen ad is on screen. */

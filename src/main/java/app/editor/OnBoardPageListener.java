@@ -1,16 +1,19 @@
 package app.editor;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.sellerel.photoeditor.activity.OnBoardActivity;
 
-public final class OnBoardPageListener implements K0.e_2 {
+public final class OnBoardPageListener implements ViewPager.OnPageChangeListener {
     public final OnBoardActivity activity;
 
     public OnBoardPageListener(OnBoardActivity onBoardActivity) {
         this.activity = onBoardActivity;
     }
 
-    // Keeps the page counter in step with the page the pager shows
-    public final void a(int i) {
+    // Keeps the page counter and the dots in step with the page the pager shows
+    @Override
+    public final void onPageSelected(int i) {
         OnBoardActivity onBoardActivity = this.activity;
         String tag = onBoardActivity.TAG;
         boolean firstRun = onBoardActivity.isFirstRun;
@@ -24,5 +27,14 @@ public final class OnBoardPageListener implements K0.e_2 {
         } else {
             onBoardActivity.currentPage = (firstRun || i != 1) ? onBoardActivity.currentPage + 1 : 2;
         }
+        onBoardActivity.updateDots(i);
+    }
+
+    @Override
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+    }
+
+    @Override
+    public final void onPageScrollStateChanged(int state) {
     }
 }

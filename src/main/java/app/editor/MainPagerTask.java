@@ -2,7 +2,7 @@ package app.editor;
 
 import androidx.viewpager.widget.ViewPager;
 
-import app.binding.ActivityBinding;
+import bindings.ActivityBinding;
 import app.reflect.NullChecks;
 import app.ui.tasks.TaskRunner;
 
@@ -29,7 +29,7 @@ public final class MainPagerTask extends TimerTask {
         }
         // Runs on the UI thread through the pager's post
         TaskRunner taskRunner = new TaskRunner(activity, 0x11);
-        ViewPager viewPager = (ViewPager) activityBinding.viewPager;
+        ViewPager viewPager = (ViewPager) activityBinding.pager;
         // post queues the update on the pager's UI thread, because views must not be touched from
         // the Timer thread.
         viewPager.post(taskRunner);

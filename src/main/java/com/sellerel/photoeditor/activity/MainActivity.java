@@ -1,13 +1,9 @@
 package com.sellerel.photoeditor.activity;
 
-import compat.PermissionRequester;
-
-import support.PermissionChecks;
-
 import rate.AppInfo;
 import rate.RateDialogManager;
 
-import binding.ActivityBinding;
+import bindings.ActivityBinding;
 
 import prefs.PreferenceStore;
 
@@ -30,6 +26,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 import androidx.viewpager.widget.ViewPager;
 
@@ -94,8 +92,9 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
 
         Timer newTimer = new Timer();
         this.timer = newTimer;
-        // The first page turn comes 4000 ms after the call, then every 4000 ms.
-        newTimer.schedule(new MainPagerTask(this), 4000L, 4000L);
+        // The first page turn comes 4000 ms after the call, then every 4000 ms. With no images
+        // there is nothing to turn.
+        if (!paths.isEmpty()) newTimer.schedule(new MainPagerTask(this), 4000L, 4000L);
     }
 
     @Override
@@ -205,10 +204,10 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
                                                             // permissions must be granted before the slideshow
                                                             // starts; otherwise they are requested under code
                                                             // 100.
-                                                            if (PermissionChecks.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0 && PermissionChecks.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && PermissionChecks.checkSelfPermission(this, "android.permission.CAMERA") == 0) {
+                                                            if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == 0) {
                                                                 startSlideshow();
                                                             } else {
-                                                                PermissionRequester.request(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA"}, 100);
+                                                                ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA"}, 100);
                                                             }
                                                             ((ImageView) this.binding.pickButton).setOnClickListener(this);
                                                             ((ImageView) this.binding.selectButton).setOnClickListener(this);
@@ -255,7 +254,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
         // Only the first result, READ_EXTERNAL_STORAGE, decides the outcome. On denial the same
         // request is made again, so this repeats until that permission is granted.
         if (grantResults.length <= 0 || grantResults[0] != 0) {
-            PermissionRequester.request(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA"}, 100);
+            ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA"}, 100);
         } else {
             startSlideshow();
         }
@@ -336,14 +335,15 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
                 return;
             case R.id.next_button /* 2131362190 */:
                 debounceClick();
-                // timer is assigned only in startSlideshow and is null until then. Cancelling it
-                // stops auto-advance for good, because only a new startSlideshow call creates
-                // another.
+                // Before the permissions are granted (no list, no timer) or with no images there
+                // is no page to move to.
+                if (this.galleryImages == null || this.galleryImages.isEmpty()) return;
+                // Cancelling the timer stops auto-advance for good, because only a new
+                // startSlideshow call creates another.
                 Timer timer = this.timer;
                 timer.cancel();
                 ViewPager viewPager = (ViewPager) this.binding.pager;
-                // Wraps from the last image to the first. With 5 images, item 4 goes to 0. With no
-                // images the modulo throws ArithmeticException.
+                // Wraps from the last image to the first. With 5 images, item 4 goes to 0.
                 viewPager.setCurrentItem((viewPager.getCurrentItem() + 1) % this.galleryImages.size());
                 return;
             case R.id.pick_button /* 2131361956 */:
@@ -378,7 +378,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
                 try {
                     Intent shareIntent = new Intent("android.intent.action.SEND");
                     shareIntent.setType("text/plain");
-                    shareIntent.putExtra("android.intent.extra.SUBJECT", R.string.app_name);
+                    shareIntent.putExtra("android.intent.extra.SUBJECT", getString(R.string.app_name));
                     String string = getString(R.string.txt_share);
                     shareIntent.putExtra("android.intent.extra.TEXT", string);
                     startActivity(Intent.createChooser(shareIntent, "Share App Via"));
@@ -388,6 +388,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
                 }
             case R.id.prev_button /* 2131362181 */:
                 debounceClick();
+                if (this.galleryImages == null || this.galleryImages.isEmpty()) return;
                 Timer prevTimer = this.timer;
                 // Cancels auto-advance, as the next button does.
                 prevTimer.cancel();

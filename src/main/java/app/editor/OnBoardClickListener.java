@@ -32,11 +32,10 @@ public final class OnBoardClickListener implements View.OnClickListener {
             case 0:
                 int i = activity.currentPage;
                 // currentPage is the index the next click moves to. Starting from 1, a click shows
-                // page 1 and leaves 2. Once the value exceeds 2, the click finishes onboarding
-                // instead.
+                // page 1 and the page listener leaves 2. Once the value exceeds 2, the click
+                // finishes onboarding instead.
                 if (i <= 2) {
                     activity.pager.setCurrentItem(i);
-                    activity.currentPage++;
                     return;
                 }
                 // Last page: remember that onboarding is done and show the trial screen
@@ -47,15 +46,15 @@ public final class OnBoardClickListener implements View.OnClickListener {
                 prefsHolder.p = editor;
                 editor.putBoolean("BoardinBit", true);
                 ((SharedPreferences.Editor) prefsHolder.p).apply();
-                androidx.fragment.app.G_2 fragmentManager = activity.K();
-                androidx.fragment.app.q_2 subscriptionFragment = new SubscriptionFragment();
+                androidx.fragment.app.FragmentManager fragmentManager = activity.getSupportFragmentManager();
+                androidx.fragment.app.Fragment subscriptionFragment = new SubscriptionFragment();
                 Bundle bundle = new Bundle();
                 bundle.putString("from", "splash");
-                subscriptionFragment.S(bundle);
+                subscriptionFragment.setArguments(bundle);
                 fragmentManager.getClass();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                transaction.h(2131362113, subscriptionFragment, "TrailFrag");
-                transaction.d(false);
+                androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.replace(2131362113, subscriptionFragment, "TrailFrag");
+                transaction.commit();
                 // 0 is View.VISIBLE.
                 activity.adFrame.setVisibility(0);
                 return;

@@ -14,8 +14,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager.widget.ViewPager;
 
-import callbacks.ClickCallback;
-import callbacks.TrialNavigator;
+import app.listeners.ClickCallback;
+import app.listeners.TrialNavigator;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.Is;
@@ -30,7 +30,7 @@ import app.editor.ActivityAction;
 import app.editor.OnBoardClickListener;
 import app.editor.OnBoardPageListener;
 
-import helpers.CrashHandler;
+import handlers.AnimatedTextHolder;
 
 import app.imagecapture.MediaHelper;
 
@@ -76,10 +76,10 @@ public class OnBoardActivity extends BaseActivity implements ClickCallback, Tria
         ConstraintLayout layout = findViewById(R.id.main_layout);
         // Report crashes from this screen
         CrashReporter crashReporter = CrashReporter.getInstance();
-        CrashHandler uncaughtExceptionHandler = new CrashHandler();
-        uncaughtExceptionHandler.activity = this;
-        uncaughtExceptionHandler.view = layout;
-        uncaughtExceptionHandler.crashReporter = crashReporter;
+        AnimatedTextHolder uncaughtExceptionHandler = new AnimatedTextHolder();
+        uncaughtExceptionHandler.activity_arg = this;
+        uncaughtExceptionHandler.view_arg = layout;
+        uncaughtExceptionHandler.crashReporter_arg = crashReporter;
         // Replaces the process-wide default handler for every thread. The last screen to set it
         // receives all uncaught exceptions.
         Thread.setDefaultUncaughtExceptionHandler(uncaughtExceptionHandler);
@@ -113,6 +113,9 @@ public class OnBoardActivity extends BaseActivity implements ClickCallback, Tria
         // pageChangeListener is a field initializer, so it already exists here even though it is
         // declared after this method.
         pager.addOnPageChangeListener(pageChangeListener);
+        // The pager reports no page at the start, so the listener hears page 0 here, as its first
+        // run expects.
+        pageChangeListener.onPageSelected(INITIAL_STATE);
 
         NativeAdView page = findViewById(R.id.becomeMemberAdContainer);
 
@@ -158,17 +161,17 @@ public class OnBoardActivity extends BaseActivity implements ClickCallback, Tria
     public final OnBoardPageListener pageChangeListener = new OnBoardPageListener(this);
 
     @Override
-    public final void onTrialFinished(boolean isPremiumLocked) {
+    public final void launchNextScreen(boolean isPremiumLocked) {
         startActivity(new Intent(this, HomeActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
     }
 
     @Override
-    public final void onComplete() {
+    public final void onFragmentClosed() {
         DialogUtils.showDialog(this, AppConstants.DIALOG_ID, new ActivityAction(this, 1));
     }
 
     @Override
-    public final void onItemClick(int index) {
+    public final void onFragmentClick(int index) {
 
     }
 }

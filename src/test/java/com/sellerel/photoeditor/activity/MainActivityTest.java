@@ -1,0 +1,199 @@
+package com.sellerel.photoeditor.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import androidx.viewpager.widget.ViewPager;
+import com.sellerel.photoeditor.R;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import rate.RateDialogManager;
+
+/** The photo slideshow as a user meets it: the device's photos, the page turns and the buttons. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    private static final String[] PERMISSIONS = {Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    /** The device's photo store: the path ("_data") and time taken of each photo. */
+    public static class PhotoStore extends ContentProvider {
+        static final List<Object[]> photos = new ArrayList<>();
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            List<Object[]> rows = new ArrayList<>(photos);
+            if ("datetaken DESC".equals(sortOrder)) {
+                rows.sort((a, b) -> Long.compare((long) b[1], (long) a[1]));
+            }
+            MatrixCursor cursor = new MatrixCursor(new String[]{"_data"});
+            for (Object[] row : rows) {
+                cursor.addRow(new Object[]{row[0]});
+            }
+            return cursor;
+        }
+
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    @Before
+    public void setUp() {
+        PhotoStore.photos.clear();
+        RateDialogManager.instance = null;
+        Robolectric.buildContentProvider(PhotoStore.class).create(MediaStore.AUTHORITY);
+    }
+
+    private String photo(String name, long taken) throws Exception {
+        File file = new File(app.getCacheDir(), name);
+        Bitmap bitmap = Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        PhotoStore.photos.add(new Object[]{file.getPath(), taken});
+        return file.getPath();
+    }
+
+    private MainActivity launch() {
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private Intent nextStarted() {
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    @Test
+    public void twoPhotosTurnEveryFourSecondsAndATapOpensTheEditor() throws Exception {
+        String older = photo("older.png", 1000L);
+        String newer = photo("newer.png", 2000L);
+        shadowOf(app).grantPermissions(PERMISSIONS);
+        MainActivity main = launch();
+        ViewPager pager = main.binding.pager;
+        assertEquals(Arrays.asList(newer, older), main.galleryImages);
+        assertEquals(2, pager.getAdapter().getCount());
+
+        // the slideshow's timer turns the page every 4 s, wrapping after the last photo
+        idle();
+        int shown = pager.getCurrentItem();
+        for (int waited = 0; waited < 50 && pager.getCurrentItem() == shown; waited++) {
+            Thread.sleep(100);
+            idle();
+        }
+        assertEquals(1 - shown, pager.getCurrentItem());
+        // next and previous wrap around too (with two photos each press flips the page)
+        main.binding.nextButton.performClick();
+        assertEquals(shown, pager.getCurrentItem());
+        main.binding.prevButton.performClick();
+        assertEquals(1 - shown, pager.getCurrentItem());
+        main.binding.prevButton.performClick();
+        assertEquals(shown, pager.getCurrentItem());
+
+        idle();
+        View page = null;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
+                page = pager.getChildAt(i);
+            }
+        }
+        page.findViewById(R.id.mainImage).performClick();
+        Intent edit = nextStarted();
+        assertEquals(ImageEditActivity.class.getName(), edit.getComponent().getClassName());
+        String expected = shown == 0 ? newer : older;
+        assertEquals(Uri.fromFile(new File(expected)).toString(), edit.getStringExtra("image_uri"));
+    }
+
+    @Test
+    public void nextAndPreviousDoNothingBeforeThePermissionsAndWithNoPhotos() throws Exception {
+        MainActivity main = launch();
+        assertEquals(Arrays.asList(PERMISSIONS),
+                Arrays.asList(shadowOf(main).getLastRequestedPermission().requestedPermissions));
+        main.binding.nextButton.performClick();
+        main.binding.prevButton.performClick();
+
+        shadowOf(app).grantPermissions(PERMISSIONS);
+        main.onRequestPermissionsResult(100, PERMISSIONS, new int[]{0, 0, 0});
+        assertEquals(0, main.binding.pager.getAdapter().getCount());
+        main.binding.nextButton.performClick();
+        main.binding.prevButton.performClick();
+        Thread.sleep(4500);
+        idle();
+        assertEquals(0, main.binding.pager.getCurrentItem());
+    }
+
+    @Test
+    public void theButtonsOpenWhatTheyNameAndLaunchesAreCounted() {
+        shadowOf(app).grantPermissions(PERMISSIONS);
+        ComponentName camera = new ComponentName("com.example.camera", "com.example.camera.Capture");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(camera);
+        IntentFilter capturing = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+        capturing.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(camera, capturing);
+        launch();
+        MainActivity main = launch();
+        assertEquals(2, app.getSharedPreferences("androidrate_pref_file", 0).getInt("androidrate_launch_times", 0));
+
+        // capture: the camera app writes DCIM/image_<ms>.jpg through the app's FileProvider
+        main.binding.captureButton.performClick();
+        Intent capture = shadowOf(main).getNextStartedActivityForResult().intent;
+        Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertTrue(output.toString(), output.toString().matches(
+                "content://com\\.sellerel\\.photoeditor\\.provider/dcim/image_\\d+\\.jpg"));
+        shadowOf(main).receiveResult(capture, Activity.RESULT_OK, null);
+        assertEquals(output.toString(), nextStarted().getStringExtra("image_uri"));
+
+        // pick: a photo chosen in the picker opens in the editor
+        main.binding.pickButton.performClick();
+        Intent chooser = shadowOf(main).getNextStartedActivityForResult().intent;
+        Intent pick = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        assertEquals("image/*", pick.getType());
+        shadowOf(main).receiveResult(chooser, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+        Intent edit = nextStarted();
+        assertEquals(ImageEditActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals("content://media/external/images/media/7", edit.getStringExtra("image_uri"));
+
+        main.binding.selectButton.performClick();
+        assertEquals(SelectImageActivity.class.getName(), nextStarted().getComponent().getClassName());
+        main.binding.myCreationButton.performClick();
+        assertEquals(MyCreationActivity.class.getName(), nextStarted().getComponent().getClassName());
+        main.binding.rateButton.performClick();
+        assertEquals("market://details?id=com.sellerel.photoeditor", nextStarted().getDataString());
+        main.binding.shareButton.performClick();
+        Intent share = nextStarted().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("Photo Editor", share.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertEquals(main.getString(R.string.txt_share), share.getStringExtra(Intent.EXTRA_TEXT));
+    }
+}
