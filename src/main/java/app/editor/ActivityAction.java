@@ -1,16 +1,24 @@
-// Placeholder: the first-commit class waits in pending/app/editor/ActivityAction.java and replaces
-// this file when its area is built.
 package app.editor;
 
 import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.sellerel.photoeditor.activity.ApplyEffectActivity;
 import com.sellerel.photoeditor.activity.HomeActivity;
 import com.sellerel.photoeditor.activity.OnBoardActivity;
+import com.sellerel.photoeditor.activity.RemoveBackgroundActivity;
 
-/** Continues the flow of the given activity; here only mode 1, onboarding going home. */
+/**
+ * Continues the flow of the given activity; the mode selects which one.
+ */
 public final class ActivityAction implements k6.a_2 {
+
+    /**
+     * Mode 0 expects an ApplyEffectActivity and mode 1 an OnBoardActivity. Any other value expects
+     * a RemoveBackgroundActivity. A mismatched ActivityRef makes the cast throw
+     * ClassCastException.
+     */
     public final int mode;
     public final FragmentActivity activity;
 
@@ -21,12 +29,27 @@ public final class ActivityAction implements k6.a_2 {
 
     @Override
     public Object a() {
-        if (mode == 1) {
-            OnBoardActivity oba = (OnBoardActivity) activity;
-            Intent intent2 = new Intent(oba, HomeActivity.class);
-            intent2.setFlags(67108864);
-            oba.startActivity(intent2);
+        switch (mode) {
+            case 0:
+                // ApplyEffectActivity
+                int i2 = ApplyEffectActivity.STATE_CODE;
+                ((ApplyEffectActivity) activity).continueAction();
+                break;
+            case 1:
+                // OnBoardActivity: go to the home screen
+                int i5 = OnBoardActivity.INITIAL_STATE;
+                OnBoardActivity oba = (OnBoardActivity) activity;
+                Intent intent2 = new Intent(oba, HomeActivity.class);
+                intent2.setFlags(67108864);
+                oba.startActivity(intent2);
+                break;
+            default:
+                // RemoveBackgroundActivity
+                boolean b = RemoveBackgroundActivity.STATE_FLAG;
+                ((RemoveBackgroundActivity) activity).continueAction();
+                break;
         }
+        // The result carries no value and is always null.
         return null;
     }
 }
