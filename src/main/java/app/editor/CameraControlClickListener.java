@@ -1,0 +1,136 @@
+package app.editor;
+
+import android.content.res.ColorStateList;
+import android.graphics.Bitmap;
+import android.os.Handler;
+import android.view.View;
+
+import app.dialog.listeners.DialogManager;
+import app.imagecapture.MediaHelper;
+import app.messaging.MultiCallback;
+import app.tasks.DispatchRunnable;
+import com.sellerel.photoeditor.activity.SonyCameraActivity;
+import com.otaliastudios.cameraview.controls.Grid;
+
+/**
+ * One click handler for the camera screen's controls. Kind 0 and any kind above 8 both toggle the
+ * flash.
+ */
+public final class CameraControlClickListener implements View.OnClickListener {
+    public final int kind;
+    public final SonyCameraActivity activity;
+
+    public CameraControlClickListener(SonyCameraActivity sonyCameraActivity, int kind) {
+        this.kind = kind;
+        this.activity = sonyCameraActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0: {
+                int mode = SonyCameraActivity.mode;
+                this.activity.toggleFlash();
+                return;
+            }
+            case 1:
+                // The snapshot is requested first. Then the preview and filter controls are
+                // hidden, and the mode image and the capture button are shown. Kind 2 reverses
+                // most of this.
+                this.activity.cameraView.takePictureSnapshot();
+                this.activity.cameraView.setVisibility(8);
+                this.activity.modeImage.setVisibility(0);
+                this.activity.filterImage.setVisibility(8);
+                this.activity.tintImage.setVisibility(8);
+                this.activity.filterList.setVisibility(8);
+                this.activity.filterPanel.setVisibility(8);
+                this.activity.overlayLayout.setVisibility(8);
+                this.activity.galleryImage.setVisibility(8);
+                this.activity.captureButton.setVisibility(0);
+                return;
+            case 2:
+                this.activity.resultView.setVisibility(8);
+                this.activity.cameraView.setVisibility(0);
+                this.activity.modeImage.setVisibility(8);
+                this.activity.filterImage.setVisibility(0);
+                this.activity.tintImage.setVisibility(0);
+                this.activity.filterPanel.setVisibility(0);
+                this.activity.overlayLayout.setVisibility(0);
+                this.activity.captureButton.setVisibility(8);
+                // The flash icons are set to show off, and the flash the shutter left ON goes back
+                // to OFF with them.
+                this.activity.flashOffImage.setVisibility(0);
+                this.activity.flashOnImage.setVisibility(8);
+                this.activity.cameraView.setFlash(com.otaliastudios.cameraview.controls.Flash.OFF);
+                return;
+            case 3: {
+                int mode = SonyCameraActivity.mode;
+                this.activity.onBackPressed();
+                return;
+            }
+            case 4: {
+                int mode = SonyCameraActivity.mode;
+                this.activity.showFilters();
+                return;
+            }
+            case 5: {
+                int mode = SonyCameraActivity.mode;
+                this.activity.configureCamera();
+                this.activity.galleryImage.setVisibility(8);
+                this.activity.filterList.setVisibility(8);
+                this.activity.tintImage.setImageTintList(ColorStateList.valueOf(this.activity.getColor(2131100508)));
+                this.activity.filterPanel.setVisibility(0);
+                return;
+            }
+            case 6: {
+                int mode = SonyCameraActivity.mode;
+                this.activity.getClass();
+                MediaHelper.getInstance().getClass();
+                // Without premium, the dialog receives lastBitmap and nothing is saved here.
+                if (!MediaHelper.isPremiumUnlocked(this.activity)) {
+                    DialogManager.getInstance().showUnlockDialog(this.activity, null, this.activity.lastBitmap, new MultiCallback(this.activity, 27));
+                    return;
+                }
+                MediaHelper mediaHelper = MediaHelper.getInstance();
+                Bitmap lastBitmap = this.activity.lastBitmap;
+                mediaHelper.getClass();
+                String str = MediaHelper.saveBitmapToGallery(this.activity, lastBitmap);
+                SonyCameraActivity sonyCameraActivity = this.activity;
+                // The returned string is kept in lastError. Only a non-empty one shows the
+                // progress dialog and posts the runnable after 1000 ms, on the looper of the
+                // clicking thread.
+                sonyCameraActivity.lastError = str;
+                if (str != null && !str.isEmpty()) {
+                    sonyCameraActivity.errorDialog = DialogManager.getInstance().showLoadingDialog(sonyCameraActivity);
+                    new Handler().postDelayed(new DispatchRunnable(sonyCameraActivity, 10), 1000L);
+                    return;
+                }
+                return;
+            }
+            case 7:
+                // isRunning is true while the grid is off. A click turns on the 3×3 grid and
+                // clears the field, and the next click turns the grid off and sets it again.
+                if (this.activity.isRunning) {
+                    this.activity.timerImage.setImageTintList(ColorStateList.valueOf(this.activity.getResources().getColor(2131099794)));
+                    this.activity.cameraView.setGrid(Grid.DRAW_3X3);
+                    this.activity.isRunning = false;
+                    return;
+                } else {
+                    this.activity.timerImage.setImageTintList(ColorStateList.valueOf(this.activity.getResources().getColor(2131100508)));
+                    this.activity.cameraView.setGrid(Grid.OFF);
+                    this.activity.isRunning = true;
+                    return;
+                }
+            case 8: {
+                int mode = SonyCameraActivity.mode;
+                this.activity.toggleFacing();
+                return;
+            }
+            default: {
+                int mode = SonyCameraActivity.mode;
+                this.activity.toggleFlash();
+                return;
+            }
+        }
+    }
+}
