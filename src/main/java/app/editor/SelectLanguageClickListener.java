@@ -1,13 +1,12 @@
 package app.editor;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 
 import com.sellerel.photoeditor.activity.HomeActivityNew;
+import com.sellerel.photoeditor.activity.OnBoardActivity;
 import com.sellerel.photoeditor.activity.SelectLanguageActivity;
 
-import app.dialog.SubscriptionFragment;
 import app.imagecapture.MediaHelper;
 import utils.DialogUtils;
 
@@ -137,22 +136,11 @@ public final class SelectLanguageClickListener implements View.OnClickListener {
                 // Both values are stored before the premium check, so they are kept whichever
                 // screen follows.
                 if (!MediaHelper.isPremiumUnlocked(selectLanguageActivity)) {
-                    // Without premium, a start from splash shows the subscription fragment;
-                    // otherwise the interstitial helper runs navigator kind 0. Premium users get
-                    // kind 1.
+                    // Without premium, a start from splash goes on to onboarding, whose last page
+                    // shows the subscription fragment; otherwise the interstitial helper runs
+                    // navigator kind 0. Premium users get kind 1.
                     if (selectLanguageActivity.fromSplash) {
-                        androidx.fragment.app.FragmentManager fragmentManager = selectLanguageActivity.getSupportFragmentManager();
-                        androidx.fragment.app.Fragment fragment = new SubscriptionFragment();
-                        Bundle bundle = new Bundle();
-                        // Tells the fragment it was opened from the splash flow.
-                        bundle.putString("from", "splash");
-                        fragment.setArguments(bundle);
-                        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
-                        // The fragment goes into container 2131362113 under the tag "TrailFrag".
-                        transaction.replace(2131362113, fragment, "TrailFrag");
-                        transaction.commitAllowingStateLoss();
-                        // The container is made visible only after the transaction is set up.
-                        selectLanguageActivity.fragmentContainer.setVisibility(0);
+                        selectLanguageActivity.startActivity(new Intent(selectLanguageActivity, OnBoardActivity.class));
                     } else {
                         DialogUtils.showDialog(selectLanguageActivity, selectLanguageActivity.primaryAdUnitId, new SelectLanguageNavigator(selectLanguageActivity, 0));
                     }

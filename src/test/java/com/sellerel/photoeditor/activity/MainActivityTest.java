@@ -123,7 +123,8 @@ public class MainActivityTest {
         idle();
         View page = null;
         for (int i = 0; i < pager.getChildCount(); i++) {
-            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
+            // the current page's view (the pager lays page n out at n widths)
+            if (pager.getChildAt(i).getLeft() == pager.getCurrentItem() * pager.getWidth()) {
                 page = pager.getChildAt(i);
             }
         }

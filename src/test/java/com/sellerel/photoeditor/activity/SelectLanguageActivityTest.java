@@ -12,12 +12,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import androidx.fragment.app.Fragment;
 import app.adapters.FilterViewHolder;
-import app.dialog.SubscriptionFragment;
 import app.imagecapture.MediaHelper;
 import billing.BillingManager;
-import com.sellerel.photoeditor.R;
 import java.time.Duration;
 import org.junit.Before;
 import org.junit.Test;
@@ -72,7 +69,7 @@ public class SelectLanguageActivityTest {
     }
 
     @Test
-    public void freeUserFromSplashChoosesALanguageThenSeesThePaywall() {
+    public void freeUserFromSplashChoosesALanguageThenGoesToOnboarding() {
         Intent intent = fromSplash();
         SelectLanguageActivity screen = Robolectric.buildActivity(SelectLanguageActivity.class, intent).setup().get();
         assertEquals(View.VISIBLE, screen.loadingView.getVisibility());
@@ -99,11 +96,8 @@ public class SelectLanguageActivityTest {
 
         assertEquals("zh", stored("SelectedLanguage"));
         assertEquals("3", stored("LangPos"));
-        Fragment paywall = screen.getSupportFragmentManager().findFragmentByTag("TrailFrag");
-        assertTrue(paywall instanceof SubscriptionFragment);
-        assertEquals(R.id.frameContainer, ((View) paywall.getView().getParent()).getId());
-        assertEquals(View.VISIBLE, screen.fragmentContainer.getVisibility());
-        assertNull(shadowOf(app).getNextStartedActivity());
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(OnBoardActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
