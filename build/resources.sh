@@ -20,6 +20,8 @@ done
 mkdir -p "$W/classes"
 for d in "$W"/aar/*; do
   for j in "$d/classes.jar" "$d"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -d "$W/classes" -x 'META-INF/*'; done
+  # Kotlin finds a library's top-level functions (repeatOnLifecycle, ...) through its module file.
+  for j in "$d/classes.jar"; do [ -f "$j" ] && { unzip -q -o "$j" 'META-INF/*.kotlin_module' -d "$W/classes" 2>/dev/null || true; }; done
 done
 mkdir -p "$T/classes"; cp -r "$W/classes/." "$T/classes/"
 # android-all 14's resource table stands in for the framework (aapt2 can't read 15's).

@@ -1,11 +1,34 @@
-// Placeholder: the first-commit class waits in pending/app/collage/CollageClickListener.java and replaces this file when its area is built.
 package app.collage;
 
+import android.content.Context;
 import android.view.View;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapters.FilterRadioAdapter;
+import app.editor.ActionClickListener;
+import app.reflect.NullChecks;
+import app.ui.touch.BindingClickListener;
+
+import com.sellerel.photoeditor.activity.CollageActivity;
 
 import app.databinding.CollageBinding;
 
-/** Edit bar of the collage: crop panel (mode 0) or replace the photo (mode 1). */
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+
+/**
+ * The constructor's argument order picks the mode: (view, binding, collage) gives mode 0, which
+ * opens the editor for the tapped photo; (collage, view, binding) gives mode 1, which opens the
+ * image picker.
+ */
 public final class CollageClickListener implements View.OnClickListener {
     public final int mode;
     public final PhotoItemView imageView;
@@ -19,14 +42,71 @@ public final class CollageClickListener implements View.OnClickListener {
         this.fragment = collageView;
     }
 
-    public CollageClickListener(CollageView collageView, PhotoItemView photoItemView, CollageBinding collageBinding) {
-        this.mode = 1;
-        this.imageView = photoItemView;
-        this.binding = collageBinding;
-        this.fragment = collageView;
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        PhotoItemView photoItemView = this.imageView;
+        CollageBinding collageBinding = this.binding;
+        CollageView this$0 = this.fragment;
+        switch (this.mode) {
+            case 0:
+                NullChecks.checkParameterNotNull("$view", photoItemView);
+                NullChecks.checkParameterNotNull("$activityCollageBinding", collageBinding);
+                NullChecks.checkParameterNotNull("this$0", this$0);
+                // Nothing happens unless the view already has an image.
+                if (photoItemView.getImage() != null) {
+                    collageBinding.cropLayout.setVisibility(0);
+                    collageBinding.cropView.setImageBitmap(photoItemView.getImage());
+                    this$0.getContext();
+                    LinearLayoutManager layoutManager = new LinearLayoutManager(this$0.getContext(), 0, false);
+                    RecyclerView recyclerView = collageBinding.filterRecyclerView;
+                    recyclerView.setLayoutManager(layoutManager);
+                    Context context = this$0.getContext();
+                    NullChecks.checkExpressionNotNull("context", context);
+                    recyclerView.setAdapter(new FilterRadioAdapter(context, this$0));
+                    // Tab listeners take (collage, binding) and option listeners (binding,
+                    // collage); the mode number picks the action, 0 to 1 for tabs and 2 to 5 for
+                    // options.
+                    collageBinding.secondTabButton.setOnClickListener(new CollageTabListener(this$0, collageBinding, 0));
+                    collageBinding.firstTabButton.setOnClickListener(new CollageTabListener(this$0, collageBinding, 1));
+                    collageBinding.firstOptionButton.setOnClickListener(new CollageTabListener(collageBinding, this$0, 2));
+                    collageBinding.secondOptionButton.setOnClickListener(new CollageTabListener(collageBinding, this$0, 3));
+                    collageBinding.thirdOptionButton.setOnClickListener(new CollageTabListener(collageBinding, this$0, 4));
+                    collageBinding.fourthOptionButton.setOnClickListener(new CollageTabListener(collageBinding, this$0, 5));
+                    collageBinding.firstActionButton.setOnClickListener(new BindingClickListener(collageBinding, 8));
+                    collageBinding.secondActionButton.setOnClickListener(new ActionClickListener(collageBinding, 5, photoItemView));
+                    MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowTabsContinuation(collageBinding, null));
+                    break;
+                }
+                break;
+            // Any mode other than 0 takes this branch.
+            default:
+                NullChecks.checkParameterNotNull("this$0", this$0);
+                NullChecks.checkParameterNotNull("$view", photoItemView);
+                NullChecks.checkParameterNotNull("$activityCollageBinding", collageBinding);
+                CollageActivity collageActivity = this$0.activity;
+                collageActivity.getClass();
+                ActivityResultLauncher<String> contract = collageActivity.contract;
+                // Without a registered launcher the picker cannot open, so a null contract stops
+                // here.
+                if (contract == null) {
+                    NullChecks.throwUninitialized("contract");
+                    throw null;
+                }
+                // Accepts any image MIME type.
+                contract.launch("image/*");
+                MainCoroutineDispatcher resetDispatcher = Dispatchers.getMain();
+                // The reset starts right after the picker request; nothing here waits for a picked
+                // image.
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(resetDispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResetEditorContinuation(photoItemView, collageBinding, null));
+                break;
+        }
     }
 
-    @Override
-    public void onClick(View view) {
+    public CollageClickListener(CollageView collageView, PhotoItemView photoItemView, CollageBinding collageBinding) {
+        this.mode = 1;
+        this.fragment = collageView;
+        this.imageView = photoItemView;
+        this.binding = collageBinding;
     }
 }

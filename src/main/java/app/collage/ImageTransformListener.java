@@ -1,9 +1,17 @@
-// Placeholder: the first-commit class waits in pending/app/collage/ImageTransformListener.java and replaces this file when its area is built.
 package app.collage;
 
+import android.graphics.Bitmap;
+import android.graphics.Matrix;
 import android.view.View;
 
-/** Edit bar of the collage: mirrors (mode 0) or rotates the selected photo. */
+import app.reflect.NullChecks;
+
+import app.template.PhotoItem;
+
+/**
+ * Mode 0 mirrors the view's image horizontally; every other mode rotates it by -90 degrees. Both
+ * do nothing when the view has no image.
+ */
 public final class ImageTransformListener implements View.OnClickListener {
     public final int mode;
     public final PhotoItemView imageView;
@@ -15,7 +23,65 @@ public final class ImageTransformListener implements View.OnClickListener {
         this.fragment = collageView;
     }
 
-    @Override
-    public void onClick(View view) {
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        CollageView this$0 = this.fragment;
+        PhotoItemView photoItemView = this.imageView;
+        switch (this.mode) {
+            case 0:
+                NullChecks.checkParameterNotNull("$view", photoItemView);
+                NullChecks.checkParameterNotNull("this$0", this$0);
+                if (photoItemView.getImage() != null) {
+                    Bitmap image = photoItemView.getImage();
+                    NullChecks.checkNotNull(image);
+                    int state = CollageView.state;
+                    // Mirror the image horizontally.
+                    Matrix matrix = new Matrix();
+                    matrix.preScale(-1.0f, 1.0f);
+                    // createBitmap shifts the mirrored pixels back into place, so the result keeps
+                    // the source width and height.
+                    Bitmap sourceBitmap = Bitmap.createBitmap(image, 0, 0, image.getWidth(), image.getHeight(), matrix, true);
+                    NullChecks.checkExpressionNotNull("createBitmap(src, 0, 0, …src.height, matrix, true)", sourceBitmap);
+                    // The new bitmap is stored only when the view's image field is set; relayout
+                    // runs either way.
+                    if (photoItemView.image != null) {
+                        photoItemView.image = sourceBitmap;
+                        PhotoItem item = photoItemView.photoItem;
+                        item.transform = item.transform;
+                        photoItemView.updateMatrices();
+                    }
+                    photoItemView.relayout(0.0f, 0.0f);
+                    break;
+                }
+                break;
+            default:
+                NullChecks.checkParameterNotNull("$view", photoItemView);
+                NullChecks.checkParameterNotNull("this$0", this$0);
+                if (photoItemView.getImage() != null) {
+                    Bitmap image2 = photoItemView.getImage();
+                    NullChecks.checkNotNull(image2);
+                    int state2 = CollageView.state;
+                    // Rotate the image by -90 degrees.
+                    Matrix matrix2 = new Matrix();
+                    // The result's size follows the rotated bounds, so width and height swap: 400
+                    // × 300 becomes 300 × 400.
+                    matrix2.postRotate(-90.0f);
+                    // Scaling to the source's own width and height leaves the size unchanged
+                    // before rotation.
+                    Bitmap bitmapCreateScaledBitmap = Bitmap.createScaledBitmap(image2, image2.getWidth(), image2.getHeight(), true);
+                    NullChecks.checkExpressionNotNull("createScaledBitmap(src, \u2026.width, src.height, true)", bitmapCreateScaledBitmap);
+                    Bitmap bitmapCreateBitmap = Bitmap.createBitmap(bitmapCreateScaledBitmap, 0, 0, bitmapCreateScaledBitmap.getWidth(), bitmapCreateScaledBitmap.getHeight(), matrix2, true);
+                    NullChecks.checkExpressionNotNull("createBitmap(\n          \u2026           true\n        )", bitmapCreateBitmap);
+                    if (photoItemView.image != null) {
+                        photoItemView.image = bitmapCreateBitmap;
+                        PhotoItem item2 = photoItemView.photoItem;
+                        item2.transform = item2.transform;
+                        photoItemView.updateMatrices();
+                    }
+                    photoItemView.relayout(0.0f, 0.0f);
+                    break;
+                }
+                break;
+        }
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -8,4 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class ImageEditBinding {
     public ImageView overlayLight;
     public RecyclerView effectRecycler;
+    public View rlMainContent;
+    public View originalItem;
+    public ImageView imgMain;
 }

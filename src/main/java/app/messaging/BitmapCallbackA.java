@@ -2,13 +2,22 @@ package app.messaging;
 
 import android.content.Intent;
 import android.net.Uri;
+
+import androidx.activity.result.ActivityResultCallback;
+
+import com.sellerel.photoeditor.activity.CollageActivity;
+import com.sellerel.photoeditor.activity.SelectImagesForCollage;
 import com.sellerel.photoeditor.activity.SplashActivity;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * One listener class for several callers, picked by {@code kind}: 25 the splash's app-update
- * check, 27 hands an update check's result on to a one-argument function.
+ * check, 27 hands an update check's result on to a one-argument function, 23 the photos picked in
+ * SelectImagesForCollage.
  */
-public final class BitmapCallbackA implements app.tasks.OnSuccessListener {
+public final class BitmapCallbackA implements app.tasks.OnSuccessListener, ActivityResultCallback {
     public final Object target;
     public final int kind;
 
@@ -32,5 +41,24 @@ public final class BitmapCallbackA implements app.tasks.OnSuccessListener {
                 ((kotlin.jvm.functions.Function1) target).invoke(result);
                 break;
         }
+    }
+
+    /** Kind 23: the system picker's photos go to the collage as content-URI strings. */
+    @Override
+    public void onActivityResult(Object result) {
+        SelectImagesForCollage activity = (SelectImagesForCollage) target;
+        List list = (List) result;
+        if (list != null && !list.isEmpty()) {
+            ArrayList<String> paths = new ArrayList<>();
+            for (Object uri : list) {
+                paths.add(uri.toString());
+            }
+            Intent intent = new Intent(activity, CollageActivity.class);
+            intent.putExtra("imageCount", paths.size());
+            intent.putExtra("selectedImages", paths);
+            intent.putExtra("imagesinTemplate", paths.size());
+            activity.startActivity(intent);
+        }
+        activity.finish();
     }
 }

@@ -1,5 +1,6 @@
 package com.sellerel.photoeditor.activity;
 
+import android.content.res.TypedArray;
 import android.widget.ImageView;
 
 import com.sellerel.photoeditor.BaseActivity;
@@ -12,6 +13,20 @@ import app.databinding.ImageEditBinding;
  * completes it.
  */
 public class ImageEditActivity extends BaseActivity {
+    /** The colour filter chosen last (scales and saturation). */
+    public static float red;
+    public static float green;
+    public static float blue;
+    public static float saturation;
+    /** The tool the editor opened with. */
+    public static int editMode;
+    /** The tool list's titles and icons, and its chosen row. */
+    public String[] titleStrings;
+    public TypedArray imageResIds;
+    public boolean isChangeViewHolderColor;
+    public int selectedPosition;
+    /** The photo being edited, as a Uri string. */
+    public String imagePath;
     public ImageEditBinding binding;
     public EffectData[] basicEffects;
     public EffectData[] vintageEffects;

@@ -1,0 +1,81 @@
+package app.adapters;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.sellerel.photoeditor.activity.CollageActivity;
+
+import app.editor.OptionAdapter;
+
+import kotlin.jvm.internal.Ref;
+
+import app.collage.CollageView;
+
+import app.decor.AppState;
+
+/**
+ * Sets the collage background from the drawable held in $drawable, scaled to the rendered collage
+ * size.
+ */
+public final class BackgroundClickListener implements View.OnClickListener {
+
+    public final OptionAdapter this$0;
+    public final int $position;
+    public final Ref.ObjectRef $drawable;
+
+    public BackgroundClickListener(OptionAdapter optionAdapter, int i, Ref.ObjectRef ref) {
+        this.this$0 = optionAdapter;
+        this.$position = i;
+        this.$drawable = ref;
+    }
+
+    public void onClick(View view) {
+        l6.h_2.f("this$0", this.this$0);
+        l6.h_2.f("$drawable", this.$drawable);
+        // The selection changes even when no drawable is present, and c still runs.
+        this.this$0.selectedPosition = $position;
+
+        Object value = this.$drawable.element;
+        if (value != null) {
+            Drawable drawable = (Drawable) value;
+
+            // activity must be a CollageActivity, and the drawable must be a BitmapDrawable.
+            BackgroundListener baseActivity = (BackgroundListener) this.this$0.activity;
+
+            CollageActivity collageActivity = (CollageActivity) baseActivity;
+
+            collageActivity.getClass();
+
+            CollageView collageView = collageActivity.collageView;
+            l6.h_2.c(collageView);
+            // The collage is rendered here only to read its size. A 1080x1080 render scales the
+            // background to 1080x1080.
+            Bitmap collageBitmap = collageView.renderCollage();
+
+            BitmapDrawable bitmapDrawable =
+                    (BitmapDrawable) drawable;
+            Bitmap bitmap = bitmapDrawable.getBitmap();
+
+            String str = AppState.TAG;
+            l6.h_2.e("bitmap", bitmap);
+
+            collageActivity.backgroundBitmap = AppState.scaleBitmap(bitmap,
+                    collageBitmap.getWidth(), collageBitmap.getHeight());
+
+            ImageView imageView = collageActivity.imageBackground;
+            // When imageBackground is null, backgroundBitmap has already been replaced before the
+            // NullPointerException.
+            if (imageView != null) {
+                imageView.setImageBitmap(collageActivity.backgroundBitmap);
+            } else {
+                l6.h_2.l("imageBackground");
+                throw null;
+            }
+        }
+
+        this.this$0.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,161 @@
+package app.adapters;
+
+import android.view.View;
+
+import com.sellerel.photoeditor.activity.CollageActivity;
+import com.sellerel.photoeditor.model.ItemInfo;
+import com.sellerel.photoeditor.model.TemplateItem;
+
+import app.editor.OptionAdapter;
+import app.editor.EditorItemAdapter;
+
+import app.decor.AppState;
+
+import app.template.PhotoItem;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+/**
+ * One handler for three adapters. Type 0 means owner is an OptionAdapter, 1 a ChoiceListAdapter,
+ * and any other value an EditorItemAdapter. A mismatched owner fails the cast.
+ */
+public final class ItemClickListener implements View.OnClickListener {
+    public final int type;
+    public final RecyclerView.Adapter owner;
+    public final int position;
+    public ItemClickListener(RecyclerView.Adapter owner, int position, int type) {
+        this.type=type;
+        this.owner = owner;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (type){
+            case 0:
+                OptionAdapter optionAdapter = (OptionAdapter) owner;
+                l6.h_2.f("this$0",optionAdapter);
+                // When clicks are not allowed, nothing changes and no listener is called.
+                if (AppState.isClickAllowed()) {
+                    // The selection is stored before the listener check, so it stays even if the
+                    // throw follows.
+                    optionAdapter.selectedPosition = position;
+                    ColorClickListener colorListener = (ColorClickListener) optionAdapter.activity;
+                    if (colorListener == null) {
+                        l6.h_2.l("colorClicklistener");
+                        throw null;
+                    }
+                    l6.h_2.c(v);
+                    // items must be a String array. selectedPosition equals position here.
+                    colorListener.onColorSelected(v, ((String[]) optionAdapter.items)[optionAdapter.selectedPosition]);
+                    optionAdapter.notifyDataSetChanged();
+                    return;
+                }
+                return;
+            case 1:
+                ChoiceListAdapter choiceListAdapter = (ChoiceListAdapter) owner;
+                l6.h_2.f("this$0",choiceListAdapter);
+                if (AppState.isClickAllowed()) {
+                    // The index is stored before the listener check and survives the throw.
+                    choiceListAdapter.selectedIndex = position;
+                    FilterNameClickListener filterListener = choiceListAdapter.listener;
+                    if (filterListener == null) {
+                        l6.h_2.l("filterNameClickListener");
+                        throw null;
+                    }
+                    l6.h_2.c(v);
+                    filterListener.onFilterNameClicked(v, choiceListAdapter.selectedIndex);
+                    choiceListAdapter.notifyDataSetChanged();
+                    return;
+                }
+                return;
+            default:
+                EditorItemAdapter editorItemAdapter = (EditorItemAdapter) owner;
+                l6.h_2.f("this$0",editorItemAdapter);
+                if (AppState.isClickAllowed()) {
+                    // data must be a list of TemplateItem.
+                    Object objectData = ((ArrayList) editorItemAdapter.data).get(position);
+                    l6.h_2.e("mImages[position]", objectData);
+                    TemplateItem templateItem = (TemplateItem) objectData;
+
+
+                    CollageActivity collageActivity = (CollageActivity) editorItemAdapter.owner;
+
+                    collageActivity.getClass();
+
+                    // mSelectedTemplateItem is used both as ItemInfo and as TemplateItem, and must
+                    // already be set.
+                    ItemInfo itemInfo = collageActivity.mSelectedTemplateItem;
+                    l6.h_2.c(itemInfo);
+
+                    itemInfo.setSelected(false);
+                    TemplateItem selectedItem = collageActivity.mSelectedTemplateItem;
+                    l6.h_2.c(selectedItem);
+                    int size = selectedItem.getPhotoItemList().size();
+                    // Carries the old template's non-empty paths into photoPaths. Slot j replaces
+                    // index j while that index exists; otherwise it is appended.
+                    for (int j = 0; j < size; j++) {
+                        TemplateItem templateItem2 = collageActivity.mSelectedTemplateItem;
+                        l6.h_2.c(templateItem2);
+
+                        Object obj = templateItem2.getPhotoItemList().get(j);
+                        l6.h_2.e("mSelectedTemplateItem!!.photoItemList[idx]", obj);
+                        PhotoItem photoItem = (PhotoItem) obj;
+                        String photoPath = photoItem.imagePath;
+                        if (photoPath != null && photoPath.length() > 0) {
+                            if (j < collageActivity.photoPaths.size()) {
+                                ArrayList arrayList = collageActivity.photoPaths;
+                                String photoPath2 = photoItem.imagePath;
+                                l6.h_2.c(photoPath2);
+                                arrayList.set(j, photoPath2);
+                            } else {
+                                ArrayList arrayList2 = collageActivity.photoPaths;
+                                String photoPath3 = photoItem.imagePath;
+                                l6.h_2.c(photoPath3);
+                                arrayList2.add(photoPath3);
+                            }
+                        }
+                    }
+                    // Fills at most as many slots as both lists allow, for example 4 paths and 3
+                    // slots gives 3.
+                    int size2 = collageActivity.photoPaths.size();
+                    int size3 = templateItem.getPhotoItemList().size();
+                    if (size2 > size3) {
+                        size2 = size3;
+                    }
+                    for (int i2 = 0; i2 < size2; i2++) {
+                        Object obj2 = templateItem.getPhotoItemList().get(i2);
+                        l6.h_2.e("templateItem.photoItemList[idx]", obj2);
+                        PhotoItem photoItem2 = (PhotoItem) obj2;
+                        String photoPath4 = photoItem2.imagePath;
+                        // Only null or empty slots of the new template take a path, and existing
+                        // photos are kept.
+                        if (photoPath4 == null) {
+                            photoItem2.imagePath = (String) collageActivity.photoPaths.get(i2);
+                        } else {
+                            if (photoPath4.length() == 0) {
+                                photoItem2.imagePath = (String) collageActivity.photoPaths.get(i2);
+                            }
+                        }
+                    }
+                    // The new template is selected before frameAdapter is checked, so a null
+                    // adapter throws after state has changed.
+                    collageActivity.mSelectedTemplateItem = templateItem;
+                    templateItem.setSelected(true);
+                    RecyclerView.Adapter frameAdapter = collageActivity.frameAdapter;
+                    if (frameAdapter != null) {
+                        frameAdapter.notifyDataSetChanged();
+                        // applyTemplate runs only after frameAdapter.c.
+                        collageActivity.applyTemplate(templateItem);
+                        return;
+                    } else {
+                        l6.h_2.l("frameAdapter");
+                        throw null;
+                    }
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.makeramen.roundedimageview.RoundedImageView;
+
+import app.decor.AppState;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.editor.ItemClickListener;
+
+import java.util.ArrayList;
+
+/**
+ * Lists image paths from items, each with a delete control.
+ */
+public final class SelectedImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    public ArrayList items;
+    public ImageSelectListener imageListener;
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holderBase, int position) {
+        // Holds because e always creates a SelectedImageViewHolder.
+        SelectedImageViewHolder holder = (SelectedImageViewHolder) holderBase;
+        String tag = AppState.TAG;
+        Context context = holder.selectedImage.getContext();
+        l6.h_2.e("holder.selectedImage.context", context);
+        AppState.loadImage(context, holder.selectedImage,
+                (String) items.get(position));
+        // The listener keeps the position as it was at bind time.
+        holder.deleteView.setOnClickListener(new ItemClickListener(position,2,this));
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        l6.h_2.f("parent", parent);
+        // false keeps the inflated view detached, and parent only supplies layout parameters.
+        View view = LayoutInflater.from(parent.getContext()).inflate(2131558495, parent, false);
+        l6.h_2.e("view", view);
+        SelectedImageViewHolder holder = new SelectedImageViewHolder(view);
+
+        View findViewById = view.findViewById(2131362687);
+        l6.h_2.e("itemView.findViewById(R.id.selectedImage)", findViewById);
+        // The layout's views must be these types, or the casts fail.
+        holder.selectedImage = (RoundedImageView) findViewById;
+        View findViewById2 = view.findViewById(2131362030);
+        l6.h_2.e("itemView.findViewById(R.id.deleteView)", findViewById2);
+        holder.deleteView = (ImageView) findViewById2;
+        return holder;
+    }
+}

@@ -1,0 +1,5 @@
+package app.adapters;
+
+/** A view that shows collage cells (CollageView). */
+public interface ThumbnailListener {
+}

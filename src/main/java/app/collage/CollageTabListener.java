@@ -1,0 +1,154 @@
+package app.collage;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import app.reflect.NullChecks;
+
+import com.isseiaoki.simplecropview.CropImageView;
+
+import app.databinding.CollageBinding;
+
+/**
+ * Handles the two tab buttons and four option buttons, chosen by mode: 0 and 1 switch tabs, 2 and
+ * 3 call k() on the crop view with 4 or 1, and 4 and 5 flip its bitmap.
+ */
+public final class CollageTabListener implements View.OnClickListener {
+    public final int mode;
+    public final CollageBinding binding;
+    public final CollageView fragment;
+
+    public CollageTabListener(CollageBinding collageBinding, CollageView collageView, int i) {
+        this.mode = i;
+        this.binding = collageBinding;
+        this.fragment = collageView;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        CollageBinding collageBinding = this.binding;
+        CollageView collageView = this.fragment;
+        // Cases 0 and 1 mirror each other: the chosen tab gets background 2131230857, the other
+        // 2131230855, and only the chosen panel stays visible (0 is visible, 8 is gone).
+        switch (this.mode) {
+            case 0:
+                // Highlight the second tab and show its panel.
+                NullChecks.checkParameterNotNull("this$0", collageView);
+                NullChecks.checkParameterNotNull("$activityCollageBinding", collageBinding);
+                // Tab backgrounds come from the collage's own binding and panels from the captured
+                // one; an unset own binding stops before any change.
+                CollageBinding binding = collageView.binding;
+                if (binding == null) {
+                    NullChecks.throwUninitialized("binding");
+                    throw null;
+                }
+                binding.secondTabBackground.setBackgroundResource(2131230857);
+                CollageBinding binding2 = collageView.binding;
+                if (binding2 == null) {
+                    NullChecks.throwUninitialized("binding");
+                    throw null;
+                }
+                binding2.firstTabBackground.setBackgroundResource(2131230855);
+                collageBinding.firstPanel.setVisibility(8);
+                collageBinding.secondPanel.setVisibility(0);
+                break;
+            case 1:
+                // Highlight the first tab and show its panel.
+                NullChecks.checkParameterNotNull("this$0", collageView);
+                NullChecks.checkParameterNotNull("$activityCollageBinding", collageBinding);
+                CollageBinding binding3 = collageView.binding;
+                if (binding3 == null) {
+                    NullChecks.throwUninitialized("binding");
+                    throw null;
+                }
+                binding3.firstTabBackground.setBackgroundResource(2131230857);
+                CollageBinding binding4 = collageView.binding;
+                if (binding4 == null) {
+                    NullChecks.throwUninitialized("binding");
+                    throw null;
+                }
+                binding4.secondTabBackground.setBackgroundResource(2131230855);
+                collageBinding.secondPanel.setVisibility(8);
+                collageBinding.firstPanel.setVisibility(0);
+                break;
+            // Cases 2 to 5 share one pattern: the chosen option gets background 2131230859 and
+            // label color 2131099794, the other three 2131230858 and 2131100508, so exactly one
+            // option looks selected.
+            case 2:
+                NullChecks.checkParameterNotNull("$activityCollageBinding", collageBinding);
+                View parentView = this.fragment;
+                NullChecks.checkParameterNotNull("this$0", parentView);
+                collageBinding.cropView.k(4);
+                collageBinding.firstOptionBackground.setBackgroundResource(2131230859);
+                collageBinding.secondOptionBackground.setBackgroundResource(2131230858);
+                collageBinding.thirdOptionBackground.setBackgroundResource(2131230858);
+                collageBinding.fourthOptionBackground.setBackgroundResource(2131230858);
+                collageBinding.firstOptionLabel.setTextColor(parentView.getResources().getColor(2131099794));
+                collageBinding.secondOptionLabel.setTextColor(parentView.getResources().getColor(2131100508));
+                collageBinding.thirdOptionLabel.setTextColor(parentView.getResources().getColor(2131100508));
+                collageBinding.fourthOptionLabel.setTextColor(parentView.getResources().getColor(2131100508));
+                break;
+            case 3:
+                NullChecks.checkParameterNotNull("$activityCollageBinding", collageBinding);
+                View hostView = this.fragment;
+                NullChecks.checkParameterNotNull("this$0", hostView);
+                collageBinding.cropView.k(1);
+                collageBinding.firstOptionBackground.setBackgroundResource(2131230858);
+                collageBinding.secondOptionBackground.setBackgroundResource(2131230859);
+                collageBinding.thirdOptionBackground.setBackgroundResource(2131230858);
+                collageBinding.fourthOptionBackground.setBackgroundResource(2131230858);
+                collageBinding.firstOptionLabel.setTextColor(hostView.getResources().getColor(2131100508));
+                collageBinding.secondOptionLabel.setTextColor(hostView.getResources().getColor(2131099794));
+                collageBinding.thirdOptionLabel.setTextColor(hostView.getResources().getColor(2131100508));
+                collageBinding.fourthOptionLabel.setTextColor(hostView.getResources().getColor(2131100508));
+                break;
+            case 4:
+                NullChecks.checkParameterNotNull("$activityCollageBinding", collageBinding);
+                CollageView this$0 = this.fragment;
+                NullChecks.checkParameterNotNull("this$0", this$0);
+                CropImageView cropImageView = collageBinding.cropView;
+                Bitmap bitmap = cropImageView.getImageBitmap();
+                NullChecks.checkExpressionNotNull("activityCollageBinding.cropImageView.imageBitmap", bitmap);
+                // Case 4 flips with argument 0 and case 5 with 1; the result replaces the crop
+                // view's bitmap.
+                cropImageView.setImageBitmap(CollageView.flipBitmap(this$0, bitmap, 0));
+                collageBinding.firstOptionBackground.setBackgroundResource(2131230858);
+                collageBinding.secondOptionBackground.setBackgroundResource(2131230858);
+                collageBinding.thirdOptionBackground.setBackgroundResource(2131230859);
+                collageBinding.fourthOptionBackground.setBackgroundResource(2131230858);
+                collageBinding.firstOptionLabel.setTextColor(this$0.getResources().getColor(2131100508));
+                collageBinding.secondOptionLabel.setTextColor(this$0.getResources().getColor(2131100508));
+                collageBinding.thirdOptionLabel.setTextColor(this$0.getResources().getColor(2131099794));
+                collageBinding.fourthOptionLabel.setTextColor(this$0.getResources().getColor(2131100508));
+                break;
+            // Every mode above 4, not only 5, takes this branch.
+            default:
+                NullChecks.checkParameterNotNull("$activityCollageBinding", collageBinding);
+                CollageView flipOwner = this.fragment;
+                NullChecks.checkParameterNotNull("this$0", flipOwner);
+                CropImageView cropImageView2 = collageBinding.cropView;
+                Bitmap bitmap2 = cropImageView2.getImageBitmap();
+                NullChecks.checkExpressionNotNull("activityCollageBinding.cropImageView.imageBitmap", bitmap2);
+                cropImageView2.setImageBitmap(CollageView.flipBitmap(flipOwner, bitmap2, 1));
+                collageBinding.firstOptionBackground.setBackgroundResource(2131230858);
+                collageBinding.secondOptionBackground.setBackgroundResource(2131230858);
+                collageBinding.thirdOptionBackground.setBackgroundResource(2131230858);
+                collageBinding.fourthOptionBackground.setBackgroundResource(2131230859);
+                collageBinding.firstOptionLabel.setTextColor(flipOwner.getResources().getColor(2131100508));
+                collageBinding.secondOptionLabel.setTextColor(flipOwner.getResources().getColor(2131100508));
+                collageBinding.thirdOptionLabel.setTextColor(flipOwner.getResources().getColor(2131100508));
+                collageBinding.fourthOptionLabel.setTextColor(flipOwner.getResources().getColor(2131099794));
+                break;
+        }
+    }
+
+    /**
+     * Sets the same fields as the other constructor; only the argument order differs, so both call
+     * styles build the same listener.
+     */
+    public CollageTabListener(CollageView collageView, CollageBinding collageBinding, int i) {
+        this.mode = i;
+        this.fragment = collageView;
+        this.binding = collageBinding;
+    }
+}

@@ -1,0 +1,101 @@
+package app.dialog;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.internal.ads.Nb;
+import com.sellerel.photoeditor.R;
+
+import app.editor.EditorItemAdapter;
+import app.registry.ViewFinder;
+import app.ui.touch.TouchClickListener;
+
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
+/**
+ * Gallery screen: builds its view by hand, launches CollectWhenCreatedCoroutine on the view
+ * lifecycle and keeps the grid adapter.
+ */
+public final class GalleryFragment extends Fragment {
+    public EditorItemAdapter adapter;
+    public Nb binding;
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+        l6.h_2.f("inflater", layoutInflater);
+
+        // Inflated with no parent, so no container layout params are applied to the root.
+        View view = layoutInflater.inflate(R.layout.fragment_gallery, null, false);
+
+        // Id of the view being looked up, reported if it is missing
+        int id = R.id.recyclerView;
+        // Lookups run in a fixed order and stop at the first missing view, so only that one is
+        // reported.
+        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(view, R.id.recyclerView);
+        if (recyclerView != null) {
+            id = R.id.progressBar;
+            ProgressBar progressBar = (ProgressBar) ViewFinder.findChildView(view, R.id.progressBar);
+            if (progressBar != null) {
+                id = R.id.texNoDataFound;
+                RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildView(view, R.id.texNoDataFound);
+                if (relativeLayout != null) {
+                    id = R.id.top_view;
+
+                    // top_view must be present, but it is not kept in the binding.
+                    if ((RelativeLayout) ViewFinder.findChildView(view, R.id.top_view) != null) {
+                        RelativeLayout relativeLayout1 = (RelativeLayout) view;
+                        this.binding = new Nb(relativeLayout1, recyclerView, progressBar, relativeLayout);
+
+                        // The view lifecycle must exist before the coroutine can use its scope. When it is null,
+                        // the view lifecycle does not exist yet and the exception below is thrown.
+                        LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
+                        if (lifecycleOwner != null) {
+                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), Dispatchers.getIO(), CoroutineStart.DEFAULT, new CollectWhenCreatedCoroutine(this,
+                                    null));
+
+                            Nb g = this.binding;
+
+                            if (g != null) {
+                                ((RelativeLayout) g.r).setOnClickListener(
+                                        new TouchClickListener(this,
+                                                6));
+                                g = this.binding;
+                                if (g != null) {
+                                    RelativeLayout root = (RelativeLayout) g.o;
+                                    l6.h_2.e("binding.root", root);
+                                    return root;
+                                }
+                                l6.h_2.l("binding");
+                                throw null;
+                            }
+                            l6.h_2.l("binding");
+                            throw null;
+                        }
+                        throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner " +
+                                "when getView() is null i.e., before onCreateView() or after onDestroyView()");
+                    }
+
+                }
+
+            }
+
+        }
+
+        // getResourceName throws if id is not a valid resource.
+        String name = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(name));
+    }
+
+}

@@ -1,0 +1,121 @@
+package app.dialog;
+
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import androidx.fragment.app.Fragment;
+
+import com.sellerel.photoeditor.model.GalleryAlbum;
+
+import kotlin.ResultKt;
+import kotlin.io.CloseableKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Locale;
+
+/**
+ * Reads every external image from MediaStore, newest added first, and groups the rows into albums
+ * by bucket id.
+ */
+public final class LoadAlbumsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final GalleryFragment fragment;
+
+    public LoadAlbumsCoroutine(GalleryFragment galleryFragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = galleryFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope scope = (CoroutineScope) obj;
+        return ((LoadAlbumsCoroutine) create(scope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new LoadAlbumsCoroutine(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        Fragment hostFragment = this.fragment;
+        hostFragment.getClass();
+        // LinkedHashMap keeps albums in the order of their first row. Because rows arrive newest
+        // first, the album holding the newest image comes first.
+        LinkedHashMap linkedHashMap = new LinkedHashMap();
+        String[] PROJECTION = {"_id", "_data", "bucket_id", "bucket_display_name", "datetaken"};
+        // There is no selection, so every external image row is returned.
+        String selection = null;
+        String[] selectionArgs = null;
+        Uri mImageUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+        l6.h_2.e("EXTERNAL_CONTENT_URI", mImageUri);
+        ArrayList arrayList = new ArrayList();
+
+        Cursor cursor = hostFragment.requireContext().getContentResolver().query(mImageUri, PROJECTION, selection, selectionArgs, "date_added DESC");
+        // A null cursor leaves the list empty.
+        if (cursor != null) {
+            try {
+                if (cursor.moveToFirst()) {
+                    try {
+                        // Group the images by bucket, keeping the first image's date for each album
+                        do {
+                            int columnIndex = cursor.getColumnIndex("bucket_display_name");
+                            String mBucketName;
+                            if (columnIndex != -1 && !cursor.isNull(columnIndex)) {
+                                mBucketName = cursor.getString(columnIndex);
+                                l6.h_2.e("{\n                      \u2026                        }", mBucketName);
+                            } else {
+                                // A row with no bucket name gets "Unknown Album". Grouping still
+                                // keys on bucket_id, so two unnamed buckets stay separate albums.
+                                mBucketName = "Unknown Album";
+                            }
+                            // getColumnIndexOrThrow throws on a missing column. The
+                            // RuntimeException catch then prints it, and the result stays empty
+                            // because addAll runs only after the loop completes.
+                            long dateTaken = cursor.getLong(cursor.getColumnIndexOrThrow("datetaken"));
+                            String imagePath = cursor.getString(cursor.getColumnIndexOrThrow("_data"));
+                            l6.h_2.e("cursor.getString(cursor.\u2026umnIndexOrThrow(\"_data\"))", imagePath);
+                            long bucketId = cursor.getLong(cursor.getColumnIndexOrThrow("bucket_id"));
+                            GalleryAlbum galleryAlbum = (GalleryAlbum) linkedHashMap.get(bucketId);
+                            if (galleryAlbum == null) {
+                                // An album's date and first path come from its first row, which is
+                                // its most recently added image. datetaken is in milliseconds and
+                                // is formatted in the default locale.
+                                GalleryAlbum newAlbum = new GalleryAlbum(bucketId, mBucketName);
+                                String format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
+                                        .format(Long.valueOf(dateTaken));
+                                l6.h_2.e("SimpleDateFormat(\n      \u2026             ).format(r2)", format);
+                                newAlbum.setMTakenDate(format);
+                                newAlbum.getMImageList().add(imagePath);
+                                linkedHashMap.put(bucketId, newAlbum);
+                            } else {
+                                galleryAlbum.getMImageList().add(imagePath);
+                            }
+                        } while (cursor.moveToNext());
+                        arrayList.addAll(linkedHashMap.values());
+                    } catch (RuntimeException runtimeException) {
+                        runtimeException.printStackTrace();
+                    }
+                }
+            } catch (Throwable th) {
+                try {
+                    throw th;
+                } finally {
+                    CloseableKt.closeFinally(cursor, th);
+                }
+            }
+        }
+        CloseableKt.closeFinally(cursor, null);
+        return arrayList;
+    }
+
+}

@@ -1,0 +1,96 @@
+package app.dialog;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.internal.ads.Nb;
+
+import app.editor.EditorItemAdapter;
+import app.view.inflate.GalleryPresenter;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+import java.util.ArrayList;
+
+/**
+ * Hides the progress bar, then fills the gallery grid with the albums passed in, two columns per
+ * row.
+ */
+public final class SetupGridCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final GalleryFragment fragment;
+    public final ArrayList albums;
+
+    public SetupGridCoroutine(GalleryFragment galleryFragment, ArrayList arrayList, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = galleryFragment;
+        this.albums = arrayList;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope scope = (CoroutineScope) obj;
+        return ((SetupGridCoroutine) create(scope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new SetupGridCoroutine(this.fragment, this.albums, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        GalleryFragment galleryFragment = this.fragment;
+        Nb nb = galleryFragment.binding;
+        // Binding is read and checked again before each use. Every null path ends in a throw, so
+        // the grid is never left half set up without an error.
+        if (nb != null) {
+            ((ProgressBar) nb.q).setVisibility(View.GONE);
+            Context context = galleryFragment.requireContext();
+            GalleryPresenter galleryPresenter = new GalleryPresenter(galleryFragment, 7);
+            ArrayList arrayList = this.albums;
+            l6.h_2.f("list", arrayList);
+            // The adapter is stored on the fragment before it is attached. The fragment then holds
+            // the same instance the RecyclerView shows.
+            EditorItemAdapter editorItemAdapter = new EditorItemAdapter(3);
+            editorItemAdapter.context = context;
+            editorItemAdapter.data = arrayList;
+            editorItemAdapter.owner = galleryPresenter;
+            galleryFragment.adapter = editorItemAdapter;
+
+            Nb nb2 = galleryFragment.binding;
+            if (nb2 != null) {
+                galleryFragment.requireContext();
+                // The argument 2 is the column count. A two-album list fills a single row.
+                GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 2);
+                ((RecyclerView) nb2.p).setLayoutManager(gridLayoutManager);
+                Nb nb3 = galleryFragment.binding;
+                if (nb3 != null) {
+                    EditorItemAdapter adapter = galleryFragment.adapter;
+                    if (adapter != null) {
+                        ((RecyclerView) nb3.p).setAdapter(adapter);
+                        return Unit.INSTANCE;
+                    }
+                    l6.h_2.l("mAdapter");
+                    throw null;
+                }
+                l6.h_2.l("binding");
+                throw null;
+            }
+            l6.h_2.l("binding");
+            throw null;
+        }
+        l6.h_2.l("binding");
+        throw null;
+    }
+
+}

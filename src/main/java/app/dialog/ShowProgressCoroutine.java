@@ -1,0 +1,53 @@
+package app.dialog;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import com.google.android.gms.internal.ads.Nb;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that shows the gallery progress bar. Each call to f builds a fresh copy through l
+ * and runs that copy's n.
+ */
+public final class ShowProgressCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final GalleryFragment fragment;
+
+    public ShowProgressCoroutine(GalleryFragment galleryFragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = galleryFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope scope = (CoroutineScope) obj;
+        return ((ShowProgressCoroutine) create(scope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ShowProgressCoroutine(fragment, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        GalleryFragment galleryFragment = fragment;
+        Nb nb = galleryFragment.binding;
+        // A null binding means there is no view yet. That path ends in a throw, not a silent
+        // return.
+        if (nb != null) {
+            ((ProgressBar) nb.q).setVisibility(View.VISIBLE);
+            return Unit.INSTANCE;
+        }
+        l6.h_2.l("binding");
+        throw null;
+    }
+
+}

@@ -1,0 +1,185 @@
+package app.editor;
+
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+
+import app.adapters.FilterDetailAdapter2;
+import app.adapters.FilterDetailAdapterHolder2;
+import app.adapters.FilterDetailListener;
+import app.adapters.SingleImageViewHolder;
+import app.collage.PhotoItemView;
+import app.decor.AppState;
+import app.dialog.GalleryAlbumImageFragment;
+import app.dialog.GalleryFragment;
+import app.reflect.ObjectHolder;
+import app.view.inflate.GalleryPresenter;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.recyclerview.widget.RecyclerView;
+
+import callbacks.FilterSelectListener;
+import app.template.PhotoItem;
+import kotlin.jvm.internal.Ref;
+import l6.h_2;
+import app.databinding.CollageBinding;
+import app.databinding.FilterCollageBinding;
+import app.databinding.ImageEditBinding;
+
+import com.sellerel.photoeditor.R;
+import com.sellerel.photoeditor.activity.FilterCollageActivity;
+import com.sellerel.photoeditor.activity.ImageEditActivity;
+import com.sellerel.photoeditor.model.GalleryAlbum;
+
+/**
+ * One click handler shared by several screens. Action picks the branch, and each branch casts
+ * owner and payload to its own types, so a mismatched pair fails with ClassCastException on click.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int action;
+    public final Object owner;
+    public final Object payload;
+
+    public ActionClickListener(Object obj, int i, Object obj2) {
+        this.action = i;
+        this.owner = obj;
+        this.payload = obj2;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        Object obj = this.payload;
+        Object obj2 = this.owner;
+        // Any action outside 0 to 4 falls through to the crop branch.
+        switch (this.action) {
+            case 0:
+                FilterCollageActivity filterCollageActivity = (FilterCollageActivity) obj2;
+                float f = FilterCollageActivity.red;
+                h_2.f("this$0", filterCollageActivity);
+                Ref.ObjectRef objectHolder = (Ref.ObjectRef) obj;
+                h_2.f("$filterTypeAdapter", objectHolder);
+                FilterCollageBinding filterCollageBinding = filterCollageActivity.binding;
+                if (filterCollageBinding == null) {
+                    h_2.l("binding");
+                    throw null;
+                }
+                // Clearing a filter moves the highlight to the original-image tile and shows the
+                // unfiltered collage again.
+                filterCollageBinding.originalItem.setBackgroundResource(R.drawable.blurbackfull);
+                FilterCollageBinding filterCollageBinding2 = filterCollageActivity.binding;
+                if (filterCollageBinding2 == null) {
+                    h_2.l("binding");
+                    throw null;
+                }
+                Bitmap bitmap = filterCollageActivity.getCollageBitmap();
+                filterCollageBinding2.imgCollage.setImageBitmap(bitmap);
+                FilterAdapter2 filterAdapter2 = (FilterAdapter2) objectHolder.element;
+                // The old index is read before the reset, so the call below gets the row that was
+                // highlighted rather than -1. With -1 stored, no row position matches when the
+                // list rebinds.
+                int i2 = filterAdapter2.selectedPosition;
+                filterAdapter2.selectedPosition = -1;
+                filterAdapter2.notifyItemChanged(i2);
+                return;
+            case 1:
+                ImageEditActivity imageEditActivity = (ImageEditActivity) obj2;
+                int i3 = ImageEditActivity.editMode;
+                h_2.f("this$0", imageEditActivity);
+                Ref.ObjectRef objectHolder2 = (Ref.ObjectRef) obj;
+                h_2.f("$filterDetailAdapter", objectHolder2);
+                // When clicks are not allowed, this branch does nothing and leaves the highlight
+                // and image as they are.
+                if (AppState.isClickAllowed()) {
+                    ImageEditBinding imageEditBinding = imageEditActivity.binding;
+                    if (imageEditBinding == null) {
+                        h_2.l("binding");
+                        throw null;
+                    }
+                    imageEditBinding.originalItem.setBackgroundResource(R.drawable.blurbackfull);
+                    ImageEditBinding imageEditBinding2 = imageEditActivity.binding;
+                    if (imageEditBinding2 == null) {
+                        h_2.l("binding");
+                        throw null;
+                    }
+                    // The unfiltered image is reloaded from its stored path, not from a bitmap
+                    // held in memory.
+                    imageEditBinding2.imgMain.setImageURI(Uri.parse(imageEditActivity.imagePath));
+                    FilterAdapter filterAdapter = (FilterAdapter) objectHolder2.element;
+                    int i4 = filterAdapter.selectedPosition;
+                    filterAdapter.selectedPosition = -1;
+                    filterAdapter.notifyItemChanged(i4);
+                    return;
+                }
+                return;
+            case 2:
+                EditorItemAdapter editorItemAdapter = (EditorItemAdapter) obj2;
+                editorItemAdapter.getClass();
+                ((FilterSelectListener) editorItemAdapter.owner).onItemSelected(((SingleImageViewHolder) obj).getAdapterPosition());
+                return;
+            case 3:
+                EditorItemAdapter editorItemAdapter2 = (EditorItemAdapter) obj2;
+                h_2.f("this$0", editorItemAdapter2);
+                ObjectHolder objectHolder3 = (ObjectHolder) obj;
+                h_2.f("$galleryAlbum", objectHolder3);
+                GalleryAlbum galleryAlbum = (GalleryAlbum) objectHolder3.value;
+                GalleryPresenter galleryPresenter = (GalleryPresenter) editorItemAdapter2.owner;
+                galleryPresenter.getClass();
+                Bundle bundle = new Bundle();
+                h_2.c(galleryAlbum);
+                // The album's image list and name travel in the arguments bundle under these keys.
+                // Renaming a key changes what the fragment receives.
+                bundle.putStringArrayList("albumImage", galleryAlbum.getMImageList());
+                bundle.putString("albumName", galleryAlbum.getMAlbumName());
+                GalleryAlbumImageFragment albumImageFragment = new GalleryAlbumImageFragment();
+                albumImageFragment.setArguments(bundle);
+                FragmentActivity activityRef = ((GalleryFragment) galleryPresenter.fragment).getActivity();
+                h_2.c(activityRef);
+                FragmentManager fragmentManager = activityRef.getSupportFragmentManager();
+                fragmentManager.getClass();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.replace(R.id.frg_album_root, albumImageFragment, null);
+                // The flag is checked before the transaction is marked for the back stack. When it
+                // is unset, the click throws and nothing is committed.
+                if (!transaction.isAddToBackStackAllowed()) {
+                    throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
+                }
+                transaction.addToBackStack(null);
+                transaction.commitAllowingStateLoss();
+                return;
+            case 4:
+                FilterDetailAdapter2 filterDetailAdapter2 = (FilterDetailAdapter2) obj2;
+                h_2.f("this$0", filterDetailAdapter2);
+                RecyclerView.ViewHolder filterDetailAdapterHolder2 = (FilterDetailAdapterHolder2) obj;
+                h_2.f("$holder", filterDetailAdapterHolder2);
+                // Selection is stored before the listener runs, so the listener already sees the
+                // new selectedPosition.
+                filterDetailAdapter2.selectedPosition = filterDetailAdapterHolder2.getAdapterPosition();
+                ((FilterDetailListener) filterDetailAdapter2.listener).onFilterSelected(filterDetailAdapterHolder2.getAdapterPosition());
+                filterDetailAdapter2.notifyDataSetChanged();
+                return;
+            default:
+                CollageBinding collageBinding = (CollageBinding) obj2;
+                h_2.f("$activityCollageBinding", collageBinding);
+                PhotoItemView photoItemView = (PhotoItemView) obj;
+                h_2.f("$view", photoItemView);
+                Bitmap croppedBitmap = collageBinding.cropView.getCroppedBitmap();
+                // The cropped bitmap replaces the image only when cropping produced one and the
+                // view already holds an image. Matrices are then recomputed for the new bitmap.
+                if (croppedBitmap != null) {
+                    PhotoItemView photoItemView2 = photoItemView.image != null ? photoItemView : null;
+                    if (photoItemView2 != null) {
+                        photoItemView2.image = croppedBitmap;
+                        PhotoItem photoItem = photoItemView2.photoItem;
+                        photoItem.mRatioDefault = photoItem.mRatioDefault;
+                        photoItemView2.updateMatrices();
+                    }
+                }
+                // The crop layout is hidden (8 is View.GONE) whether or not the crop was applied.
+                collageBinding.cropLayout.setVisibility(8);
+                return;
+        }
+    }
+}

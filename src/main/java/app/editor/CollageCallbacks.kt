@@ -1,0 +1,97 @@
+package app.editor
+
+import android.app.AlertDialog
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.ImageDecoder
+import android.net.Uri
+import android.os.Build
+import android.provider.MediaStore
+import android.view.View
+import androidx.activity.result.ActivityResultCallback
+import app.dialog.SubscriptionFragment
+import app.listeners.ActivityListener
+import app.util.NetworkChecker
+import com.google.android.gms.internal.ads.FB
+import com.google.android.gms.internal.ads.x_2
+import com.sellerel.photoeditor.R
+import com.sellerel.photoeditor.activity.CollageActivity
+import com.sellerel.photoeditor.activity.FilterCollageActivity
+
+class CollageCallbacks(val activity1: CollageActivity) : ActivityListener, ActivityResultCallback<Uri?>,
+    d2.l_2 {
+
+    /**
+     * Only "0", "1" and "2" are handled. Any other option leaves the dialog open.
+     */
+    override fun onDialogResult(option: String, label: String, tag: String, d: AlertDialog) {
+        // option is a String, so it is compared with equals() instead of ==
+        if (option.equals("0", ignoreCase = true)) {
+            // Watch ad
+            d.dismiss()
+            // Premium users skip the ad. finish() removes the collage screen, so back does not
+            // return to it.
+            if (!this.activity1.isPremium) {
+                // A new CollageCallbacks is passed, so a reward reaches u and takes the same route
+                // as the premium branch.
+                this.activity1.rewardedAd.t(
+                    this.activity1, "filters", CollageCallbacks(
+                        this.activity1
+                    ), NetworkChecker(11)
+                )
+            } else {
+                val intent = Intent(this.activity1, FilterCollageActivity::class.java)
+                this.activity1.startActivity(intent)
+                this.activity1.finish()
+            }
+        } else if (option.equals("1", ignoreCase = true)) {
+            // Free trial
+            d.dismiss()
+            val fm = this.activity1.supportFragmentManager
+            this.activity1.freeTrailFragment = SubscriptionFragment()
+            val _b = FB.h("from", "collage")
+            (this.activity1.freeTrailFragment as SubscriptionFragment).arguments = _b
+            val ft = fm.beginTransaction()
+            ft.replace(R.id.collage_frame, this.activity1.freeTrailFragment as SubscriptionFragment, "TrailFrag")
+            ft.commit()
+            // The container is shown only after the fragment is placed in collage_frame.
+            this.activity1.binding.fragmentContainer.setVisibility(View.VISIBLE)
+        } else if (option.equals("2", ignoreCase = true)) {
+            // Cancel
+            d.dismiss()
+        }
+    }
+
+    override fun onActivityResult(obj: Uri?) {
+        // A null Uri does nothing.
+        val uri = obj as Uri?
+        val bitmap: Bitmap
+        val extension: String
+        if (uri != null) {
+            // ImageDecoder exists only from API 28, so older devices use MediaStore.getBitmap.
+            // Either call can throw when the Uri cannot be read.
+            bitmap = if (Build.VERSION.SDK_INT < 28) {
+                MediaStore.Images.Media.getBitmap(this.activity1.contentResolver, uri)
+            } else {
+                val source = ImageDecoder.createSource(this.activity1.contentResolver, uri)
+                ImageDecoder.decodeBitmap(source)
+            }
+            extension = this.activity1.getExtension(uri)
+            if (this.activity1.collageView != null) {
+                // With no selected item, the decoded bitmap is dropped and nothing changes. The
+                // cell reloads the photo from the picked Uri, which becomes its path.
+                val photoItem = this.activity1.collageView?.selectedItem ?: return
+                photoItem.replaceImage(bitmap, uri.toString(), photoItem)
+            }
+        }
+    }
+
+    /**
+     * The reward's value is unused. Earning it only opens the filter screen and closes this one.
+     */
+    override fun u(reward: x_2) {
+        val intent = Intent(this.activity1, FilterCollageActivity::class.java)
+        this.activity1.startActivity(intent)
+        this.activity1.finish()
+    }
+}

@@ -1,0 +1,5 @@
+package gallery;
+
+/** A screen that hosts the gallery's album list (GalleryFragment). */
+public interface GalleryListener {
+}
