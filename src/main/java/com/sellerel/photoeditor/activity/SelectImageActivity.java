@@ -32,7 +32,7 @@ import gallery.GalleryListener;
 
 import app.reflect.NullChecks;
 
-import listeners.ExceptionHandler;
+import handlers.AnimatedTextHolder;
 
 import touch.BackClickListener;
 
@@ -95,10 +95,10 @@ public final class SelectImageActivity
                                 // Wire up uncaught exception handler
                                 RelativeLayout rootView = (RelativeLayout) binding.rootLayout;
                                 CrashReporter reporter = CrashReporter.getInstance();
-                                ExceptionHandler handler = new ExceptionHandler();
-                                handler.activity = this;
-                                handler.root = rootView;
-                                handler.reporter = reporter;
+                                AnimatedTextHolder handler = new AnimatedTextHolder();
+                                handler.activity_arg = this;
+                                handler.view_arg = rootView;
+                                handler.crashReporter_arg = reporter;
                                 // This replaces the default handler for the whole process. From
                                 // here on, an uncaught exception on any thread goes to a handler
                                 // that holds this activity and its root view.

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import v0.Q_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Both fields stay null until the holder's creator assigns them.
  */
-public final class TextLinearViewHolder extends Q_2 {
+public final class TextLinearViewHolder extends RecyclerView.ViewHolder {
 
     public LinearLayout container;
     public TextView label;

@@ -3,12 +3,12 @@ package app.adapters;
 import android.view.View;
 import android.widget.ImageView;
 
-import v0.Q_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * imageView stays null until whoever creates the holder assigns it.
  */
-public final class ImageViewHolder extends Q_2 {
+public final class ImageViewHolder extends RecyclerView.ViewHolder {
 
     public ImageView imageView;
 
