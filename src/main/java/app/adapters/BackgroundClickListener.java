@@ -59,7 +59,7 @@ public final class BackgroundClickListener implements View.OnClickListener {
                     (BitmapDrawable) drawable;
             Bitmap bitmap = bitmapDrawable.getBitmap();
 
-            String str = AppState.TAG;
+            String str = AppState.tag;
             l6.h_2.e("bitmap", bitmap);
 
             collageActivity.backgroundBitmap = AppState.scaleBitmap(bitmap,

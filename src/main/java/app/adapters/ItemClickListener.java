@@ -38,7 +38,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 OptionAdapter optionAdapter = (OptionAdapter) owner;
                 l6.h_2.f("this$0",optionAdapter);
                 // When clicks are not allowed, nothing changes and no listener is called.
-                if (AppState.isClickAllowed()) {
+                if (AppState.canProceed()) {
                     // The selection is stored before the listener check, so it stays even if the
                     // throw follows.
                     optionAdapter.selectedPosition = position;
@@ -57,7 +57,7 @@ public final class ItemClickListener implements View.OnClickListener {
             case 1:
                 ChoiceListAdapter choiceListAdapter = (ChoiceListAdapter) owner;
                 l6.h_2.f("this$0",choiceListAdapter);
-                if (AppState.isClickAllowed()) {
+                if (AppState.canProceed()) {
                     // The index is stored before the listener check and survives the throw.
                     choiceListAdapter.selectedIndex = position;
                     FilterNameClickListener filterListener = choiceListAdapter.listener;
@@ -74,7 +74,7 @@ public final class ItemClickListener implements View.OnClickListener {
             default:
                 EditorItemAdapter editorItemAdapter = (EditorItemAdapter) owner;
                 l6.h_2.f("this$0",editorItemAdapter);
-                if (AppState.isClickAllowed()) {
+                if (AppState.canProceed()) {
                     // data must be a list of TemplateItem.
                     Object objectData = ((ArrayList) editorItemAdapter.data).get(position);
                     l6.h_2.e("mImages[position]", objectData);

@@ -33,7 +33,7 @@ public final class SelectedImageAdapter extends RecyclerView.Adapter<RecyclerVie
     public void onBindViewHolder(RecyclerView.ViewHolder holderBase, int position) {
         // Holds because e always creates a SelectedImageViewHolder.
         SelectedImageViewHolder holder = (SelectedImageViewHolder) holderBase;
-        String tag = AppState.TAG;
+        String tag = AppState.tag;
         Context context = holder.selectedImage.getContext();
         l6.h_2.e("holder.selectedImage.context", context);
         AppState.loadImage(context, holder.selectedImage,

@@ -1,11 +1,22 @@
 package app.config;
 
+import android.app.Activity;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import app.ads.ViewVisibilityCallback;
+import app.delegate.MultiRoleDelegate;
+
 /** The app's ad unit ids, prices and shared ad state. */
 public final class AppConstants {
     /** The interstitial's ad unit, under each name the screens use. */
     public static String interstitialAdUnitId = "ca-app-pub-3940256099942544/1033173712";
     public static String INTERSTITIAL_AD_UNIT_ID = interstitialAdUnitId;
     public static String splashConfig = interstitialAdUnitId;
+    /** The native ad's unit. */
+    public static String nativeAdUnitId = "ca-app-pub-3940256099942544/2247696110";
+    public static String actionKey = interstitialAdUnitId;
+    public static String optionsTitle = interstitialAdUnitId;
     /** Finished interstitial load attempts. */
     public static int adLoadCount;
     /** A full-screen ad is on screen. */
@@ -15,6 +26,39 @@ public final class AppConstants {
     public static String MONTHLY_PRICE = "";
     public static String YEARLY_PRICE = "";
 
+    /** The native ad unit of the screens' ad frames. */
+    public static String adUnitId = "ca-app-pub-3940256099942544/2247696110";
+    /** The interstitial keys of the cartoon save and the background-removal save. */
+    public static String APPLY_EFFECT = interstitialAdUnitId;
+    public static String state = interstitialAdUnitId;
+    /** Set when the app opens another app (camera, gallery, settings), so no app-open ad follows. */
+    public static boolean externalActivityLaunched;
+
+    /**
+     * Loads the native ad of adUnitId for a screen's two ad frames. The ads stand-in's native ads
+     * are blank, so the frames stay empty.
+     */
+    public static void loadAd(android.app.Activity activity, android.widget.FrameLayout frame,
+            android.widget.FrameLayout smallFrame, String adUnitId, android.widget.TextView label,
+            boolean large, boolean reload) {
+    }
+
     private AppConstants() {
+    }
+
+    /**
+     * Loads an ad of {@code adUnitId} into {@code adFrame}. Until it loads, {@code loadingText}
+     * stands in its place; once loaded the text hides and {@code adContainer} shows, and if the
+     * load fails both hide. The two flags are passed as the callers pass them; what they chose is
+     * not known, and nothing here reads them.
+     */
+    public static void showAd(Activity activity, FrameLayout adContainer, FrameLayout adFrame,
+            String adUnitId, TextView loadingText, boolean flagA, boolean flagB) {
+        d2.h_2 adView = new d2.h_2(activity);
+        adView.setAdUnitId(adUnitId);
+        adFrame.removeAllViews();
+        adFrame.addView(adView);
+        adView.setAdListener(new ViewVisibilityCallback(loadingText, adContainer, 0));
+        adView.b(new d2.d_2(new MultiRoleDelegate(26)));
     }
 }

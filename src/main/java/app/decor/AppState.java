@@ -12,9 +12,6 @@ import java.util.ArrayList;
 
 /** State handed between screens. */
 public final class AppState {
-    /** The log tag of the app's screens. */
-    public static final String TAG = "PhotoEditor";
-
     /** Photos picked for a collage, as content-URI strings. */
     public static final ArrayList selectedImages = new ArrayList();
 
@@ -23,22 +20,28 @@ public final class AppState {
 
     /** Path of the image currently worked on. */
     public static String imagePath;
+
+    /** The screen that handed the image over. */
+    public static String tag;
     /** The option last chosen in a selection screen. */
     public static String lastSelection = "";
     /** elapsedRealtime of the last accepted tap, for the one-second debounce. */
     public static long lastClickTime;
     /** Raised while a purchase started from the paywall is under way. */
     public static boolean purchasePending;
+    /** A picture handed to the viewer as a bitmap (the editor's result). */
+    public static Bitmap cachedBitmap;
 
     private AppState() {
     }
 
-    /** Whether a tap is taken: not within one second of the last one taken (which it then is). */
-    public static boolean isClickAllowed() {
-        if (SystemClock.elapsedRealtime() - lastClickTime < 1000) {
+    /** The one-second debounce of taps: true, and the tap is counted, when the last was earlier. */
+    public static boolean canProceed() {
+        long now = SystemClock.elapsedRealtime();
+        if (now - lastClickTime < 1000) {
             return false;
         }
-        lastClickTime = SystemClock.elapsedRealtime();
+        lastClickTime = now;
         return true;
     }
 

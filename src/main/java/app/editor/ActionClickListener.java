@@ -92,7 +92,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 h_2.f("$filterDetailAdapter", objectHolder2);
                 // When clicks are not allowed, this branch does nothing and leaves the highlight
                 // and image as they are.
-                if (AppState.isClickAllowed()) {
+                if (AppState.canProceed()) {
                     ImageEditBinding imageEditBinding = imageEditActivity.binding;
                     if (imageEditBinding == null) {
                         h_2.l("binding");

@@ -49,7 +49,7 @@ public final class FilterCollageDialogListener implements ActivityListener {
                 alertDialog.dismiss();
                 Intent intent = new Intent(filterCollageActivity, ShowImageActivity.class);
                 intent.setFlags(67108864);
-                String tag = AppState.TAG;
+                String tag = AppState.tag;
                 Uri uri = filterCollageActivity.resultUri;
                 l6.h_2.c(uri);
                 // The uri is stored in AppState.imageUri before the viewer starts, alongside the
@@ -81,7 +81,7 @@ public final class FilterCollageDialogListener implements ActivityListener {
         alertDialog.dismiss();
         Intent intent = new Intent(filterCollageActivity, ShowImageActivity.class);
         intent.setFlags(67108864);
-        String tag = AppState.TAG;
+        String tag = AppState.tag;
         Uri uri = filterCollageActivity.resultUri;
         l6.h_2.c(uri);
         AppState.imageUri = uri;

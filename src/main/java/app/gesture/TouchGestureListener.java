@@ -12,12 +12,20 @@ import androidx.core.content.ContextCompat;
 import app.collage.CollageLambda;
 import app.collage.CollageView;
 import app.collage.PhotoItemView;
+import app.editor.GestureTouchListener;
 
 import com.sellerel.photoeditor.R;
+import com.sellerel.photoeditor.activity.IphoneCameraActivity;
+import com.sellerel.photoeditor.activity.NikonCameraActivity;
+import com.sellerel.photoeditor.activity.SamsungCameraActivity;
+import com.sellerel.photoeditor.activity.SonyCameraActivity;
+
+import java.util.Objects;
 
 /**
- * One listener serves several targets; kind picks how target is cast. Here only kind 5, a collage
- * cell: a tap selects it and shows the edit bar (again: deselects), a long press drags it.
+ * One listener serves several targets; kind picks how target is cast. Here kinds 1 to 4, the
+ * camera screens: a double tap switches the camera, a single tap opens the filter strip; and kind 5,
+ * a collage cell: a tap selects it and shows the edit bar (again: deselects), a long press drags it.
  */
 public class TouchGestureListener extends GestureDetector.SimpleOnGestureListener {
     public final Object target;
@@ -30,11 +38,47 @@ public class TouchGestureListener extends GestureDetector.SimpleOnGestureListene
 
     @Override
     public boolean onDoubleTap(MotionEvent event) {
-        return true;
+        switch (kind) {
+            case 1: {
+                IphoneCameraActivity activity = (IphoneCameraActivity) ((GestureTouchListener) target).activity;
+                // the facing is read but not used
+                Objects.toString(activity.cameraView.getFacing());
+                activity.toggleFacing();
+                return super.onDoubleTap(event);
+            }
+            case 2: {
+                NikonCameraActivity activity = (NikonCameraActivity) ((GestureTouchListener) target).activity;
+                // the facing is read but not used
+                Objects.toString(activity.cameraView.getFacing());
+                activity.toggleCameraFacing();
+                return super.onDoubleTap(event);
+            }
+            case 3: {
+                SamsungCameraActivity activity = (SamsungCameraActivity) ((GestureTouchListener) target).activity;
+                // the facing is read but not used
+                Objects.toString(activity.cameraView.getFacing());
+                activity.switchCamera();
+                return super.onDoubleTap(event);
+            }
+            case 4: {
+                SonyCameraActivity activity = (SonyCameraActivity) ((GestureTouchListener) target).activity;
+                // the facing is read but not used
+                Objects.toString(activity.cameraView.getFacing());
+                activity.toggleFacing();
+                return super.onDoubleTap(event);
+            }
+            default:
+                // a double tap on a collage photo is only consumed
+                return true;
+        }
     }
 
     @Override
     public void onLongPress(MotionEvent event) {
+        if (kind != 5) {
+            super.onLongPress(event);
+            return;
+        }
         PhotoItemView photoView = (PhotoItemView) target;
         CollageView listener = (CollageView) photoView.getOnImageClickListener();
         if (listener != null && listener.photoItems.size() > 1) {
@@ -47,7 +91,29 @@ public class TouchGestureListener extends GestureDetector.SimpleOnGestureListene
 
     @Override
     public boolean onSingleTapConfirmed(MotionEvent event) {
-        PhotoItemView photoView = (PhotoItemView) target;
+        switch (kind) {
+            case 1:
+                ((IphoneCameraActivity) ((GestureTouchListener) target).activity).showFilterList();
+                // Returning false leaves the tap reported as not consumed.
+                return false;
+            case 2:
+                ((NikonCameraActivity) ((GestureTouchListener) target).activity).showFilterPanel();
+                return false;
+            case 3:
+                ((SamsungCameraActivity) ((GestureTouchListener) target).activity).showFilterPanel();
+                return false;
+            case 4:
+                ((SonyCameraActivity) ((GestureTouchListener) target).activity).showFilters();
+                return false;
+            case 5:
+                selectCell((PhotoItemView) target);
+                return true;
+            default:
+                return super.onSingleTapConfirmed(event);
+        }
+    }
+
+    private static void selectCell(PhotoItemView photoView) {
         CollageView listener = (CollageView) photoView.getOnImageClickListener();
         if (listener != null) {
             if (listener.photoItems.size() > 1 && !listener.locked) {
@@ -68,6 +134,5 @@ public class TouchGestureListener extends GestureDetector.SimpleOnGestureListene
                 listener.binding.bottomLayout.setVisibility(View.VISIBLE);
             }
         }
-        return true;
     }
 }

@@ -1,23 +1,32 @@
 package app.messaging;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 
 import androidx.activity.result.ActivityResultCallback;
 
+import com.otaliastudios.cameraview.BitmapCallback;
 import com.sellerel.photoeditor.activity.CollageActivity;
+import com.sellerel.photoeditor.activity.IphoneCameraActivity;
+import com.sellerel.photoeditor.activity.SamsungCameraActivity;
 import com.sellerel.photoeditor.activity.SelectImagesForCollage;
+import com.sellerel.photoeditor.activity.SelectLanguageActivity;
 import com.sellerel.photoeditor.activity.SplashActivity;
+
+import app.editor.CameraPictureCallback;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * One listener class for several callers, picked by {@code kind}: 25 the splash's app-update
- * check, 27 hands an update check's result on to a one-argument function, 23 the photos picked in
+ * check, 27 hands an update check's result on to a one-argument function; as the picture of a
+ * camera screen's capture, 21 for the iPhone screen and 22 for the Samsung screen; 24 a tapped
+ * language row (its position) on the language screen; 23 the photos picked in
  * SelectImagesForCollage.
  */
-public final class BitmapCallbackA implements app.tasks.OnSuccessListener, ActivityResultCallback {
+public final class BitmapCallbackA implements app.tasks.OnSuccessListener, BitmapCallback, ActivityResultCallback {
     public final Object target;
     public final int kind;
 
@@ -29,6 +38,10 @@ public final class BitmapCallbackA implements app.tasks.OnSuccessListener, Activ
     @Override
     public void onSuccess(Object result) {
         switch (kind) {
+            case 24:
+                // The tapped row becomes the language that Next stores.
+                ((SelectLanguageActivity) target).selectedIndex = (Integer) result;
+                break;
             case 25:
                 // An available update (availability 2) opens the app's store page.
                 SplashActivity splash = (SplashActivity) target;
@@ -40,6 +53,25 @@ public final class BitmapCallbackA implements app.tasks.OnSuccessListener, Activ
             default:
                 ((kotlin.jvm.functions.Function1) target).invoke(result);
                 break;
+        }
+    }
+
+    /** The captured picture, decoded: kept by the screen and shown in its result view. */
+    @Override
+    public void onBitmapReady(Bitmap bitmap) {
+        switch (kind) {
+            case 21: {
+                IphoneCameraActivity iphone = (IphoneCameraActivity) ((CameraPictureCallback) target).activity;
+                iphone.lastBitmap = bitmap;
+                iphone.resultView.setImageBitmap(bitmap);
+                break;
+            }
+            default: {
+                SamsungCameraActivity samsung = (SamsungCameraActivity) ((CameraPictureCallback) target).activity;
+                samsung.previewBitmap = bitmap;
+                samsung.resultView.setImageBitmap(bitmap);
+                break;
+            }
         }
     }
 

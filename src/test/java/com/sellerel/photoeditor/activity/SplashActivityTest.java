@@ -12,8 +12,11 @@ import android.os.Looper;
 import android.view.View;
 import androidx.fragment.app.Fragment;
 import app.dialog.SubscriptionFragment;
+import app.imagecapture.MediaHelper;
+import billing.BillingManager;
 import com.sellerel.photoeditor.R;
 import java.time.Duration;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +27,13 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void newProcess() {
+        // each test is a new start of the app, whose billing state lives in static fields
+        BillingManager.instance = null;
+        BillingManager.billingClient = null;
+    }
 
     private SplashActivity launch() {
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -59,5 +69,26 @@ public class SplashActivityTest {
         assertEquals(View.VISIBLE, splash.frameContainer.getVisibility());
         assertEquals(View.VISIBLE, splash.statusText.getVisibility());
         assertNull(shadowOf(app).getNextStartedActivity());
+
+        // closing the paywall leads home
+        ((SubscriptionFragment) paywall).binding.v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(splash.getSupportFragmentManager().findFragmentByTag("TrailFrag"));
+        assertEquals(HomeActivityNew.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void premiumUserGoesHome() {
+        languageChosenBefore();
+        BillingManager.getInstance().createClient(app);
+        BillingManager.billingClient.c(new MediaHelper(BillingManager.getInstance()));
+        BillingManager.billingClient.recordPurchase("yearly_39.99");
+        shadowOf(Looper.getMainLooper()).idle();
+        SplashActivity splash = launch();
+
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(HomeActivityNew.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+        assertNull(splash.getSupportFragmentManager().findFragmentByTag("TrailFrag"));
     }
 }
