@@ -18,22 +18,26 @@ import com.sellerel.photoeditor.activity.ImageEditActivity;
  * Params are three Floats: the red, green and blue scale factors. Passing fewer than three throws
  * ArrayIndexOutOfBoundsException.
  */
-public final class ColorFilterTask extends AsyncTask {
+public final class ColorFilterTask extends AsyncTask<Float, Object, Object> {
 
     public final int mode;
     public Bitmap originalBitmap;
     public ImageView imgMain;
+    /** The saturation of the filter this task draws, taken when the task is built. */
+    public final float saturation;
 
     // Mode 0 applies FilterCollageActivity's saturation
     public ColorFilterTask() {
         super();
         this.mode = 0;
+        this.saturation = FilterCollageActivity.saturation;
     }
 
     // Mode 1 applies ImageEditActivity's saturation
     public ColorFilterTask(Bitmap originalBitmap, ImageView imgMain) {
         super();
         this.mode = 1;
+        this.saturation = ImageEditActivity.saturation;
         h_2.f("imgMain", imgMain);
         this.originalBitmap = originalBitmap;
         this.imgMain = imgMain;
@@ -41,14 +45,14 @@ public final class ColorFilterTask extends AsyncTask {
 
 
     /**
-     * Saturation is read from the static when the task runs, not when it is built. A change made
-     * before the task starts is the one that gets applied.
+     * Saturation is the one the task was built with: list rows bound later overwrite the static
+     * before a background run would read it.
      */
     @Override
-    public final Object doInBackground(Object[] objArr) {
+    public final Object doInBackground(Float[] objArr) {
         Bitmap createBitmap;
         int i = this.mode;
-        Float[] fArr = (Float[]) objArr;
+        Float[] fArr = objArr;
         switch (i) {
             case 0: {
                 h_2.f("params", fArr);
@@ -71,7 +75,7 @@ public final class ColorFilterTask extends AsyncTask {
                     // a pixel grey at 100, then scale (1.2, 1, 1) gives red 120 with green and
                     // blue at 100. Results clamp at 255.
                     ColorMatrix colorMatrix = new ColorMatrix();
-                    colorMatrix.setSaturation(FilterCollageActivity.saturation);
+                    colorMatrix.setSaturation(this.saturation);
                     ColorMatrix colorMatrix2 = new ColorMatrix();
                     h_2.c(value1);
                     float floatValue1 = value1;
@@ -108,7 +112,7 @@ public final class ColorFilterTask extends AsyncTask {
                     Canvas canvas = new Canvas(createBitmap);
                     Paint paint = new Paint();
                     ColorMatrix colorMatrix = new ColorMatrix();
-                    colorMatrix.setSaturation(ImageEditActivity.saturation);
+                    colorMatrix.setSaturation(this.saturation);
                     ColorMatrix colorMatrix2 = new ColorMatrix();
                     h_2.c(value1);
                     float floatValue1 = value1;

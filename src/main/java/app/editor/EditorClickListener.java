@@ -39,7 +39,7 @@ public final class EditorClickListener implements View.OnClickListener {
             FilterCollageActivity.blue = thisAdapter.filterArray[loopPosition.getLayoutPosition()].getBlue();
             FilterCollageActivity.saturation = thisAdapter.filterArray[loopPosition.getLayoutPosition()].getSaturation();
             ColorFilterTask task = new ColorFilterTask();
-            task.originalBitmap = fcActivity.getCollageBitmap();
+            task.originalBitmap = fcActivity.currentBitmap();
             task.imgMain = fcActivity.binding.imgCollage;
             task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Float[] {FilterCollageActivity.red, FilterCollageActivity.green, FilterCollageActivity.blue});
             thisAdapter.notifyDataSetChanged();

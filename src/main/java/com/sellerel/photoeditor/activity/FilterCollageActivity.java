@@ -74,6 +74,11 @@ public class FilterCollageActivity extends BaseActivity {
         return collageBitmap;
     }
 
+    /** The same collage, under the name the filter rows read it by. */
+    public Bitmap currentBitmap() {
+        return collageBitmap;
+    }
+
     /** Saves the picture shown to the gallery, then shows the after-save dialog. */
     public void save() {
         Drawable shown = binding.imgCollage.getDrawable();
