@@ -32,6 +32,9 @@ public final class AppState {
     /** A picture handed to the viewer as a bitmap (the editor's result). */
     public static Bitmap cachedBitmap;
 
+    /** The tool chosen on the home screen, which the photo editor opens with. */
+    public static String editMode;
+
     private AppState() {
     }
 
@@ -53,5 +56,13 @@ public final class AppState {
     /** Shows the photo at path (a file path or a content-URI string) in imageView. */
     public static void loadImage(Context context, ImageView imageView, String path) {
         Glide.with(context).load(path).into(imageView);
+    }
+
+    public static boolean isClickAllowed() {
+        return canProceed();
+    }
+
+    public static boolean canClick() {
+        return canProceed();
     }
 }

@@ -31,7 +31,7 @@ public final class EditorClickListener implements View.OnClickListener {
         FilterViewHolder2 loopPosition = (FilterViewHolder2) onClickListenerDialog;
         FilterAdapter2 thisAdapter = (FilterAdapter2) f2;
         FilterCollageActivity fcActivity = (FilterCollageActivity) f;
-        if (AppState.canProceed()) {
+        if (AppState.isClickAllowed()) {
             fcActivity.binding.noFilterLayout.setBackgroundResource(R.drawable.round_corner_selected_bg);
             thisAdapter.selectedPosition = loopPosition.getLayoutPosition();
             FilterCollageActivity.red = thisAdapter.filterArray[loopPosition.getLayoutPosition()].getRed();

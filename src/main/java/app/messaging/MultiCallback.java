@@ -7,9 +7,11 @@ import android.graphics.BitmapFactory;
 import android.os.Handler;
 import com.google.android.gms.internal.ads.x_2;
 import com.sellerel.photoeditor.activity.CartoonFiltersActivity;
+import com.sellerel.photoeditor.activity.HomeActivity;
 import com.sellerel.photoeditor.activity.NikonCameraActivity;
 import com.sellerel.photoeditor.activity.RemoveBackgroundActivity;
 import app.dialog.listeners.DialogManager;
+import app.editor.DispatchAction;
 import app.editor.RemoveBackgroundCallback;
 import app.listeners.ActivityListener;
 import app.imagecapture.MediaHelper;
@@ -28,9 +30,10 @@ import app.editor.CallbackRouter;
  * Shared callback object; {@code kind} selects the role and {@code target} holds the object it
  * works on. Here only kind 25, the Nikon camera's rewarded-ad listener, kind 22, the cartoon
  * filters' access dialog, kind 27, the Sony camera's save dialog, and the background removal's call
- * (the default kind of the call methods).
+ * (the default kind of the call methods), and the home screen's consent-information listener.
  */
-public final class MultiCallback implements d2.l_2, ActivityListener, retrofit2.Callback<okhttp3.ResponseBody> {
+public final class MultiCallback implements d2.l_2, ActivityListener, retrofit2.Callback<okhttp3.ResponseBody>,
+        app.splash.AdCallback {
     public final int kind;
     public Object target;
 
@@ -160,5 +163,11 @@ public final class MultiCallback implements d2.l_2, ActivityListener, retrofit2.
             DialogManager.getInstance().getClass();
             DialogManager.showAlert(removeBackgroundActivity, removeBackgroundActivity.getString(2131951664), removeBackgroundActivity.getString(2131951761), removeBackgroundActivity.getString(2131952026), false, new RemoveBackgroundCallback(this, 1));
         }
+    }
+
+    /** HomeActivity's consent information is updated: the consent form, then the privacy icon. */
+    @Override
+    public void onSplashReady() {
+        android.support.v4.media.session.a_2.k((HomeActivity) this.target, new DispatchAction(this, 0));
     }
 }
