@@ -5,16 +5,23 @@ package app.editor;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.TextView;
+
+import app.adapters.SelectedImageAdapter;
 
 import app.reflect.NullChecks;
 
 import com.sellerel.photoeditor.activity.ImageEditActivity;
 import com.sellerel.photoeditor.activity.MainActivity;
+import com.sellerel.photoeditor.activity.SelectImageActivity;
 
 import java.io.File;
 import java.util.ArrayList;
 
-/** Item click handling for list items. Here only mode 0: a slideshow photo opens the editor. */
+/**
+ * Item click handling for list items. Here only mode 0, a slideshow photo opens the editor, and
+ * mode 2, a photo's delete in the in-app picker's strip.
+ */
 public final class ItemClickListener implements View.OnClickListener {
     public final int mode;
     public final Object holder;
@@ -42,6 +49,17 @@ public final class ItemClickListener implements View.OnClickListener {
                 Intent intent = new Intent(mainActivity, ImageEditActivity.class);
                 intent.putExtra("image_uri", parse.toString());
                 mainActivity.startActivity(intent);
+                return;
+            }
+            case 2: {
+                SelectedImageAdapter selectedImageAdapter = (SelectedImageAdapter) holder;
+                if (selectedImageAdapter.imageListener != null) {
+                    SelectImageActivity selectImageActivity = (SelectImageActivity) selectedImageAdapter.imageListener;
+                    ArrayList list = selectImageActivity.selectedPhotos;
+                    list.remove(selectedImageAdapter.items.get(position));
+                    selectImageActivity.mSelectedPhotoAdapter.notifyDataSetChanged();
+                    ((TextView) selectImageActivity.binding.textImgcount).setText("(" + list.size() + ")");
+                }
                 return;
             }
             default:

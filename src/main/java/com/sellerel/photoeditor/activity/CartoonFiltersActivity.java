@@ -261,7 +261,7 @@ public class CartoonFiltersActivity extends BaseActivity
         EditorItemAdapter adapter = new EditorItemAdapter(1);
         adapter.context = this;
         adapter.data = filterIcons;
-        adapter.listener = filterListener;
+        adapter.owner = filterListener;
         filterAdapter = adapter;
         filterList.setLayoutManager(gridLayoutManager);
         filterList.setAdapter(filterAdapter);
