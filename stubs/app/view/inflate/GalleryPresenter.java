@@ -5,24 +5,26 @@ import app.nativeads.NativeAdHelper;
 import java.util.List;
 
 /**
- * Stand-in for Play Billing's QueryProductDetailsParams: the products whose details are asked.
- * The shrinker filed an unrelated class under the same name: kind 1, appcompat
- * ToolbarActionBar's menu callback (its owner in {@code target}).
+ * Two classes the shrinker merged under one name, told apart by constructor. Stand-in for Play
+ * Billing's QueryProductDetailsParams: the products whose details are asked. And the gallery's own
+ * presenter (kind 7): the album list fragment that an album row (EditorItemAdapter kind 3) opens
+ * the album's photo grid from. Kind 1: appcompat ToolbarActionBar's menu callback (its owner in
+ * {@code fragment}).
  */
 public final class GalleryPresenter {
     public final List products;
-    public final Object target;
+    public final Object fragment;
     public final int kind;
 
     public GalleryPresenter(NativeAdHelper builder) {
         this.products = builder.target;
-        this.target = null;
+        this.fragment = null;
         this.kind = 0;
     }
 
-    public GalleryPresenter(Object target, int kind) {
+    public GalleryPresenter(Object fragment, int kind) {
         this.products = null;
-        this.target = target;
+        this.fragment = fragment;
         this.kind = kind;
     }
 }

@@ -1,8 +1,12 @@
 package app.decor;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.SystemClock;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -28,6 +32,9 @@ public final class AppState {
     /** A picture handed to the viewer as a bitmap (the editor's result). */
     public static Bitmap cachedBitmap;
 
+    /** The tool chosen on the home screen, which the photo editor opens with. */
+    public static String editMode;
+
     private AppState() {
     }
 
@@ -39,5 +46,23 @@ public final class AppState {
         }
         lastClickTime = now;
         return true;
+    }
+
+    /** bitmap scaled to width x height. */
+    public static Bitmap scaleBitmap(Bitmap bitmap, int width, int height) {
+        return Bitmap.createScaledBitmap(bitmap, width, height, true);
+    }
+
+    /** Shows the photo at path (a file path or a content-URI string) in imageView. */
+    public static void loadImage(Context context, ImageView imageView, String path) {
+        Glide.with(context).load(path).into(imageView);
+    }
+
+    public static boolean isClickAllowed() {
+        return canProceed();
+    }
+
+    public static boolean canClick() {
+        return canProceed();
     }
 }

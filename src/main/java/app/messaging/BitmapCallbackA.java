@@ -3,21 +3,30 @@ package app.messaging;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+
+import androidx.activity.result.ActivityResultCallback;
+
 import com.otaliastudios.cameraview.BitmapCallback;
+import com.sellerel.photoeditor.activity.CollageActivity;
 import com.sellerel.photoeditor.activity.IphoneCameraActivity;
 import com.sellerel.photoeditor.activity.SamsungCameraActivity;
+import com.sellerel.photoeditor.activity.SelectImagesForCollage;
 import com.sellerel.photoeditor.activity.SelectLanguageActivity;
 import com.sellerel.photoeditor.activity.SplashActivity;
 
 import app.editor.CameraPictureCallback;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * One listener class for several callers, picked by {@code kind}: 25 the splash's app-update
  * check, 27 hands an update check's result on to a one-argument function; as the picture of a
  * camera screen's capture, 21 for the iPhone screen and 22 for the Samsung screen; 24 a tapped
- * language row (its position) on the language screen.
+ * language row (its position) on the language screen; 23 the photos picked in
+ * SelectImagesForCollage.
  */
-public final class BitmapCallbackA implements app.tasks.OnSuccessListener, BitmapCallback {
+public final class BitmapCallbackA implements app.tasks.OnSuccessListener, BitmapCallback, ActivityResultCallback {
     public final Object target;
     public final int kind;
 
@@ -64,5 +73,24 @@ public final class BitmapCallbackA implements app.tasks.OnSuccessListener, Bitma
                 break;
             }
         }
+    }
+
+    /** Kind 23: the system picker's photos go to the collage as content-URI strings. */
+    @Override
+    public void onActivityResult(Object result) {
+        SelectImagesForCollage activity = (SelectImagesForCollage) target;
+        List list = (List) result;
+        if (list != null && !list.isEmpty()) {
+            ArrayList<String> paths = new ArrayList<>();
+            for (Object uri : list) {
+                paths.add(uri.toString());
+            }
+            Intent intent = new Intent(activity, CollageActivity.class);
+            intent.putExtra("imageCount", paths.size());
+            intent.putExtra("selectedImages", paths);
+            intent.putExtra("imagesinTemplate", paths.size());
+            activity.startActivity(intent);
+        }
+        activity.finish();
     }
 }

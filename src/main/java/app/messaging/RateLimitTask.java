@@ -1,10 +1,16 @@
 package app.messaging;
 
+import android.content.Context;
+import android.widget.Toast;
+
 import app.view.inflate.SerialExecutor;
+
+import com.sellerel.photoeditor.R;
 
 /**
  * A task posted to run later, by kind. 9: one task of a SerialExecutor (target), which runs the
- * wrapped runnable (arg) and then hands the executor its next task.
+ * wrapped runnable (arg) and then hands the executor its next task. 11: a collage cell (target)
+ * could not load its photo for lack of memory, which is told in a toast on the context (arg).
  */
 public final class RateLimitTask implements Runnable {
     public final Object target;
@@ -25,6 +31,9 @@ public final class RateLimitTask implements Runnable {
             } finally {
                 ((SerialExecutor) target).scheduleNext();
             }
+        } else if (kind == 11) {
+            Context context = (Context) arg;
+            Toast.makeText(context, context.getString(R.string.collage_out_of_memory), Toast.LENGTH_SHORT).show();
         }
     }
 }

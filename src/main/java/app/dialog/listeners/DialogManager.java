@@ -3,6 +3,7 @@ package app.dialog.listeners;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.graphics.Bitmap;
+import android.view.View;
 import android.widget.ImageView;
 import android.content.DialogInterface;
 import android.widget.ProgressBar;
@@ -11,6 +12,7 @@ import app.callbacks.DialogCallback;
 import app.listeners.ActivityListener;
 
 import com.sellerel.photoeditor.R;
+import com.willy.ratingbar.ScaleRatingBar;
 
 /** Shows the app's dialogs. */
 public final class DialogManager {
@@ -36,6 +38,35 @@ public final class DialogManager {
                 .create();
         dialog.show();
         return dialog;
+    }
+
+    /** Rate dialog: submit sends "1" with the stars as text, later sends "2"; close dismisses. */
+    public void showRateDialog(Activity activity, ActivityListener listener) {
+        View view = activity.getLayoutInflater().inflate(R.layout.dialog_home_rate, null);
+        ScaleRatingBar ratingBar = view.findViewById(R.id.ratingBar);
+        view.findViewById(R.id.btnRateSubmit).setOnClickListener(new RatingSubmitListener(this, listener, ratingBar, 0));
+        view.findViewById(R.id.btnRateLater).setOnClickListener(new RatingSubmitListener(this, listener, ratingBar, 1));
+        view.findViewById(R.id.btnRateClose).setOnClickListener(new DismissClickListener(this, 0));
+        dialog = new AlertDialog.Builder(activity).setView(view).create();
+        dialog.show();
+    }
+
+    public void showMenuDialog(Activity activity, ActivityListener listener) {
+        showRateDialog(activity, listener);
+    }
+
+    /** Privacy dialog: accept sends "1", read the policy "2", close "3". */
+    public void showPrivacyDialog(Activity activity, ActivityListener listener) {
+        View view = activity.getLayoutInflater().inflate(R.layout.dialog_home_privacy, null);
+        view.findViewById(R.id.btnPrivacyAccept).setOnClickListener(new DialogActionListener(this, listener, 14));
+        view.findViewById(R.id.btnPrivacyRead).setOnClickListener(new DialogActionListener(this, listener, 15));
+        view.findViewById(R.id.btnPrivacyClose).setOnClickListener(new DialogActionListener(this, listener, 16));
+        dialog = new AlertDialog.Builder(activity).setView(view).create();
+        dialog.show();
+    }
+
+    public void showMenuPrompt(Activity activity, ActivityListener listener) {
+        showPrivacyDialog(activity, listener);
     }
 
     /**
@@ -182,6 +213,10 @@ public final class DialogManager {
                 .create();
         shown[0].show();
         return shown[0];
+    }
+
+    public AlertDialog showMenuNotice(Activity activity, ActivityListener listener) {
+        return showExitDialog(activity, listener);
     }
 
     /**

@@ -21,4 +21,9 @@ public final class a_2 {
     public static float[] l(float[] array) {
         return java.util.Arrays.copyOf(array, array.length);
     }
+
+    /** showPrivacyOptionsForm: the form closes at once. */
+    public static void m(Activity activity, CompletionCallback onDismissed) {
+        onDismissed.onComplete();
+    }
 }

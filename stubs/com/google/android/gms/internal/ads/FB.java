@@ -15,7 +15,7 @@ public final class FB {
         return bundle;
     }
 
-    /** a + b + c: a three-part string. */
+    /** An outlined string concatenation: a + b + c. */
     public static String k(String a, String b, String c) {
         return a + b + c;
     }

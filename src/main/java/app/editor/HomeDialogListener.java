@@ -1,0 +1,91 @@
+package app.editor;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.net.Uri;
+
+import app.listeners.ActivityListener;
+import app.market.MarketInfo;
+import app.permission.PermissionCallback;
+import com.sellerel.photoeditor.activity.HomeActivity;
+
+/**
+ * Type 0 handles the exit dialog and type 1 the rate dialog. Every other type uses the default
+ * branch: dismiss on "1" or "3", open the privacy page on "2".
+ */
+public final class HomeDialogListener implements PermissionCallback, ActivityListener {
+    public final int type;
+
+    public final HomeActivity activity;
+
+    public HomeDialogListener(HomeActivity homeActivity, int i6) {
+        this.type = i6;
+        this.activity = homeActivity;
+    }
+
+    @Override
+    public void onResult(MarketInfo marketInfo) {
+        HomeActivity homeActivity = this.activity;
+        // show the secondary text only when it differs from the primary one
+        if (((String) marketInfo.secondaryText).equalsIgnoreCase((String) marketInfo.primaryText)) {
+            homeActivity.displayText = (String) marketInfo.primaryText;
+            return;
+        }
+        homeActivity.displayText = ((String) marketInfo.primaryText) + " " + ((String) marketInfo.secondaryText);
+    }
+
+    @Override
+    public void onDialogResult(String str, String str2, String str3, AlertDialog alertDialog) {
+        HomeActivity homeActivity = this.activity;
+        switch (this.type) {
+            case 0:
+                // Exit dialog: "0" only dismisses; any other code also finishes every activity in
+                // the task.
+                boolean equals = str.equals("0");
+                alertDialog.dismiss();
+                if (!equals) {
+                    homeActivity.finishAffinity();
+                    return;
+                }
+                return;
+            case 1:
+                // str3 carries the rating. When it is null nothing happens and the dialog stays
+                // open, and a non-numeric value throws NumberFormatException.
+                if (str3 != null) {
+                    float parseFloat = Float.parseFloat(str3);
+                    // Code "2" only dismisses. Otherwise a rating of 4.0 or more opens the store
+                    // page, and a lower one, e.g. 3.5, sends feedback and then dismisses.
+                    if (!str.equals("2")) {
+                        if (!(parseFloat < 4.0f)) {
+                            alertDialog.dismiss();
+                            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + homeActivity.getPackageName()));
+                            intent.setFlags(268435456);
+                            homeActivity.startActivity(intent);
+                            return;
+                        }
+                        homeActivity.sendFeedback();
+                    }
+                    alertDialog.dismiss();
+                    return;
+                }
+                return;
+            default:
+                // A null str throws NullPointerException here. Code "2" opens the page but leaves
+                // the dialog open.
+                switch (str) {
+                    case "1":
+                        alertDialog.dismiss();
+                        return;
+                    case "2":
+                        Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse("https://privacy.appmaker.example/"));
+                        homeActivity.startActivity(intent2);
+                        return;
+                    case "3":
+                        alertDialog.dismiss();
+                        return;
+                    default:
+                        return;
+                }
+        }
+    }
+}
