@@ -1,11 +1,20 @@
 package app.decor;
 
+import android.content.Context;
+import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.SystemClock;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
 /** State handed between screens. */
 public final class AppState {
+    /** The log tag of the app's screens. */
+    public static final String TAG = "PhotoEditor";
+
     /** Photos picked for a collage, as content-URI strings. */
     public static final ArrayList selectedImages = new ArrayList();
 
@@ -21,6 +30,28 @@ public final class AppState {
     /** Raised while a purchase started from the paywall is under way. */
     public static boolean purchasePending;
 
+    /** The picture the editor saved last, which its viewer step opens. */
+    public static Bitmap cachedBitmap;
+
     private AppState() {
+    }
+
+    /** Whether a tap is taken: not within one second of the last one taken (which it then is). */
+    public static boolean isClickAllowed() {
+        if (SystemClock.elapsedRealtime() - lastClickTime < 1000) {
+            return false;
+        }
+        lastClickTime = SystemClock.elapsedRealtime();
+        return true;
+    }
+
+    /** bitmap scaled to width x height. */
+    public static Bitmap scaleBitmap(Bitmap bitmap, int width, int height) {
+        return Bitmap.createScaledBitmap(bitmap, width, height, true);
+    }
+
+    /** Shows the photo at path (a file path or a content-URI string) in imageView. */
+    public static void loadImage(Context context, ImageView imageView, String path) {
+        Glide.with(context).load(path).into(imageView);
     }
 }

@@ -1,10 +1,16 @@
 // Placeholder: the first-commit class waits in pending/app/messaging/MultiCallback.java and replaces this file when its area is built.
 package app.messaging;
 
+import android.graphics.Color;
 import android.os.Handler;
+import android.view.View;
 
 import com.google.android.gms.internal.ads.x_2;
+import com.sellerel.photoeditor.activity.ImageEditActivity;
 import com.sellerel.photoeditor.activity.NikonCameraActivity;
+
+import app.adapters.ColorClickListener;
+import app.databinding.ImageEditBinding;
 
 import app.dialog.listeners.DialogManager;
 import app.imagecapture.MediaHelper;
@@ -12,9 +18,10 @@ import app.tasks.DispatchRunnable;
 
 /**
  * Shared callback object; {@code kind} selects the role and {@code target} holds the object it
- * works on. Here only kind 25, the Nikon camera's rewarded-ad listener.
+ * works on. Here only kind 25, the Nikon camera's rewarded-ad listener, and the editor's
+ * canvas-colour listener (target an ImageEditActivity).
  */
-public final class MultiCallback implements d2.l_2 {
+public final class MultiCallback implements d2.l_2, ColorClickListener {
     public final int kind;
     public Object target;
 
@@ -34,5 +41,19 @@ public final class MultiCallback implements d2.l_2 {
         }
         nikonCameraActivity.loadingDialog = DialogManager.getInstance().showLoadingDialog(nikonCameraActivity);
         new Handler().postDelayed(new DispatchRunnable(this, 4), 1000L);
+    }
+
+    @Override
+    public void onColorSelected(View view, String colorHex) {
+        l6.h_2.f("view", view);
+        l6.h_2.f("colorName", colorHex);
+        ImageEditBinding binding = ((ImageEditActivity) this.target).binding;
+        if (binding == null) {
+            l6.h_2.l("binding");
+            throw null;
+        }
+        // Color.parseColor throws IllegalArgumentException for strings it can't parse; "#FF0000"
+        // is accepted.
+        binding.frameLayout.setBackgroundColor(Color.parseColor(colorHex));
     }
 }

@@ -1,6 +1,9 @@
 package com.sellerel.photoeditor.activity;
 
 import android.app.AlertDialog;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.ImageView;
 
 import com.sellerel.photoeditor.BaseActivity;
 
@@ -12,4 +15,7 @@ public class RemoveBackgroundActivity extends BaseActivity {
     public final String TAG = "RemoveBackgroundActivity";
     public String savedImagePath = "";
     public AlertDialog dialog;
+    public Bitmap resultBitmap;
+    public ImageView resultView;
+    public View emptyView;
 }

@@ -14,4 +14,9 @@ public final class FB {
         bundle.putString(key, value);
         return bundle;
     }
+
+    /** a + separator + b. */
+    public static String k(String a, String separator, String b) {
+        return a + separator + b;
+    }
 }

@@ -16,6 +16,12 @@ public final class Is {
         this.o = context;
     }
 
+    /** The editor's font-list listener: {@code o} is the text field and {@code p} the editor. */
+    public Is(android.widget.EditText editText, Object editor) {
+        this.o = editText;
+        this.p = editor;
+    }
+
     private SharedPreferences file(String key) {
         return ((Context) o).getSharedPreferences(key, Context.MODE_PRIVATE);
     }

@@ -1,0 +1,19 @@
+package app.adapters;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * imageView stays null until whoever creates the holder assigns it.
+ */
+public final class SingleImageViewHolder extends RecyclerView.ViewHolder {
+
+    public ImageView imageView;
+
+    public SingleImageViewHolder(View view) {
+        super(view);
+    }
+
+}

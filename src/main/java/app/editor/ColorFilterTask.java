@@ -1,0 +1,174 @@
+package app.editor;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.ColorMatrix;
+import android.graphics.ColorMatrixColorFilter;
+import android.graphics.Paint;
+import android.os.AsyncTask;
+import android.widget.ImageView;
+
+import l6.h_2;
+
+import com.sellerel.photoeditor.activity.FilterCollageActivity;
+import com.sellerel.photoeditor.activity.ImageEditActivity;
+
+/**
+ * Renders a colour-filtered copy of originalBitmap off the UI thread and shows it in imgMain.
+ * Params are three Floats: the red, green and blue scale factors. Passing fewer than three throws
+ * ArrayIndexOutOfBoundsException.
+ */
+public final class ColorFilterTask extends AsyncTask<Float, Object, Object> {
+
+    public final int mode;
+    public Bitmap originalBitmap;
+    public ImageView imgMain;
+    /** The saturation of the filter this task draws, taken when the task is built. */
+    public final float saturation;
+
+    // Mode 0 applies FilterCollageActivity's saturation
+    public ColorFilterTask() {
+        super();
+        this.mode = 0;
+        this.saturation = FilterCollageActivity.saturation;
+    }
+
+    // Mode 1 applies ImageEditActivity's saturation
+    public ColorFilterTask(Bitmap originalBitmap, ImageView imgMain) {
+        super();
+        this.mode = 1;
+        this.saturation = ImageEditActivity.saturation;
+        h_2.f("imgMain", imgMain);
+        this.originalBitmap = originalBitmap;
+        this.imgMain = imgMain;
+    }
+
+
+    /**
+     * Saturation is the one the task was built with: list rows bound later overwrite the static
+     * before a background run would read it.
+     */
+    @Override
+    public final Object doInBackground(Float[] objArr) {
+        Bitmap createBitmap;
+        int i = this.mode;
+        Float[] fArr = objArr;
+        switch (i) {
+            case 0: {
+                h_2.f("params", fArr);
+                Float value1 = fArr[0];
+                Float value2 = fArr[1];
+                Float value3 = fArr[2];
+                Bitmap bitmap2 = this.originalBitmap;
+                if (bitmap2 != null) {
+                    // The output is a new ARGB_8888 bitmap of the same size, and the source bitmap
+                    // is only read.
+                    createBitmap = Bitmap.createBitmap(bitmap2.getWidth(),
+                            bitmap2.getHeight(),
+                            Bitmap.Config.ARGB_8888);
+
+                    h_2.e("createBitmap(\n          \u2026g.ARGB_8888\n            )", createBitmap);
+                    Canvas canvas = new Canvas(createBitmap);
+                    Paint paint = new Paint();
+                    // Saturation is applied first and the channel scale after it, because
+                    // postConcat puts colorMatrix2 after colorMatrix. Example: saturation 0 turns
+                    // a pixel grey at 100, then scale (1.2, 1, 1) gives red 120 with green and
+                    // blue at 100. Results clamp at 255.
+                    ColorMatrix colorMatrix = new ColorMatrix();
+                    colorMatrix.setSaturation(this.saturation);
+                    ColorMatrix colorMatrix2 = new ColorMatrix();
+                    h_2.c(value1);
+                    float floatValue1 = value1;
+                    h_2.c(value2);
+                    float floatValue2 = value2;
+                    h_2.c(value3);
+                    // The alpha scale stays 1.0, so transparency passes through unchanged.
+                    colorMatrix2.setScale(floatValue1, floatValue2, value3, 1.0f);
+                    colorMatrix.postConcat(colorMatrix2);
+                    paint.setColorFilter(new ColorMatrixColorFilter(colorMatrix));
+                    Bitmap bitmap3 = this.originalBitmap;
+                    if (bitmap3 != null) {
+                        canvas.drawBitmap(bitmap3, 0.0f, 0.0f, paint);
+                        return createBitmap;
+                    }
+                    h_2.l("originalBitmap");
+                } else {
+                    h_2.l("originalBitmap");
+                }
+                throw null;
+            }
+            default: {
+                h_2.f("params", fArr);
+                Float value1 = fArr[0];
+                Float value2 = fArr[1];
+                Float value3 = fArr[2];
+                Bitmap bitmap2 = this.originalBitmap;
+                if (bitmap2 != null) {
+                    createBitmap = Bitmap.createBitmap(bitmap2.getWidth(),
+                            bitmap2.getHeight(),
+                            Bitmap.Config.ARGB_8888);
+                    h_2.e("createBitmap(\n          \u2026g.ARGB_8888\n            )",
+                            createBitmap);
+                    Canvas canvas = new Canvas(createBitmap);
+                    Paint paint = new Paint();
+                    ColorMatrix colorMatrix = new ColorMatrix();
+                    colorMatrix.setSaturation(this.saturation);
+                    ColorMatrix colorMatrix2 = new ColorMatrix();
+                    h_2.c(value1);
+                    float floatValue1 = value1;
+                    h_2.c(value2);
+                    float floatValue2 = value2;
+                    h_2.c(value3);
+                    colorMatrix2.setScale(floatValue1,
+                                          floatValue2,
+                                          value3,
+                                           1.0f);
+                    colorMatrix.postConcat(colorMatrix2);
+                    paint.setColorFilter(new ColorMatrixColorFilter(colorMatrix));
+                    Bitmap bitmap3 = this.originalBitmap;
+                    if (bitmap3 != null) {
+                        canvas.drawBitmap(bitmap3, 0.0f, 0.0f, paint);
+                        return createBitmap;
+                    }
+                    h_2.l("originalBitmap");
+                } else {
+                    h_2.l("originalBitmap");
+                }
+                throw null;
+            }
+        }
+    }
+
+    /**
+     * This runs on the UI thread, and both modes only set the result on imgMain.
+     */
+    @Override
+    public final void onPostExecute(Object obj) {
+        int i = this.mode;
+        Bitmap bitmap = (Bitmap) obj;
+        switch (i) {
+            case 0: {
+                super.onPostExecute(bitmap);
+                ImageView imageView = this.imgMain;
+                if (imageView != null) {
+                    imageView.setImageBitmap(bitmap);
+                    return;
+                } else {
+                    h_2.l("imgMain");
+                    throw null;
+                }
+            }
+            default: {
+                super.onPostExecute(bitmap);
+                ImageView imageView = this.imgMain;
+                if (imageView != null) {
+                    imageView.setImageBitmap(bitmap);
+                    return;
+                } else {
+                    h_2.l("imgMain");
+                    throw null;
+                }
+            }
+        }
+    }
+}

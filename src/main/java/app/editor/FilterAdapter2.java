@@ -1,0 +1,135 @@
+package app.editor;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.ColorMatrix;
+import android.graphics.ColorMatrixColorFilter;
+import android.graphics.Paint;
+import android.os.AsyncTask;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.FilterCollageBinding;
+import l6.h_2;
+
+import com.sellerel.photoeditor.R;
+import com.sellerel.photoeditor.activity.FilterCollageActivity;
+import com.sellerel.photoeditor.activity.ImageEditActivity;
+import com.sellerel.photoeditor.model.FilterData;
+
+/**
+ * Filter strip for the collage screen, where each row shows the collage rendered through one
+ * FilterData entry. selectedPosition starts at 0, so the first row is highlighted until a click
+ * changes it, and -1 highlights none.
+ */
+public final class FilterAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public final FilterCollageActivity activity;
+    public final FilterData[] filterArray;
+    public int selectedPosition;
+
+    public FilterAdapter2(FilterCollageActivity filterCollageActivity, FilterData[] filterDataArr) {
+        h_2.f("filters", filterDataArr);
+        this.activity = filterCollageActivity;
+        this.filterArray = filterDataArr;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.filterArray.length;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        FilterViewHolder2 filterViewHolder2 = (FilterViewHolder2) holder;
+        int i2 = this.selectedPosition;
+        int c = filterViewHolder2.getLayoutPosition();
+        FilterCollageActivity filterCollageActivity = this.activity;
+        RelativeLayout relativeLayout = filterViewHolder2.rootLayout;
+        // This highlight is set again further down by comparing with the bound position, and that
+        // later setting is the one that stays.
+        if (i2 == c) {
+            relativeLayout.setBackgroundResource(R.drawable.blurbackfull);
+        } else {
+            relativeLayout.setBackgroundColor(filterCollageActivity.getResources().getColor(R.color.transparent));
+        }
+        ImageView imageView = filterViewHolder2.thumbnail;
+        // The placeholder is replaced by the filtered thumbnail later in this same call.
+        imageView.setImageResource(R.drawable.no_image_available);
+        float f = FilterCollageActivity.red;
+        int c2 = filterViewHolder2.getLayoutPosition();
+        FilterData[] filterDataArr = this.filterArray;
+        // These statics are overwritten for every bound row. Afterwards they hold the values of
+        // the last row bound, not of the selected one.
+        FilterCollageActivity.red = filterDataArr[c2].getRed();
+        FilterCollageActivity.green = filterDataArr[filterViewHolder2.getLayoutPosition()].getGreen();
+        FilterCollageActivity.blue = filterDataArr[filterViewHolder2.getLayoutPosition()].getBlue();
+        FilterCollageActivity.saturation = filterDataArr[filterViewHolder2.getLayoutPosition()].getSaturation();
+        // Each thumbnail is a full-size render of the collage, done on the UI thread during
+        // binding. It uses the same saturation-then-scale matrix as ColorFilterTask.
+        Bitmap createBitmap = Bitmap.createBitmap(this.activity.getCollageBitmap().getWidth(), filterCollageActivity.getCollageBitmap().getHeight(), Bitmap.Config.ARGB_8888);
+        h_2.e("createBitmap(\n          \u2026g.ARGB_8888\n            )", createBitmap);
+        Canvas canvas = new Canvas(createBitmap);
+        Paint paint = new Paint();
+        ColorMatrix colorMatrix = new ColorMatrix();
+        colorMatrix.setSaturation(FilterCollageActivity.saturation);
+        ColorMatrix colorMatrix2 = new ColorMatrix();
+        colorMatrix2.setScale(FilterCollageActivity.red, FilterCollageActivity.green, FilterCollageActivity.blue, 1.0f);
+        colorMatrix.postConcat(colorMatrix2);
+        paint.setColorFilter(new ColorMatrixColorFilter(colorMatrix));
+        canvas.drawBitmap(filterCollageActivity.getCollageBitmap(), 0.0f, 0.0f, paint);
+        imageView.setImageBitmap(createBitmap);
+        String text = filterDataArr[filterViewHolder2.getLayoutPosition()].getText();
+        TextView textView = filterViewHolder2.filterName;
+        textView.setText(text);
+        if (this.selectedPosition == i) {
+            relativeLayout.setBackgroundResource(R.drawable.blurbackfull);
+            int i3 = ImageEditActivity.editMode;
+            // For the selected row, the filter is copied into ImageEditActivity's statics. A mode
+            // 1 task then renders the collage into imgCollage off the UI thread.
+            ImageEditActivity.red = filterDataArr[filterViewHolder2.getAdapterPosition()].getRed();
+            ImageEditActivity.green = filterDataArr[filterViewHolder2.getAdapterPosition()].getGreen();
+            ImageEditActivity.blue = filterDataArr[filterViewHolder2.getAdapterPosition()].getBlue();
+            ImageEditActivity.saturation = filterDataArr[filterViewHolder2.getAdapterPosition()].getSaturation();
+            Bitmap originalBitmap = filterCollageActivity.getCollageBitmap();
+            FilterCollageBinding filterCollageBinding = filterCollageActivity.binding;
+            if (filterCollageBinding == null) {
+                h_2.l("binding");
+                throw null;
+            }
+            ImageView mainImageView = filterCollageBinding.imgCollage;
+            h_2.e("binding.imgCollage", mainImageView);
+            ColorFilterTask colorFilterTask = new ColorFilterTask(originalBitmap, mainImageView);
+            // THREAD_POOL_EXECUTOR lets this run alongside other AsyncTasks instead of queuing
+            // behind them.
+            colorFilterTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Float[]{ImageEditActivity.red, ImageEditActivity.green, ImageEditActivity.blue});
+        } else {
+            relativeLayout.setBackgroundColor(filterCollageActivity.getResources().getColor(R.color.transparent));
+        }
+        relativeLayout.setOnClickListener(new EditorClickListener(filterCollageActivity, this, filterViewHolder2, 0));
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        h_2.f("parent", viewGroup);
+        // attachToRoot is false because the recycler view adds the row itself.
+        View inflate = LayoutInflater.from(this.activity).inflate(R.layout.activity_recycle_filter, viewGroup, false);
+        h_2.e("view", inflate);
+        FilterViewHolder2 filterViewHolder2 = new FilterViewHolder2(inflate);
+        View findViewById = inflate.findViewById(R.id.thumbnail_filter);
+        h_2.e("itemView.findViewById(R.id.thumbnail_filter)", findViewById);
+        filterViewHolder2.thumbnail = (ImageView) findViewById;
+        View findViewById2 = inflate.findViewById(R.id.filterName);
+        h_2.e("itemView.findViewById(R.id.filterName)", findViewById2);
+        filterViewHolder2.filterName = (TextView) findViewById2;
+        View findViewById3 = inflate.findViewById(R.id.rl_filteritem);
+        h_2.e("itemView.findViewById(R.id.rl_filteritem)", findViewById3);
+        filterViewHolder2.rootLayout = (RelativeLayout) findViewById3;
+        return filterViewHolder2;
+    }
+}

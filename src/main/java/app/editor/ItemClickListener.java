@@ -1,0 +1,96 @@
+// Placeholder: the first-commit class waits in pending/app/editor/ItemClickListener.java and replaces this file when its area is built.
+package app.editor;
+
+import android.app.AlertDialog;
+import android.graphics.Typeface;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapters.StickerAdapter;
+import app.holders.MarketInfo;
+import app.reflect.NullChecks;
+import app.reflect.ObjectHolder;
+
+import com.google.android.gms.internal.ads.Is;
+import com.google.android.gms.internal.ads.WA;
+import com.sellerel.photoeditor.activity.ImageEditActivity;
+
+/**
+ * Item click handling for list items. Here only mode 1 (font item: applies the font to the text
+ * field) and the modes above 2 (sticker tab: shows the stickers of that tab); the holder is the
+ * OptionAdapter of the fonts or of the tabs.
+ */
+public final class ItemClickListener implements View.OnClickListener {
+
+    public final int mode;
+    public final Object holder;
+    /**
+     * The index into the holder's list or array. Out of range, the lookup throws.
+     */
+    public final int position;
+
+    public ItemClickListener(int position, int mode, Object holder) {
+        this.mode = mode;
+        this.holder = holder;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (mode) {
+            case 1: {
+                OptionAdapter fontHolder = (OptionAdapter) holder;
+                // The index is stored before the listener check, so it stays changed even if that
+                // check throws.
+                fontHolder.selectedPosition = position;
+                Is fontListener = (Is) fontHolder.activity;
+                if (fontListener == null) {
+                    NullChecks.throwUninitialized("fontClicklistener");
+                    throw null;
+                }
+                NullChecks.requireNonNull(view);
+                String[] strArr = (String[]) fontHolder.items;
+                NullChecks.requireNonNull(strArr);
+                String str2 = strArr[fontHolder.selectedPosition];
+                NullChecks.checkParameter("fontName", str2);
+                // The item is an asset path. createFromAsset throws a RuntimeException when no
+                // such font asset exists.
+                Typeface createFromAsset = Typeface.createFromAsset(((ImageEditActivity) fontListener.p).getAssets(), str2);
+                ((EditText) fontListener.o).setTypeface(createFromAsset);
+                // Redraws the font list so the new selectedPosition shows.
+                fontHolder.notifyDataSetChanged();
+                return;
+            }
+            default: {
+                if (mode == 0 || mode == 2) {
+                    return;
+                }
+                OptionAdapter fontHolder2 = (OptionAdapter) holder;
+                fontHolder2.selectedPosition = position;
+                MarketInfo marketInfo = (MarketInfo) fontHolder2.activity;
+                if (marketInfo == null) {
+                    NullChecks.throwUninitialized("stickerTabListener");
+                    throw null;
+                }
+                NullChecks.requireNonNull(view);
+                int i = fontHolder2.selectedPosition;
+                ImageEditActivity imageEditActivity = (ImageEditActivity) marketInfo.activity;
+                // Show the stickers of the chosen tab
+                StickerAdapter stickerAdapter = new StickerAdapter(imageEditActivity, i);
+                ObjectHolder objectHolder = (ObjectHolder) marketInfo.adapterHolder;
+                objectHolder.value = stickerAdapter;
+                ((RecyclerView) marketInfo.recyclerView).setAdapter(stickerAdapter);
+
+                ((StickerAdapter) objectHolder.value).refresh();
+                StickerAdapter currentAdapter = (StickerAdapter) objectHolder.value;
+                WA wa = new WA(imageEditActivity, 7, (AlertDialog) marketInfo.dialog);
+                currentAdapter.getClass();
+                currentAdapter.clickListener = wa;
+                // Redraws the tab list so the new selectedPosition shows.
+                fontHolder2.notifyDataSetChanged();
+            }
+        }
+    }
+}

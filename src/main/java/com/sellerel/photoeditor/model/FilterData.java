@@ -1,0 +1,79 @@
+package com.sellerel.photoeditor.model;
+
+import L4.b_2;
+
+import androidx.annotation.Keep;
+
+import l6.h_2;
+
+/**
+ * red, green, blue and saturation are stored as given, with no range check. Only text goes through
+ * h_2.f.
+ */
+@Keep
+public final class FilterData {
+    @b_2("blue")
+    private float blue;
+    @b_2("green")
+    private float green;
+    @b_2("red")
+    private float red;
+    @b_2("saturation")
+    private float saturation;
+    @b_2("text")
+    private String text;
+
+    /**
+     * The four float arguments are positional. Swapping red, green or blue still compiles and
+     * silently changes the colour.
+     */
+    public FilterData(String text, float red, float green, float blue, float saturation) {
+        h_2.f("text", text);
+        this.text = text;
+        this.red = red;
+        this.green = green;
+        this.blue = blue;
+        this.saturation = saturation;
+    }
+
+    public final float getBlue() {
+        return this.blue;
+    }
+
+    public final float getGreen() {
+        return this.green;
+    }
+
+    public final float getRed() {
+        return this.red;
+    }
+
+    public final float getSaturation() {
+        return this.saturation;
+    }
+
+    public final String getText() {
+        return this.text;
+    }
+
+    public final void setBlue(float blue) {
+        this.blue = blue;
+    }
+
+    public final void setGreen(float green) {
+        this.green = green;
+    }
+
+    public final void setRed(float red) {
+        this.red = red;
+    }
+
+    public final void setSaturation(float saturation) {
+        this.saturation = saturation;
+    }
+
+    public final void setText(String text) {
+        h_2.f("<set-?>", text);
+        this.text = text;
+    }
+}
