@@ -23,26 +23,24 @@ public final class AppState {
 
     /** Path of the image currently worked on. */
     public static String imagePath;
+
+    /** The screen that handed the image over. */
+    public static String tag;
     /** The option last chosen in a selection screen. */
     public static String lastSelection = "";
     /** elapsedRealtime of the last accepted tap, for the one-second debounce. */
     public static long lastClickTime;
     /** Raised while a purchase started from the paywall is under way. */
     public static boolean purchasePending;
-
-    /** The picture the editor saved last, which its viewer step opens. */
+    /** A picture handed to the viewer as a bitmap (the editor's result). */
     public static Bitmap cachedBitmap;
 
     private AppState() {
     }
 
-    /** Whether a tap is taken: not within one second of the last one taken (which it then is). */
+    /** The same one-second debounce, under the name the editor's lists use. */
     public static boolean isClickAllowed() {
-        if (SystemClock.elapsedRealtime() - lastClickTime < 1000) {
-            return false;
-        }
-        lastClickTime = SystemClock.elapsedRealtime();
-        return true;
+        return canProceed();
     }
 
     /** bitmap scaled to width x height. */
@@ -53,5 +51,15 @@ public final class AppState {
     /** Shows the photo at path (a file path or a content-URI string) in imageView. */
     public static void loadImage(Context context, ImageView imageView, String path) {
         Glide.with(context).load(path).into(imageView);
+    }
+
+    /** The one-second debounce of taps: true, and the tap is counted, when the last was earlier. */
+    public static boolean canProceed() {
+        long now = SystemClock.elapsedRealtime();
+        if (now - lastClickTime < 1000) {
+            return false;
+        }
+        lastClickTime = now;
+        return true;
     }
 }

@@ -4,8 +4,11 @@ package app.editor;
 import android.net.Uri;
 import android.view.View;
 
+import app.adapters.SingleImageViewHolder;
 import app.databinding.ImageEditBinding;
 import app.decor.AppState;
+
+import callbacks.FilterSelectListener;
 
 import com.sellerel.photoeditor.R;
 import com.sellerel.photoeditor.activity.ImageEditActivity;
@@ -15,7 +18,8 @@ import l6.h_2;
 
 /**
  * One click handler shared by several screens; action picks the branch. Here only action 1, the
- * editor's "original" tile, which shows the unfiltered photo and clears the filter highlight.
+ * editor's "original" tile, which shows the unfiltered photo and clears the filter highlight, and
+ * action 2, a tap on a preview of EditorItemAdapter kind 1.
  */
 public final class ActionClickListener implements View.OnClickListener {
     public final int action;
@@ -62,6 +66,11 @@ public final class ActionClickListener implements View.OnClickListener {
                     filterAdapter.notifyItemChanged(i4);
                     return;
                 }
+                return;
+            case 2:
+                EditorItemAdapter editorItemAdapter = (EditorItemAdapter) obj2;
+                editorItemAdapter.getClass();
+                ((FilterSelectListener) editorItemAdapter.owner).onItemSelected(((SingleImageViewHolder) obj).getAdapterPosition());
                 return;
             default:
                 return;

@@ -1,0 +1,55 @@
+package app.editor;
+
+import android.content.Intent;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.sellerel.photoeditor.activity.ApplyEffectActivity;
+import com.sellerel.photoeditor.activity.HomeActivity;
+import com.sellerel.photoeditor.activity.OnBoardActivity;
+import com.sellerel.photoeditor.activity.RemoveBackgroundActivity;
+
+/**
+ * Continues the flow of the given activity; the mode selects which one.
+ */
+public final class ActivityAction implements k6.a_2 {
+
+    /**
+     * Mode 0 expects an ApplyEffectActivity and mode 1 an OnBoardActivity. Any other value expects
+     * a RemoveBackgroundActivity. A mismatched ActivityRef makes the cast throw
+     * ClassCastException.
+     */
+    public final int mode;
+    public final FragmentActivity activity;
+
+    public ActivityAction(FragmentActivity activityRef, int mode) {
+        this.mode = mode;
+        this.activity = activityRef;
+    }
+
+    @Override
+    public Object a() {
+        switch (mode) {
+            case 0:
+                // ApplyEffectActivity
+                int i2 = ApplyEffectActivity.STATE_CODE;
+                ((ApplyEffectActivity) activity).continueAction();
+                break;
+            case 1:
+                // OnBoardActivity: go to the home screen
+                int i5 = OnBoardActivity.INITIAL_STATE;
+                OnBoardActivity oba = (OnBoardActivity) activity;
+                Intent intent2 = new Intent(oba, HomeActivity.class);
+                intent2.setFlags(67108864);
+                oba.startActivity(intent2);
+                break;
+            default:
+                // RemoveBackgroundActivity
+                boolean b = RemoveBackgroundActivity.STATE_FLAG;
+                ((RemoveBackgroundActivity) activity).continueAction();
+                break;
+        }
+        // The result carries no value and is always null.
+        return null;
+    }
+}

@@ -1,0 +1,50 @@
+package app.editor;
+
+import app.dialog.listeners.DialogManager;
+import l6.h_2;
+
+import com.sellerel.photoeditor.activity.MyCreationActivity;
+
+/**
+ * Every action refreshes the image list, and actions 0 and 1 behave the same. Actions 2 and above
+ * also show the shared dialog, after the refresh.
+ */
+public final class CreationRunnable implements Runnable {
+    public final int action;
+    public final MyCreationActivity activity;
+
+    public CreationRunnable(MyCreationActivity myCreationActivity, int i) {
+        this.action = i;
+        this.activity = myCreationActivity;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        MyCreationActivity myCreationActivity = this.activity;
+        switch (this.action) {
+            case 0:
+                int i = MyCreationActivity.DEFAULT_MODE;
+                h_2.f("this$0", myCreationActivity);
+                myCreationActivity.refreshImageList();
+                return;
+            case 1:
+                int i2 = MyCreationActivity.DEFAULT_MODE;
+                h_2.f("this$0", myCreationActivity);
+                myCreationActivity.refreshImageList();
+                return;
+            case 2:
+                int i3 = MyCreationActivity.DEFAULT_MODE;
+                h_2.f("this$0", myCreationActivity);
+                myCreationActivity.refreshImageList();
+                DialogManager.getInstance().showDialog(myCreationActivity);
+                return;
+            // Any action other than 0, 1 or 2 behaves exactly like 2.
+            default:
+                int i4 = MyCreationActivity.DEFAULT_MODE;
+                h_2.f("this$0", myCreationActivity);
+                myCreationActivity.refreshImageList();
+                DialogManager.getInstance().showDialog(myCreationActivity);
+                return;
+        }
+    }
+}
