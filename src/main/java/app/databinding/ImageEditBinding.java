@@ -32,6 +32,7 @@ public final class ImageEditBinding {
     public View panelBlend;
     public View overlayPanel;
     public ViewGroup canvasArea;
+    public View canvasView;
     public ViewGroup frameLayout;
     public ViewGroup stickerContainer;
     public ImageView mainImage;
@@ -89,6 +90,7 @@ public final class ImageEditBinding {
         b.panelBlend = root.findViewById(R.id.panelBlend);
         b.overlayPanel = root.findViewById(R.id.overlayPanel);
         b.canvasArea = root.findViewById(R.id.canvasArea);
+        b.canvasView = root.findViewById(R.id.canvasView);
         b.frameLayout = root.findViewById(R.id.frameLayout);
         b.stickerContainer = b.frameLayout;
         b.imgMain = root.findViewById(R.id.imgMain);

@@ -75,8 +75,8 @@ import kotlin.jvm.internal.Ref;
 /**
  * The photo editor. It opens with the extras "image_uri" (the photo's URI as text), "from" (the
  * screen to name to the viewer) and "image_uri_collage" (the photo is a saved collage). The photo
- * sits on a canvas (frameLayout, inside the frame frameContainer) with the light and weather
- * overlays above it and the stickers on top. A tool bar switches between six panels: edit (text,
+ * and its light and weather overlays sit in the frame (frameContainer, padded by the frame bar) on
+ * a canvas (frameLayout, in the canvas colour) that also holds the stickers. A tool bar switches between six panels: edit (text,
  * stickers, overlays, canvas colour, frame), colour filters, effects, intensity, colour adjust and
  * blend. Save renders the canvas, writes it to the gallery and opens the viewer.
  */
@@ -229,7 +229,7 @@ public class ImageEditActivity extends BaseActivity implements SelectionListener
         }
     }
 
-    /** Sizes the frame to the photo's shape, as large as the canvas area allows. */
+    /** Sizes the canvas to the photo's shape, as large as the canvas area allows. */
     private void fitCanvas() {
         int areaWidth = binding.canvasArea.getWidth();
         int areaHeight = binding.canvasArea.getHeight();
@@ -237,10 +237,10 @@ public class ImageEditActivity extends BaseActivity implements SelectionListener
             return;
         }
         float scale = Math.min((float) areaWidth / currentBitmap.getWidth(), (float) areaHeight / currentBitmap.getHeight());
-        ViewGroup.LayoutParams params = binding.frameContainer.getLayoutParams();
+        ViewGroup.LayoutParams params = binding.canvasView.getLayoutParams();
         params.width = Math.round(currentBitmap.getWidth() * scale);
         params.height = Math.round(currentBitmap.getHeight() * scale);
-        binding.frameContainer.setLayoutParams(params);
+        binding.canvasView.setLayoutParams(params);
     }
 
     private static LinearLayoutManager row(android.content.Context context) {
@@ -472,6 +472,7 @@ public class ImageEditActivity extends BaseActivity implements SelectionListener
                 history.add(new ImageState(currentBitmap, "edit"));
                 currentBitmap = bitmap;
                 binding.imgMain.setImageBitmap(currentBitmap);
+                binding.imgPreview.setImageBitmap(currentBitmap);
             }
         }
     }
@@ -555,12 +556,12 @@ public class ImageEditActivity extends BaseActivity implements SelectionListener
     }
 
     /**
-     * Renders the frame with everything in it at the photo's resolution, saves it to the gallery
+     * Renders the canvas with everything on it at the photo's resolution, saves it to the gallery
      * and hands it to the viewer (AppState), then shows the save layout; a second later the viewer
      * opens (DeferredProvider mode 4).
      */
     public void startProcessing() {
-        View canvasView = binding.frameContainer;
+        View canvasView = binding.canvasView;
         int width = Math.max(1, canvasView.getWidth());
         int height = Math.max(1, canvasView.getHeight());
         float scale = Math.max(1f, (float) currentBitmap.getWidth() / Math.max(1, binding.imgMain.getWidth()));
