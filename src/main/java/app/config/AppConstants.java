@@ -13,6 +13,7 @@ public final class AppConstants {
     public static String interstitialAdUnitId = "ca-app-pub-3940256099942544/1033173712";
     public static String INTERSTITIAL_AD_UNIT_ID = interstitialAdUnitId;
     public static String splashConfig = interstitialAdUnitId;
+    public static String DEFAULT = interstitialAdUnitId;
     /** The native ad's unit. */
     public static String nativeAdUnitId = "ca-app-pub-3940256099942544/2247696110";
     public static String actionKey = interstitialAdUnitId;

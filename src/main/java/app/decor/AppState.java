@@ -35,12 +35,10 @@ public final class AppState {
     /** A picture handed to the viewer as a bitmap (the editor's result). */
     public static Bitmap cachedBitmap;
 
-    private AppState() {
-    }
+    /** The tool chosen on the home screen, which the photo editor opens with. */
+    public static String editMode;
 
-    /** The same one-second debounce, under the name the editor's lists use. */
-    public static boolean isClickAllowed() {
-        return canProceed();
+    private AppState() {
     }
 
     /** bitmap scaled to width x height. */
@@ -61,5 +59,13 @@ public final class AppState {
         }
         lastClickTime = now;
         return true;
+    }
+
+    public static boolean isClickAllowed() {
+        return canProceed();
+    }
+
+    public static boolean canClick() {
+        return canProceed();
     }
 }

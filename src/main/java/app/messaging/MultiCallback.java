@@ -7,9 +7,11 @@ import android.graphics.BitmapFactory;
 import android.os.Handler;
 import com.google.android.gms.internal.ads.x_2;
 import com.sellerel.photoeditor.activity.CartoonFiltersActivity;
+import com.sellerel.photoeditor.activity.HomeActivity;
 import com.sellerel.photoeditor.activity.NikonCameraActivity;
 import com.sellerel.photoeditor.activity.RemoveBackgroundActivity;
 import app.dialog.listeners.DialogManager;
+import app.editor.DispatchAction;
 import app.editor.RemoveBackgroundCallback;
 import app.listeners.ActivityListener;
 import app.imagecapture.MediaHelper;
@@ -28,11 +30,11 @@ import app.editor.CallbackRouter;
  * Shared callback object; {@code kind} selects the role and {@code target} holds the object it
  * works on. Here only kind 25, the Nikon camera's rewarded-ad listener, kind 22, the cartoon
  * filters' access dialog, kind 27, the Sony camera's save dialog, and the background removal's call
- * (the default kind of the call methods), and the editor's canvas-colour listener (target an
- * ImageEditActivity).
+ * (the default kind of the call methods), the home screen's consent-information listener, and the
+ * editor's canvas-colour listener (target an ImageEditActivity).
  */
 public final class MultiCallback implements d2.l_2, ActivityListener, retrofit2.Callback<okhttp3.ResponseBody>,
-        app.adapters.ColorClickListener {
+        app.splash.AdCallback, app.adapters.ColorClickListener {
     public final int kind;
     public Object target;
 
@@ -176,5 +178,11 @@ public final class MultiCallback implements d2.l_2, ActivityListener, retrofit2.
         // Color.parseColor throws IllegalArgumentException for strings it can't parse; "#FF0000"
         // is accepted.
         binding.frameLayout.setBackgroundColor(android.graphics.Color.parseColor(colorHex));
+    }
+
+    /** HomeActivity's consent information is updated: the consent form, then the privacy icon. */
+    @Override
+    public void onSplashReady() {
+        android.support.v4.media.session.a_2.k((HomeActivity) this.target, new DispatchAction(this, 0));
     }
 }

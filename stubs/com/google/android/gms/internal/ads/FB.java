@@ -15,8 +15,8 @@ public final class FB {
         return bundle;
     }
 
-    /** a + separator + b. */
-    public static String k(String a, String separator, String b) {
-        return a + separator + b;
+    /** An outlined string concatenation: a + b + c. */
+    public static String k(String a, String b, String c) {
+        return a + b + c;
     }
 }
