@@ -41,16 +41,6 @@ public final class AppState {
     private AppState() {
     }
 
-    /** bitmap scaled to width x height. */
-    public static Bitmap scaleBitmap(Bitmap bitmap, int width, int height) {
-        return Bitmap.createScaledBitmap(bitmap, width, height, true);
-    }
-
-    /** Shows the photo at path (a file path or a content-URI string) in imageView. */
-    public static void loadImage(Context context, ImageView imageView, String path) {
-        Glide.with(context).load(path).into(imageView);
-    }
-
     /** The one-second debounce of taps: true, and the tap is counted, when the last was earlier. */
     public static boolean canProceed() {
         long now = SystemClock.elapsedRealtime();
@@ -59,6 +49,16 @@ public final class AppState {
         }
         lastClickTime = now;
         return true;
+    }
+
+    /** bitmap scaled to width x height. */
+    public static Bitmap scaleBitmap(Bitmap bitmap, int width, int height) {
+        return Bitmap.createScaledBitmap(bitmap, width, height, true);
+    }
+
+    /** Shows the photo at path (a file path or a content-URI string) in imageView. */
+    public static void loadImage(Context context, ImageView imageView, String path) {
+        Glide.with(context).load(path).into(imageView);
     }
 
     public static boolean isClickAllowed() {

@@ -1,34 +1,42 @@
-// Placeholder: the first-commit class waits in pending/app/editor/ItemClickListener.java and replaces this file when its area is built.
+// Placeholder: the first-commit class waits in pending/app/editor/ItemClickListener.java and
+// replaces this file when its area is built.
 package app.editor;
 
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.graphics.Typeface;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.adapters.SelectedImageAdapter;
 import app.adapters.StickerAdapter;
 import app.holders.MarketInfo;
+
 import app.reflect.NullChecks;
 import app.reflect.ObjectHolder;
 
 import com.google.android.gms.internal.ads.Is;
 import com.google.android.gms.internal.ads.WA;
 import com.sellerel.photoeditor.activity.ImageEditActivity;
+import com.sellerel.photoeditor.activity.MainActivity;
+import com.sellerel.photoeditor.activity.SelectImageActivity;
+
+import java.io.File;
+import java.util.ArrayList;
 
 /**
- * Item click handling for list items. Here only mode 1 (font item: applies the font to the text
- * field) and the modes above 2 (sticker tab: shows the stickers of that tab); the holder is the
- * OptionAdapter of the fonts or of the tabs.
+ * Item click handling for list items. Mode 0: a slideshow photo opens the editor. Mode 1: a font
+ * item applies the font to the text field. Mode 2: a photo's delete in the in-app picker's strip.
+ * Other modes: a sticker tab shows the stickers of that tab. For modes 1 and above 2 the holder is
+ * the OptionAdapter of the fonts or of the tabs.
  */
 public final class ItemClickListener implements View.OnClickListener {
-
     public final int mode;
     public final Object holder;
-    /**
-     * The index into the holder's list or array. Out of range, the lookup throws.
-     */
     public final int position;
 
     public ItemClickListener(int position, int mode, Object holder) {
@@ -40,6 +48,21 @@ public final class ItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (mode) {
+            case 0: {
+                MainActivity mainActivity = (MainActivity) holder;
+                mainActivity.debounceClick();
+                ArrayList<String> arrayList = mainActivity.galleryImages;
+                if (arrayList == null) {
+                    NullChecks.throwUninitialized("galleryImages");
+                    throw null;
+                }
+                String str = arrayList.get(position);
+                Uri parse = Uri.fromFile(new File(str));
+                Intent intent = new Intent(mainActivity, ImageEditActivity.class);
+                intent.putExtra("image_uri", parse.toString());
+                mainActivity.startActivity(intent);
+                return;
+            }
             case 1: {
                 OptionAdapter fontHolder = (OptionAdapter) holder;
                 // The index is stored before the listener check, so it stays changed even if that
@@ -63,10 +86,18 @@ public final class ItemClickListener implements View.OnClickListener {
                 fontHolder.notifyDataSetChanged();
                 return;
             }
-            default: {
-                if (mode == 0 || mode == 2) {
-                    return;
+            case 2: {
+                SelectedImageAdapter selectedImageAdapter = (SelectedImageAdapter) holder;
+                if (selectedImageAdapter.imageListener != null) {
+                    SelectImageActivity selectImageActivity = (SelectImageActivity) selectedImageAdapter.imageListener;
+                    ArrayList list = selectImageActivity.selectedPhotos;
+                    list.remove(selectedImageAdapter.items.get(position));
+                    selectImageActivity.mSelectedPhotoAdapter.notifyDataSetChanged();
+                    ((TextView) selectImageActivity.binding.textImgcount).setText("(" + list.size() + ")");
                 }
+                return;
+            }
+            default: {
                 OptionAdapter fontHolder2 = (OptionAdapter) holder;
                 fontHolder2.selectedPosition = position;
                 MarketInfo marketInfo = (MarketInfo) fontHolder2.activity;

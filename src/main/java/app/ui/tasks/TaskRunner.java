@@ -7,19 +7,27 @@ import android.graphics.Bitmap;
 import android.os.Handler;
 import android.view.View;
 
+import androidx.viewpager.widget.ViewPager;
+
 import app.dialog.listeners.DialogManager;
 import app.editor.ApplyEffectDialogListener;
 import app.editor.RemoveBackgroundCallback2;
 import app.imagecapture.MediaHelper;
 import app.tasks.DispatchRunnable;
 
+import bindings.ActivityBinding;
+
 import com.sellerel.photoeditor.activity.ApplyEffectActivity;
+import com.sellerel.photoeditor.activity.MainActivity;
 import com.sellerel.photoeditor.activity.RemoveBackgroundActivity;
 import com.sellerel.photoeditor.activity.SelectLanguageActivity;
 
+import java.util.ArrayList;
+
 /**
  * Runnable whose kind picks the work. Here only the saves of the cartoon result (16) and of the
- * background-removal result (18, 19), and the language list replacing its spinner (20).
+ * background-removal result (18, 19), the slideshow's page turn (17) and the language list
+ * replacing its spinner (20).
  */
 public final class TaskRunner implements Runnable {
     public final int kind;
@@ -43,6 +51,15 @@ public final class TaskRunner implements Runnable {
                 mediaHelper.getClass();
                 applyEffectActivity.savedImage = MediaHelper.saveBitmapToGallery(applyEffectActivity, bitmap);
                 DialogManager.getInstance().showDialog(applyEffectActivity, false, new ApplyEffectDialogListener(applyEffectActivity, 2));
+                return;
+            case 17:
+                MainActivity mainActivity = (MainActivity) this.payload;
+                ActivityBinding binding = mainActivity.binding;
+                ViewPager viewPager = (ViewPager) binding.pager;
+                int currentItem = viewPager.getCurrentItem() + 1;
+                ArrayList galleryImages = mainActivity.galleryImages;
+                // Advances one page and wraps around: with 3 images, page 2 goes to 3 % 3 = 0.
+                viewPager.setCurrentItem(currentItem % galleryImages.size());
                 return;
             case 18:
                 RemoveBackgroundActivity removeBackgroundActivity = (RemoveBackgroundActivity) this.payload;

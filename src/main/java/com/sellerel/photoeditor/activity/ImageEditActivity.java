@@ -198,6 +198,22 @@ public class ImageEditActivity extends BaseActivity implements SelectionListener
                         new ImageEditDialogListener(ImageEditActivity.this, 1));
             }
         });
+        binding.canvasArea.post(this::openTool);
+    }
+
+    /** Opens the tool home's menu chose (AppState.editMode), where this editor has it. */
+    private void openTool() {
+        String tool = AppState.editMode;
+        if ("text".equals(tool)) {
+            showTextDialog();
+        } else if ("sticker".equals(tool)) {
+            showStickerDialog();
+        } else if ("overlay".equals(tool)) {
+            binding.btnEditLight.performClick();
+        } else if ("adjust".equals(tool)) {
+            binding.panelMain.setVisibility(View.GONE);
+            binding.panelColorAdjust.setVisibility(View.VISIBLE);
+        }
     }
 
     /** The photo behind the URI, at most MAX_SIDE pixels on its longer side, or null. */

@@ -62,6 +62,7 @@ public class ImageEditActivityTest {
         AppState.cachedBitmap = null;
         AppState.imageUri = null;
         ImageEditActivity.alertDialog = null;
+        AppState.editMode = null;
     }
 
     /** Opens a 40x30 photo of one colour the way home's gallery tap does (extra image_uri). */
@@ -358,6 +359,14 @@ public class ImageEditActivityTest {
         Intent home = shadowOf(app).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         assertTrue((home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+    }
+
+    @Test
+    public void theToolChosenOnHomeOpensWithThePhoto() throws Exception {
+        AppState.editMode = "text";
+        open();
+        assertTrue(dialog().isShowing());
+        assertNotNull(dialog().findViewById(R.id.editStickerText));
     }
 
     @Test
