@@ -13,4 +13,9 @@ public final class X_2 {
     public int getStatus() {
         return this.status;
     }
+
+    /** getConsentStatus */
+    public int a() {
+        return this.status;
+    }
 }

@@ -13,6 +13,7 @@ public final class h_2 extends FrameLayout {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private String adUnitId;
     private a_2 listener;
+    private boolean destroyed;
 
     public h_2(Context context) {
         super(context);
@@ -26,10 +27,21 @@ public final class h_2 extends FrameLayout {
         this.listener = listener;
     }
 
+    /** destroy: the ad is released; no further events reach the listener. */
+    public void a() {
+        destroyed = true;
+        listener = null;
+        removeAllViews();
+    }
+
+    public boolean isDestroyed() {
+        return destroyed;
+    }
+
     /** loadAd */
     public void b(d_2 request) {
         MAIN.post(() -> {
-            if (listener == null) {
+            if (listener == null || destroyed) {
                 return;
             }
             if (adUnitId == null || adUnitId.isEmpty()) {

@@ -33,6 +33,16 @@ public final class AppConstants {
     public static String state = interstitialAdUnitId;
     /** Set when the app opens another app (camera, gallery, settings), so no app-open ad follows. */
     public static boolean externalActivityLaunched;
+    /** The app-open ad's unit. */
+    public static String appOpenAdUnitId = "ca-app-pub-3940256099942544/9257395921";
+    /** The rewarded ad's unit (the rewarded-ad manager vt). */
+    public static String rewardedAdUnitId = "ca-app-pub-3940256099942544/5224354917";
+    /** The banner's unit (the options dialog's collapsible banner). */
+    public static String bannerAdUnitId = "ca-app-pub-3940256099942544/2014213617";
+    /** The native ad's unit of the onboarding pages. */
+    public static String NATIVE_AD_ID = nativeAdUnitId;
+    /** A loading screen is up: no app-open ad over it. */
+    public static boolean isLoadingScreen;
 
     /**
      * Loads the native ad of adUnitId for a screen's two ad frames. The ads stand-in's native ads
@@ -44,6 +54,18 @@ public final class AppConstants {
     }
 
     private AppConstants() {
+    }
+
+    /**
+     * A banner AdView of {@code adUnitId} for {@code frame}; the caller adds it to the frame, sets
+     * its listener and loads it. The two flags are passed as the callers pass them; what they chose
+     * is not known, and nothing here reads them.
+     */
+    public static d2.h_2 createBannerAdView(android.content.Context context, String adUnitId,
+            FrameLayout frame, boolean flagA, boolean flagB) {
+        d2.h_2 adView = new d2.h_2(context);
+        adView.setAdUnitId(adUnitId);
+        return adView;
     }
 
     /**

@@ -27,6 +27,10 @@ public final class AppState {
     public static boolean purchasePending;
     /** A picture handed to the viewer as a bitmap (the editor's result). */
     public static Bitmap cachedBitmap;
+    /** The default of a setting read at the app-open check. */
+    public static String defaultValue = "";
+    /** Ads are switched off for this run: no app-open ad. */
+    public static boolean adFree;
 
     private AppState() {
     }

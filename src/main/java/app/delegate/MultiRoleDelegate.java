@@ -100,4 +100,9 @@ public final class MultiRoleDelegate implements Callback<UploadImageResponse> {
         dialogManager.getClass();
         DialogManager.showAlert(activity, title, message, neutralText, false, listener);
     }
+
+    /** Kind 26: the network extras of the request (the collapsible banner's), for the AdMob adapter. */
+    public void applyAdMobExtras(android.os.Bundle extras) {
+        this.target = extras;
+    }
 }

@@ -15,9 +15,11 @@ import app.editor.CameraPictureCallback;
  * One listener class for several callers, picked by {@code kind}: 25 the splash's app-update
  * check, 27 hands an update check's result on to a one-argument function; as the picture of a
  * camera screen's capture, 21 for the iPhone screen and 22 for the Samsung screen; 24 a tapped
- * language row (its position) on the language screen.
+ * language row (its position) on the language screen; 26 holds the application (AppOpenAdHelper)
+ * for the app-open ad's callback; 28 hears the buttons of the consent dialog (ExitDialogShower).
  */
-public final class BitmapCallbackA implements app.tasks.OnSuccessListener, BitmapCallback {
+public final class BitmapCallbackA implements app.tasks.OnSuccessListener, BitmapCallback,
+        app.listeners.ActivityListener {
     public final Object target;
     public final int kind;
 
@@ -64,5 +66,11 @@ public final class BitmapCallbackA implements app.tasks.OnSuccessListener, Bitma
                 break;
             }
         }
+    }
+
+    /** Kind 28: a button of the consent dialog ("1" or "0"); either one closes it. */
+    @Override
+    public void onDialogResult(String option, String text, String state, android.app.AlertDialog dialog) {
+        dialog.dismiss();
     }
 }

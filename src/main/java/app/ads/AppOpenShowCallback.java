@@ -36,7 +36,7 @@ public final class AppOpenShowCallback extends q_2 {
         // one, unless a load is already running.
         appOpenAdManager.ad = null;
         appOpenAdManager.isShowing = false;
-        ((AppOpenAdHelper) this.helper.target).showLoading(false);
+        ((AppOpenAdHelper) this.helper.target).setLoadingViewVisible(false);
         Activity activity = this.activity;
         appOpenAdManager.loadAd(activity);
         String string = activity.getString(R.string.txt_ad_showing);
@@ -67,7 +67,7 @@ public final class AppOpenShowCallback extends q_2 {
         AppOpenAdManager appOpenAdManager = this.adManager;
         appOpenAdManager.ad = null;
         appOpenAdManager.isShowing = false;
-        ((AppOpenAdHelper) this.helper.target).showLoading(false);
+        ((AppOpenAdHelper) this.helper.target).setLoadingViewVisible(false);
         appOpenAdManager.loadAd(this.activity);
     }
 

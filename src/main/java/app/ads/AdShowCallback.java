@@ -40,7 +40,7 @@ public final class AdShowCallback extends q_2 {
         this.errorHandler.showError(error);
         // The toast is skipped only for the "resume" placement. The handler and owner.m run either
         // way.
-        boolean isResume = s6.m_2.s(this.placement, "resume");
+        boolean isResume = kotlin.text.StringsKt.equals(this.placement, "resume", false);
         Activity activity = this.activity;
         if (!isResume) {
             Toast.makeText(activity, activity.getResources().getString(2131952007), 0).show();

@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.view.View;
 
-import app.listener.ClickCallback;
+import app.listeners.ClickCallback;
 
 import com.bumptech.glide.c_2;
 

@@ -14,15 +14,18 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.G_2;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.ads.ViewVisibilityCallback;
 import app.binding.DialogBinding;
 import app.config.AppConstants;
+import app.delegate.MultiRoleDelegate;
 import app.imagecapture.MediaHelper;
-import app.listener.ClickCallback;
-import app.view.inflate.ActivityRef;
+import app.listeners.ClickCallback;
+import app.registry.ViewFinder;
 
 import com.bumptech.glide.c_2;
 import com.google.android.gms.internal.ads.FB;
@@ -33,30 +36,30 @@ import java.util.Locale;
  * Dialog with a close button, three options and a banner area. The banner is loaded only when
  * MediaHelper.isPremiumUnlocked returns false for the activity; otherwise its container is hidden.
  */
-public final class AdBannerDialogFragment extends q_2 {
+public final class AdBannerDialogFragment extends Fragment {
     /**
      * Taken from the attached context, so the host must implement ClickCallback.
      */
     public ClickCallback fragmentClickListener;
     /**
-     * Set by C(). H() and the option listeners depend on it having been set.
+     * Set by onCreateView(). onResume() and the option listeners depend on it having been set.
      */
     public DialogBinding binding;
 
     @Override
-    public final void A(Context context) {
+    public final void onAttach(Context context) {
         l6.h_2.f("context", context);
-        super.A(context);
+        super.onAttach(context);
         // Fails with a ClassCastException when the context does not implement ClickCallback.
         this.fragmentClickListener = (ClickCallback) context;
         // Apply the saved app language to this fragment's resources.
-        ActivityRef activity = N();
+        FragmentActivity activity = requireActivity();
         String string = activity.getSharedPreferences("SelectedLanguage", 0).getString("SelectedLanguage", "");
         l6.h_2.e("prefsManager.getSelectedLanguage()", string);
         Locale locale = new Locale(string);
         // Locale.setDefault changes the default for the whole process, not only for this fragment.
         Locale.setDefault(locale);
-        Resources resources = p();
+        Resources resources = getResources();
         l6.h_2.e("resources", resources);
         Configuration configuration = resources.getConfiguration();
         configuration.setLocale(locale);
@@ -66,50 +69,46 @@ public final class AdBannerDialogFragment extends q_2 {
     }
 
     @Override
-    public final View C(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         l6.h_2.f("inflater", layoutInflater);
-        // The inflater kept in X is used, and it is created once through G(null). The
-        // layoutInflater argument is not used for inflating.
-        LayoutInflater inflater = this.X;
-        if (inflater == null) {
-            inflater = G(null);
-            this.X = inflater;
-        }
+        // The fragment's own inflater is used; the layoutInflater argument is not used for
+        // inflating.
+        LayoutInflater inflater = getLayoutInflater();
         View inflate = inflater.inflate(2131558501, (ViewGroup) null, false);
         // missingId is set before each lookup, so on failure it names the first view that was not
         // found.
         int missingId = 2131361889;
-        FrameLayout frameLayout = (FrameLayout) V4.a_2.g(inflate, 2131361889);
+        FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildView(inflate, 2131361889);
         if (frameLayout != null) {
             missingId = 2131361890;
-            FrameLayout frameLayout2 = (FrameLayout) V4.a_2.g(inflate, 2131361890);
+            FrameLayout frameLayout2 = (FrameLayout) ViewFinder.findChildView(inflate, 2131361890);
             if (frameLayout2 != null) {
                 missingId = 2131362230;
                 // These four images and the linear layout only have to exist; they are not kept in
                 // the binding.
-                if (((ImageView) V4.a_2.g(inflate, 2131362230)) != null) {
+                if (((ImageView) ViewFinder.findChildView(inflate, 2131362230)) != null) {
                     missingId = 2131362235;
-                    if (((ImageView) V4.a_2.g(inflate, 2131362235)) != null) {
+                    if (((ImageView) ViewFinder.findChildView(inflate, 2131362235)) != null) {
                         missingId = 2131362241;
-                        if (((ImageView) V4.a_2.g(inflate, 2131362241)) != null) {
+                        if (((ImageView) ViewFinder.findChildView(inflate, 2131362241)) != null) {
                             missingId = 2131362221;
-                            if (((ImageView) V4.a_2.g(inflate, 2131362221)) != null) {
+                            if (((ImageView) ViewFinder.findChildView(inflate, 2131362221)) != null) {
                                 missingId = 2131362338;
-                                if (((LinearLayout) V4.a_2.g(inflate, 2131362338)) != null) {
+                                if (((LinearLayout) ViewFinder.findChildView(inflate, 2131362338)) != null) {
                                     missingId = 2131362586;
-                                    RelativeLayout relativeLayout = (RelativeLayout) V4.a_2.g(inflate, 2131362586);
+                                    RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildView(inflate, 2131362586);
                                     if (relativeLayout != null) {
                                         missingId = 2131362575;
-                                        ImageView imageView = (ImageView) V4.a_2.g(inflate, 2131362575);
+                                        ImageView imageView = (ImageView) ViewFinder.findChildView(inflate, 2131362575);
                                         if (imageView != null) {
                                             missingId = 2131362590;
-                                            RelativeLayout relativeLayout2 = (RelativeLayout) V4.a_2.g(inflate, 2131362590);
+                                            RelativeLayout relativeLayout2 = (RelativeLayout) ViewFinder.findChildView(inflate, 2131362590);
                                             if (relativeLayout2 != null) {
                                                 missingId = 2131362602;
-                                                RelativeLayout relativeLayout3 = (RelativeLayout) V4.a_2.g(inflate, 2131362602);
+                                                RelativeLayout relativeLayout3 = (RelativeLayout) ViewFinder.findChildView(inflate, 2131362602);
                                                 if (relativeLayout3 != null) {
                                                     missingId = 2131362894;
-                                                    TextView textView = (TextView) V4.a_2.g(inflate, 2131362894);
+                                                    TextView textView = (TextView) ViewFinder.findChildView(inflate, 2131362894);
                                                     if (textView != null) {
                                                         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                                                         DialogBinding dialogBinding = new DialogBinding(0);
@@ -140,8 +139,8 @@ public final class AdBannerDialogFragment extends q_2 {
     }
 
     @Override
-    public final void H() {
-        this.Q = true;
+    public final void onResume() {
+        super.onResume();
         DialogBinding dialogBinding = this.binding;
         // Labels 0 to 3 map to the close button and the first, second and third option, matching
         // the actions in OptionClickListener.
@@ -157,11 +156,11 @@ public final class AdBannerDialogFragment extends q_2 {
                     if (dialogBinding4 != null) {
                         ((RelativeLayout) dialogBinding4.thirdOption).setOnClickListener(new OptionClickListener(this, 3));
                         MediaHelper instance = MediaHelper.getInstance();
-                        ActivityRef activity = N();
+                        FragmentActivity activity = requireActivity();
                         instance.getClass();
                         // The banner is only loaded when the check on the activity fails.
                         if (!MediaHelper.isPremiumUnlocked(activity)) {
-                            Context context = O();
+                            Context context = requireContext();
                             DialogBinding dialogBinding5 = this.binding;
                             if (dialogBinding5 != null) {
                                 FrameLayout frameLayout = (FrameLayout) dialogBinding5.adaptiveBannerAdDialog;
@@ -179,10 +178,10 @@ public final class AdBannerDialogFragment extends q_2 {
                                         // any earlier one. The close button later calls a() on it.
                                         c_2.a = AppConstants.createBannerAdView(context, adUnitId, frameLayout, false, false);
                                         Bundle bundle = FB.h("collapsible", "bottom");
-                                        D4.c_2 requestBuilder = new D4.c_2(26);
+                                        MultiRoleDelegate requestBuilder = new MultiRoleDelegate(26);
                                         // The bundle is added to the builder before the request is
                                         // built from it.
-                                        requestBuilder.m(bundle);
+                                        requestBuilder.applyAdMobExtras(bundle);
                                         d2.d_2 adRequest = new d2.d_2(requestBuilder);
                                         // The ad view is added to the banner frame before the
                                         // listener is set and the request is made.
@@ -239,14 +238,14 @@ public final class AdBannerDialogFragment extends q_2 {
 
     /**
      * Called from OptionClickListener after any callback has run. It removes this fragment through
-     * the fragment manager of N().
+     * the fragment manager of its activity.
      */
     public final void closeDialog() {
         // Removes this fragment in a new transaction.
-        G_2 fragmentManager = N().K();
+        FragmentManager fragmentManager = requireActivity().getSupportFragmentManager();
         fragmentManager.getClass();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-        transaction.g(this);
-        transaction.d(false);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.remove(this);
+        transaction.commit();
     }
 }
