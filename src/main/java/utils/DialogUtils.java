@@ -33,6 +33,14 @@ public final class DialogUtils {
         showDialog(activity, adUnitId, (k6.a_2) action::invoke);
     }
 
+    public static void showAndRun(Activity activity, String adUnitId, kotlin.jvm.functions.Function0<?> action) {
+        showDialog(activity, adUnitId, action);
+    }
+
+    public static void showThenRun(Activity activity, String adUnitId, kotlin.jvm.functions.Function0<?> action) {
+        showDialog(activity, adUnitId, action);
+    }
+
     public static Task callAsync(Executor executor, Callable callable) {
         return Tasks.call(executor, callable);
     }

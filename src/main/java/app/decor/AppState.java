@@ -32,6 +32,9 @@ public final class AppState {
     /** Ads are switched off for this run: no app-open ad. */
     public static boolean adFree;
 
+    /** The tool chosen on the home screen, which the photo editor opens with. */
+    public static String editMode;
+
     private AppState() {
     }
 
@@ -43,5 +46,13 @@ public final class AppState {
         }
         lastClickTime = now;
         return true;
+    }
+
+    public static boolean isClickAllowed() {
+        return canProceed();
+    }
+
+    public static boolean canClick() {
+        return canProceed();
     }
 }

@@ -1,21 +1,25 @@
 // Placeholder: the first-commit class waits in pending/app/delegate/MultiRoleDelegate.java and
 // replaces this file when its area is built. Kind 26 is the ad request builder; the call methods'
-// default kind is ApplyEffectActivity's upload callback.
+// default kind is ApplyEffectActivity's upload callback; the dialog result is the home screen's
+// picture-dialog handler (onPickerOptionSelected there).
 package app.delegate;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
 
 import app.dialog.listeners.DialogManager;
 import app.editor.ApplyEffectDismissListener;
+import app.listeners.ActivityListener;
 
 import com.sellerel.photoeditor.activity.ApplyEffectActivity;
+import com.sellerel.photoeditor.activity.HomeActivity;
 import com.sellerel.photoeditor.model.Response.UploadImageResponse;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public final class MultiRoleDelegate implements Callback<UploadImageResponse> {
+public final class MultiRoleDelegate implements Callback<UploadImageResponse>, ActivityListener {
     public final int kind;
     public Object target;
 
@@ -99,6 +103,25 @@ public final class MultiRoleDelegate implements Callback<UploadImageResponse> {
         ApplyEffectDismissListener listener = new ApplyEffectDismissListener(this, 1);
         dialogManager.getClass();
         DialogManager.showAlert(activity, title, message, neutralText, false, listener);
+    }
+
+    @Override
+    public void onDialogResult(String option, String label, String extra, AlertDialog dialog) {
+        // "0" opens the camera, "1" the gallery, "2" only dismisses. Any other option leaves the
+        // dialog open.
+        if (option.equalsIgnoreCase("0")) {
+            dialog.dismiss();
+            ((HomeActivity) this.target).openSource("camera");
+            return;
+        }
+        if (option.equalsIgnoreCase("1")) {
+            dialog.dismiss();
+            ((HomeActivity) this.target).openGallery();
+            return;
+        }
+        if (option.equalsIgnoreCase("2")) {
+            dialog.dismiss();
+        }
     }
 
     /** Kind 26: the network extras of the request (the collapsible banner's), for the AdMob adapter. */
