@@ -1,6 +1,7 @@
 package app.dialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -77,14 +78,14 @@ public class AdBannerDialogFragmentTest {
         view(dialog, R.id.secondOption).performClick();
         idle();
         assertEquals(List.of(2), host.clicked);
-        assertTrue(dialog.isRemoving() || !dialog.isAdded());
+        assertFalse(dialog.isAdded());
 
         dialog = open();
         d2.h_2 shownBanner = c_2.a;
         view(dialog, R.id.imgClose).performClick();
         idle();
         assertTrue(shownBanner.isDestroyed());
-        assertTrue(!dialog.isAdded());
+        assertFalse(dialog.isAdded());
         assertEquals(List.of(2), host.clicked);
     }
 

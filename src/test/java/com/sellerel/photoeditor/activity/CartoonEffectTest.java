@@ -69,6 +69,8 @@ public class CartoonEffectTest {
         // style 3, then the access dialog's rewarded ad, then the gallery
         filters.filterList.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.img_filter_preview).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        // the rewarded ad runs to its end (shown, reward, dismissed)
+        shadowOf(Looper.getMainLooper()).idle();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         Intent picker = shadowOf(filters).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_CHOOSER, picker.getAction());
