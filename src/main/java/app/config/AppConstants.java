@@ -14,8 +14,10 @@ public final class AppConstants {
     public static String INTERSTITIAL_AD_UNIT_ID = interstitialAdUnitId;
     public static String splashConfig = interstitialAdUnitId;
     public static String DEFAULT = interstitialAdUnitId;
+    public static String DIALOG_ID = interstitialAdUnitId;
     /** The native ad's unit. */
     public static String nativeAdUnitId = "ca-app-pub-3940256099942544/2247696110";
+    public static String NATIVE_AD_ID = nativeAdUnitId;
     public static String actionKey = interstitialAdUnitId;
     public static String optionsTitle = interstitialAdUnitId;
     /** Finished interstitial load attempts. */
@@ -28,7 +30,7 @@ public final class AppConstants {
     public static String YEARLY_PRICE = "";
 
     /** The native ad unit of the screens' ad frames. */
-    public static String adUnitId = "ca-app-pub-3940256099942544/2247696110";
+    public static String adUnitId = nativeAdUnitId;
     /** The interstitial keys of the cartoon save and the background-removal save. */
     public static String APPLY_EFFECT = interstitialAdUnitId;
     public static String state = interstitialAdUnitId;
@@ -40,8 +42,6 @@ public final class AppConstants {
     public static String rewardedAdUnitId = "ca-app-pub-3940256099942544/5224354917";
     /** The banner's unit (the options dialog's collapsible banner). */
     public static String bannerAdUnitId = "ca-app-pub-3940256099942544/2014213617";
-    /** The native ad's unit of the onboarding pages. */
-    public static String NATIVE_AD_ID = nativeAdUnitId;
     /** A loading screen is up: no app-open ad over it. */
     public static boolean isLoadingScreen;
 

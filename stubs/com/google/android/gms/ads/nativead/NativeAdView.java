@@ -1,11 +1,12 @@
-// Stand-in for AdMob's NativeAdView: the view that presents a native ad (blank here).
+// Stand-in for the ads SDK's NativeAdView: the frame a native ad is drawn in. The local ad network's
+// native ads are blank, so it is a plain frame that keeps the ad it presents.
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-public class NativeAdView extends FrameLayout {
+public final class NativeAdView extends FrameLayout {
     private NativeAd nativeAd;
 
     public NativeAdView(Context context) {
