@@ -123,4 +123,9 @@ public final class MultiRoleDelegate implements Callback<UploadImageResponse>, A
             dialog.dismiss();
         }
     }
+
+    /** Kind 26: the network extras of the request (the collapsible banner's), for the AdMob adapter. */
+    public void applyAdMobExtras(android.os.Bundle extras) {
+        this.target = extras;
+    }
 }
