@@ -12,6 +12,9 @@ import java.util.ArrayList;
 
 /** State handed between screens. */
 public final class AppState {
+    /** The log tag of the app's screens. */
+    public static final String TAG = "PhotoEditor";
+
     /** Photos picked for a collage, as content-URI strings. */
     public static final ArrayList selectedImages = new ArrayList();
 
@@ -31,6 +34,10 @@ public final class AppState {
     public static boolean purchasePending;
     /** A picture handed to the viewer as a bitmap (the editor's result). */
     public static Bitmap cachedBitmap;
+    /** The default of a setting read at the app-open check. */
+    public static String defaultValue = "";
+    /** Ads are switched off for this run: no app-open ad. */
+    public static boolean adFree;
 
     /** The tool chosen on the home screen, which the photo editor opens with. */
     public static String editMode;

@@ -4,26 +4,34 @@ package app.editor;
 import android.app.AlertDialog;
 import android.graphics.Bitmap;
 import android.os.Handler;
+import android.view.View;
+import android.widget.ImageView;
 
+import app.adapters.FilterNameClickListener;
+import app.databinding.ImageEditBinding;
 import app.dialog.listeners.DialogManager;
 import app.imagecapture.MediaHelper;
 import app.listeners.ActivityListener;
+import app.reflect.Intrinsics;
 import app.tasks.DispatchRunnable;
 
 import billing.BillingManager;
 
+import com.sellerel.photoeditor.activity.ImageEditActivity;
 import com.sellerel.photoeditor.activity.IphoneCameraActivity;
 import com.sellerel.photoeditor.activity.RemoveBackgroundActivity;
 import com.sellerel.photoeditor.activity.SonyCameraActivity;
+import com.sellerel.photoeditor.model.EffectData;
 
 /**
  * Kind 11: the billing connection listener that retries. A failed setup reconnects until three
  * failures; a lost connection reconnects while fewer than three failures were counted. Kind 1 and
  * kind 3: the camera screens' rewarded-ad listener (u), 1 for the iPhone screen, 3 (and any other)
- * for the Sony screen. The dialog choice is the background removal's access dialog. Kind 5: the
- * menu-item click listener of app.view.inflate.ToolbarActionBar.
+ * for the Sony screen. The dialog choice is the background removal's access dialog. Built on an
+ * ImageEditActivity: the weather-overlay category row of the editor. Kind 5: the menu-item click
+ * listener of app.view.inflate.ToolbarActionBar.
  */
-public final class CallbackRouter implements n1.b_2, ActivityListener, d2.l_2,
+public final class CallbackRouter implements n1.b_2, ActivityListener, d2.l_2, FilterNameClickListener,
         androidx.appcompat.widget.Toolbar.OnMenuItemClickListener {
     public final int kind;
     public final Object target;
@@ -53,6 +61,139 @@ public final class CallbackRouter implements n1.b_2, ActivityListener, d2.l_2,
         if (billingManager.retryCount < 3) {
             System.out.println("retrying again");
             BillingManager.billingClient.c(new CallbackRouter(billingManager, 11));
+        }
+    }
+
+    /**
+     * Positions 0 to 3 pick the primary, second, third and fourth effect sets; any other position
+     * falls back to the primary set. Each branch installs a new OptionAdapter on effectsList bound to
+     * overlayWeather, then applies the same set to that image. A null binding throws before either
+     * step runs.
+     */
+    @Override
+    public void onFilterNameClicked(View view, int position) {
+        Intrinsics.checkNotNullParameter("view", view);
+        ImageEditActivity activity = (ImageEditActivity) this.target;
+        if (position == 0) {
+            ImageEditBinding binding = activity.binding;
+            if (binding == null) {
+                Intrinsics.throwUninitializedProperty("binding");
+                throw null;
+            }
+            EffectData[] effects = activity.primaryEffects;
+            ImageEditBinding binding2 = activity.binding;
+            if (binding2 == null) {
+                Intrinsics.throwUninitializedProperty("binding");
+                throw null;
+            }
+            ImageView selectedImage = binding2.overlayWeather;
+            Intrinsics.checkNotNullExpressionValue("binding.overlayWeather", selectedImage);
+            OptionAdapter fontHolder = new OptionAdapter(activity, effects, selectedImage);
+            binding.effectsList.setAdapter(fontHolder);
+            ImageEditBinding binding3 = activity.binding;
+            if (binding3 == null) {
+                Intrinsics.throwUninitializedProperty("binding");
+                throw null;
+            }
+            ImageView selectedImage2 = binding3.overlayWeather;
+            Intrinsics.checkNotNullExpressionValue("binding.overlayWeather", selectedImage2);
+            activity.applyOverlay(selectedImage2, activity.primaryEffects);
+        } else if (position == 1) {
+            ImageEditBinding binding = activity.binding;
+            if (binding == null) {
+                Intrinsics.throwUninitializedProperty("binding");
+                throw null;
+            }
+            EffectData[] effects = activity.secondEffects;
+            ImageEditBinding binding2 = activity.binding;
+            if (binding2 == null) {
+                Intrinsics.throwUninitializedProperty("binding");
+                throw null;
+            }
+            ImageView selectedImage = binding2.overlayWeather;
+            Intrinsics.checkNotNullExpressionValue("binding.overlayWeather", selectedImage);
+            OptionAdapter fontHolder = new OptionAdapter(activity, effects, selectedImage);
+            binding.effectsList.setAdapter(fontHolder);
+            ImageEditBinding binding3 = activity.binding;
+            if (binding3 == null) {
+                Intrinsics.throwUninitializedProperty("binding");
+                throw null;
+            }
+            ImageView selectedImage2 = binding3.overlayWeather;
+            Intrinsics.checkNotNullExpressionValue("binding.overlayWeather", selectedImage2);
+            activity.applyOverlay(selectedImage2, activity.secondEffects);
+        } else if (position == 2) {
+            ImageEditBinding binding = activity.binding;
+            if (binding == null) {
+                Intrinsics.throwUninitializedProperty("binding");
+                throw null;
+            }
+            EffectData[] effects = activity.thirdEffects;
+            ImageEditBinding binding2 = activity.binding;
+            if (binding2 == null) {
+                Intrinsics.throwUninitializedProperty("binding");
+                throw null;
+            }
+            ImageView selectedImage = binding2.overlayWeather;
+            Intrinsics.checkNotNullExpressionValue("binding.overlayWeather", selectedImage);
+            OptionAdapter fontHolder = new OptionAdapter(activity, effects, selectedImage);
+            binding.effectsList.setAdapter(fontHolder);
+            ImageEditBinding binding3 = activity.binding;
+            if (binding3 == null) {
+                Intrinsics.throwUninitializedProperty("binding");
+                throw null;
+            }
+            ImageView selectedImage2 = binding3.overlayWeather;
+            Intrinsics.checkNotNullExpressionValue("binding.overlayWeather", selectedImage2);
+            activity.applyOverlay(selectedImage2, activity.thirdEffects);
+        } else if (position != 3) {
+            ImageEditBinding binding = activity.binding;
+            if (binding == null) {
+                Intrinsics.throwUninitializedProperty("binding");
+                throw null;
+            }
+            EffectData[] effects = activity.primaryEffects;
+            ImageEditBinding binding2 = activity.binding;
+            if (binding2 == null) {
+                Intrinsics.throwUninitializedProperty("binding");
+                throw null;
+            }
+            ImageView selectedImage = binding2.overlayWeather;
+            Intrinsics.checkNotNullExpressionValue("binding.overlayWeather", selectedImage);
+            OptionAdapter fontHolder = new OptionAdapter(activity, effects, selectedImage);
+            binding.effectsList.setAdapter(fontHolder);
+            ImageEditBinding binding3 = activity.binding;
+            if (binding3 == null) {
+                Intrinsics.throwUninitializedProperty("binding");
+                throw null;
+            }
+            ImageView selectedImage2 = binding3.overlayWeather;
+            Intrinsics.checkNotNullExpressionValue("binding.overlayWeather", selectedImage2);
+            activity.applyOverlay(selectedImage2, activity.primaryEffects);
+        } else {
+            ImageEditBinding binding = activity.binding;
+            if (binding == null) {
+                Intrinsics.throwUninitializedProperty("binding");
+                throw null;
+            }
+            EffectData[] effects = activity.fourthEffects;
+            ImageEditBinding binding2 = activity.binding;
+            if (binding2 == null) {
+                Intrinsics.throwUninitializedProperty("binding");
+                throw null;
+            }
+            ImageView selectedImage = binding2.overlayWeather;
+            Intrinsics.checkNotNullExpressionValue("binding.overlayWeather", selectedImage);
+            OptionAdapter fontHolder = new OptionAdapter(activity, effects, selectedImage);
+            binding.effectsList.setAdapter(fontHolder);
+            ImageEditBinding binding3 = activity.binding;
+            if (binding3 == null) {
+                Intrinsics.throwUninitializedProperty("binding");
+                throw null;
+            }
+            ImageView selectedImage2 = binding3.overlayWeather;
+            Intrinsics.checkNotNullExpressionValue("binding.overlayWeather", selectedImage2);
+            activity.applyOverlay(selectedImage2, activity.fourthEffects);
         }
     }
 

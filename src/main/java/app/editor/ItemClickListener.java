@@ -2,15 +2,25 @@
 // replaces this file when its area is built.
 package app.editor;
 
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Typeface;
 import android.net.Uri;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.adapters.SelectedImageAdapter;
+import app.adapters.StickerAdapter;
+import app.holders.MarketInfo;
 
 import app.reflect.NullChecks;
+import app.reflect.ObjectHolder;
 
+import com.google.android.gms.internal.ads.Is;
+import com.google.android.gms.internal.ads.WA;
 import com.sellerel.photoeditor.activity.ImageEditActivity;
 import com.sellerel.photoeditor.activity.MainActivity;
 import com.sellerel.photoeditor.activity.SelectImageActivity;
@@ -19,8 +29,10 @@ import java.io.File;
 import java.util.ArrayList;
 
 /**
- * Item click handling for list items. Here only mode 0, a slideshow photo opens the editor, and
- * mode 2, a photo's delete in the in-app picker's strip.
+ * Item click handling for list items. Mode 0: a slideshow photo opens the editor. Mode 1: a font
+ * item applies the font to the text field. Mode 2: a photo's delete in the in-app picker's strip.
+ * Other modes: a sticker tab shows the stickers of that tab. For modes 1 and above 2 the holder is
+ * the OptionAdapter of the fonts or of the tabs.
  */
 public final class ItemClickListener implements View.OnClickListener {
     public final int mode;
@@ -51,6 +63,29 @@ public final class ItemClickListener implements View.OnClickListener {
                 mainActivity.startActivity(intent);
                 return;
             }
+            case 1: {
+                OptionAdapter fontHolder = (OptionAdapter) holder;
+                // The index is stored before the listener check, so it stays changed even if that
+                // check throws.
+                fontHolder.selectedPosition = position;
+                Is fontListener = (Is) fontHolder.activity;
+                if (fontListener == null) {
+                    NullChecks.throwUninitialized("fontClicklistener");
+                    throw null;
+                }
+                NullChecks.requireNonNull(view);
+                String[] strArr = (String[]) fontHolder.items;
+                NullChecks.requireNonNull(strArr);
+                String str2 = strArr[fontHolder.selectedPosition];
+                NullChecks.checkParameter("fontName", str2);
+                // The item is an asset path. createFromAsset throws a RuntimeException when no
+                // such font asset exists.
+                Typeface createFromAsset = Typeface.createFromAsset(((ImageEditActivity) fontListener.p).getAssets(), str2);
+                ((EditText) fontListener.o).setTypeface(createFromAsset);
+                // Redraws the font list so the new selectedPosition shows.
+                fontHolder.notifyDataSetChanged();
+                return;
+            }
             case 2: {
                 SelectedImageAdapter selectedImageAdapter = (SelectedImageAdapter) holder;
                 if (selectedImageAdapter.imageListener != null) {
@@ -62,8 +97,31 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
                 return;
             }
-            default:
-                return;
+            default: {
+                OptionAdapter fontHolder2 = (OptionAdapter) holder;
+                fontHolder2.selectedPosition = position;
+                MarketInfo marketInfo = (MarketInfo) fontHolder2.activity;
+                if (marketInfo == null) {
+                    NullChecks.throwUninitialized("stickerTabListener");
+                    throw null;
+                }
+                NullChecks.requireNonNull(view);
+                int i = fontHolder2.selectedPosition;
+                ImageEditActivity imageEditActivity = (ImageEditActivity) marketInfo.activity;
+                // Show the stickers of the chosen tab
+                StickerAdapter stickerAdapter = new StickerAdapter(imageEditActivity, i);
+                ObjectHolder objectHolder = (ObjectHolder) marketInfo.adapterHolder;
+                objectHolder.value = stickerAdapter;
+                ((RecyclerView) marketInfo.recyclerView).setAdapter(stickerAdapter);
+
+                ((StickerAdapter) objectHolder.value).refresh();
+                StickerAdapter currentAdapter = (StickerAdapter) objectHolder.value;
+                WA wa = new WA(imageEditActivity, 7, (AlertDialog) marketInfo.dialog);
+                currentAdapter.getClass();
+                currentAdapter.clickListener = wa;
+                // Redraws the tab list so the new selectedPosition shows.
+                fontHolder2.notifyDataSetChanged();
+            }
         }
     }
 }

@@ -1,5 +1,5 @@
 package app.listeners;
 
-/** Told that a row of the editor's tool list was chosen. */
+/** The owner of the editor's tool bar, which the tool-bar adapter requires (it calls nothing on it). */
 public interface SelectionListener {
 }

@@ -24,9 +24,11 @@ import java.util.List;
  * check, 27 hands an update check's result on to a one-argument function; as the picture of a
  * camera screen's capture, 21 for the iPhone screen and 22 for the Samsung screen; 24 a tapped
  * language row (its position) on the language screen; 23 the photos picked in
- * SelectImagesForCollage.
+ * SelectImagesForCollage; 26 holds the application (AppOpenAdHelper) for the app-open ad's
+ * callback; 28 hears the buttons of the consent dialog (ExitDialogShower).
  */
-public final class BitmapCallbackA implements app.tasks.OnSuccessListener, BitmapCallback, ActivityResultCallback {
+public final class BitmapCallbackA implements app.tasks.OnSuccessListener, BitmapCallback, ActivityResultCallback,
+        app.listeners.ActivityListener {
     public final Object target;
     public final int kind;
 
@@ -92,5 +94,11 @@ public final class BitmapCallbackA implements app.tasks.OnSuccessListener, Bitma
             activity.startActivity(intent);
         }
         activity.finish();
+    }
+
+    /** Kind 28: a button of the consent dialog ("1" or "0"); either one closes it. */
+    @Override
+    public void onDialogResult(String option, String text, String state, android.app.AlertDialog dialog) {
+        dialog.dismiss();
     }
 }

@@ -30,11 +30,12 @@ import app.editor.CallbackRouter;
  * Shared callback object; {@code kind} selects the role and {@code target} holds the object it
  * works on. Here only kind 25, the Nikon camera's rewarded-ad listener, kind 22, the cartoon
  * filters' access dialog, kind 27, the Sony camera's save dialog, and the background removal's call
- * (the default kind of the call methods), and the home screen's consent-information listener.
- * Kind 29: app.view.inflate.ToolbarActionBar's menu builder callback.
+ * (the default kind of the call methods), the home screen's consent-information listener, and the
+ * editor's canvas-colour listener (target an ImageEditActivity). Kind 29:
+ * app.view.inflate.ToolbarActionBar's menu builder callback.
  */
 public final class MultiCallback implements d2.l_2, ActivityListener, retrofit2.Callback<okhttp3.ResponseBody>,
-        app.splash.AdCallback, androidx.appcompat.view.menu.MenuBuilder.Callback {
+        app.splash.AdCallback, app.adapters.ColorClickListener, androidx.appcompat.view.menu.MenuBuilder.Callback {
     public final int kind;
     public Object target;
 
@@ -164,6 +165,20 @@ public final class MultiCallback implements d2.l_2, ActivityListener, retrofit2.
             DialogManager.getInstance().getClass();
             DialogManager.showAlert(removeBackgroundActivity, removeBackgroundActivity.getString(2131951664), removeBackgroundActivity.getString(2131951761), removeBackgroundActivity.getString(2131952026), false, new RemoveBackgroundCallback(this, 1));
         }
+    }
+
+    @Override
+    public void onColorSelected(android.view.View view, String colorHex) {
+        l6.h_2.f("view", view);
+        l6.h_2.f("colorName", colorHex);
+        app.databinding.ImageEditBinding binding = ((com.sellerel.photoeditor.activity.ImageEditActivity) this.target).binding;
+        if (binding == null) {
+            l6.h_2.l("binding");
+            throw null;
+        }
+        // Color.parseColor throws IllegalArgumentException for strings it can't parse; "#FF0000"
+        // is accepted.
+        binding.frameLayout.setBackgroundColor(android.graphics.Color.parseColor(colorHex));
     }
 
     /** HomeActivity's consent information is updated: the consent form, then the privacy icon. */

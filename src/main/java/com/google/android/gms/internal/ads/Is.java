@@ -27,6 +27,12 @@ public final class Is implements Callback<FilterProcessResponse> {
         this.o = context;
     }
 
+    /** The editor's font-list listener: {@code o} is the text field and {@code p} the editor. */
+    public Is(android.widget.EditText editText, Object editor) {
+        this.o = editText;
+        this.p = editor;
+    }
+
     public Is(ApplyEffectActivity activity, int kind) {
         this.o = activity;
         this.p = activity;

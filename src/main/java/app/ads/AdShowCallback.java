@@ -1,0 +1,57 @@
+package app.ads;
+
+import android.app.Activity;
+import android.widget.Toast;
+
+import com.google.android.gms.internal.ads.vt;
+
+import d2.q_2;
+
+import app.decor.AdErrorHandler;
+
+import app.config.AppConstants;
+
+public final class AdShowCallback extends q_2 {
+    public final vt owner;
+    public final Activity activity;
+    public final AdErrorHandler errorHandler;
+    public final String placement;
+
+    public AdShowCallback(vt owner, Activity activity, AdErrorHandler errorHandler, String placement) {
+        this.owner = owner;
+        this.activity = activity;
+        this.errorHandler = errorHandler;
+        this.placement = placement;
+    }
+
+    @Override // d2.q_2
+    public final void a() {
+        AppConstants.adShowing = false;
+        vt owner = this.owner;
+        // The used ad is cleared first, so p is already null when owner.m runs.
+        owner.p = null;
+        owner.m(this.activity);
+    }
+
+    @Override // d2.q_2
+    public final void c(z2.i error) {
+        vt owner = this.owner;
+        owner.p = null;
+        this.errorHandler.showError(error);
+        // The toast is skipped only for the "resume" placement. The handler and owner.m run either
+        // way.
+        boolean isResume = kotlin.text.StringsKt.equals(this.placement, "resume", false);
+        Activity activity = this.activity;
+        if (!isResume) {
+            Toast.makeText(activity, activity.getResources().getString(2131952007), 0).show();
+        }
+        owner.m(activity);
+    }
+
+    @Override // d2.q_2
+    public final void e() {
+        // Set when the ad shows and cleared on dismissal. A failed show never sets it, and this
+        // callback does not clear it.
+        AppConstants.adShowing = true;
+    }
+}
