@@ -33,6 +33,23 @@ public class ImageCarousel extends FrameLayout implements DefaultLifecycleObserv
     private final ArrayList<CarouselItem> data = new ArrayList<>();
     private final Runnable autoPlayTask = this::next;
 
+    /*
+     * The real view's internal strip under the shrunk names the bundled copies (ViewScrollListener
+     * kind 0, TaskRunner kind 6) read: I the RecyclerView, O its snap helper, G its adapter, V the
+     * item count, B0 the alignment, W whether the start position was applied, J the caption, P the
+     * dot indicator. A host that shows the strip sets them.
+     */
+    public androidx.recyclerview.widget.RecyclerView I;
+    public androidx.recyclerview.widget.SnapHelper O;
+    public W6.c_2 G;
+    public int V;
+    public carousel.CarouselAlignment B0 = carousel.CarouselAlignment.START;
+    public boolean W;
+    public TextView J;
+    public indicators.CircleIndicator2 P;
+    private boolean showCaption;
+    private androidx.recyclerview.widget.RecyclerView.OnScrollListener onScrollListener;
+
     private int currentPosition;
     private int virtualPosition;
     private boolean showIndicator = true;
@@ -233,5 +250,22 @@ public class ImageCarousel extends FrameLayout implements DefaultLifecycleObserv
     public void onPause(LifecycleOwner owner) {
         paused = true;
         schedule();
+    }
+
+    public boolean getShowCaption() {
+        return showCaption;
+    }
+
+    public void setShowCaption(boolean showCaption) {
+        this.showCaption = showCaption;
+    }
+
+    /** The host's extra listener of the strip's scrolling (none unless set). */
+    public androidx.recyclerview.widget.RecyclerView.OnScrollListener getOnScrollListener() {
+        return onScrollListener;
+    }
+
+    public void setOnScrollListener(androidx.recyclerview.widget.RecyclerView.OnScrollListener listener) {
+        this.onScrollListener = listener;
     }
 }

@@ -25,10 +25,11 @@ import java.util.List;
  * camera screen's capture, 21 for the iPhone screen and 22 for the Samsung screen; 24 a tapped
  * language row (its position) on the language screen; 23 the photos picked in
  * SelectImagesForCollage; 26 holds the application (AppOpenAdHelper) for the app-open ad's
- * callback; 28 hears the buttons of the consent dialog (ExitDialogShower).
+ * callback; 28 hears the buttons of the consent dialog (ExitDialogShower); 15 runs a queued
+ * holder's work (TaskRunner kind 7).
  */
 public final class BitmapCallbackA implements app.tasks.OnSuccessListener, BitmapCallback, ActivityResultCallback,
-        app.listeners.ActivityListener {
+        app.listeners.ActivityListener, Runnable {
     public final Object target;
     public final int kind;
 
@@ -100,5 +101,11 @@ public final class BitmapCallbackA implements app.tasks.OnSuccessListener, Bitma
     @Override
     public void onDialogResult(String option, String text, String state, android.app.AlertDialog dialog) {
         dialog.dismiss();
+    }
+
+    /** Kind 15: the work of the holder that TaskRunner kind 7 queued. */
+    @Override
+    public void run() {
+        ((animation.AnimatedTextHolder) target).work.run();
     }
 }

@@ -15,6 +15,8 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
 import com.google.android.gms.internal.ads.Ac;
 import com.google.android.gms.internal.ads.Is;
 import com.google.android.gms.internal.ads.jk;
@@ -59,6 +61,11 @@ import app.view.inflate.ReferenceCleaner;
 import app.view.inflate.ToolbarActionBar;
 import app.widget.RenameCallback;
 import app.worker.BackgroundWorker;
+import app.ui.tasks.SettleScheduler;
+
+import dragging.DragHelper;
+
+import sheets.SheetRefs;
 
 import java.lang.ref.ReferenceQueue;
 import java.util.Collections;
@@ -374,6 +381,20 @@ public final class DispatchRunnable implements Runnable {
                }
             }
             break;
+         case 17:
+            SettleScheduler scheduler = (SettleScheduler)this.target;
+            // posted is cleared first so that settleSheet can post this runnable again.
+            scheduler.posted = false;
+            BottomSheetBehavior behavior = (BottomSheetBehavior)scheduler.behavior;
+            DragHelper dragHelper = DragHelper.of(behavior);
+            // While the drag helper is still settling, the same state is rescheduled. Otherwise it
+            // is applied only when the state is still 2 (settling).
+            if (dragHelper != null && dragHelper.continueSettling()) {
+               scheduler.settleSheet(scheduler.state);
+            } else if (behavior.getState() == 2) {
+               SheetRefs.setStateInternal(behavior, scheduler.state);
+            }
+            break;
          case 18:
             ((Refresher)this.target).refresh();
             break;
@@ -449,8 +470,8 @@ public final class DispatchRunnable implements Runnable {
             animator.setDuration(500);
             animator.start();
             break;
-         // Kinds 17 (Material's bottom-sheet settle step) and 28 (StaggeredGridLayoutManager's
-         // gap check) read package-private library members; the served libraries run their own.
+         // Kind 28 (StaggeredGridLayoutManager's gap check) reads package-private library members;
+         // the served library runs its own.
          default:
             TableChangeTracker tracker = (TableChangeTracker)this.target;
             // The close lock's read lock keeps the database from being closed during the refresh.

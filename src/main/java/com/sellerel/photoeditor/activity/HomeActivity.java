@@ -36,6 +36,7 @@ import app.editor.CameraPermissionListener;
 import app.editor.HomeClickListener2;
 import app.editor.HomeDialogListener;
 import app.editor.HomeMenuClickListener2;
+import app.editor.HomeStartupTask;
 import app.editor.ToastDismissListener;
 import app.listeners.ClickCallback;
 import app.market.MarketInfo;
@@ -189,10 +190,7 @@ public class HomeActivity extends BaseActivity implements ClickCallback {
 
     /** Runs the interstitial helper, then opens the beauty camera of cameraMode. */
     protected void startBeautyCamera() {
-        DialogUtils.showDialog(this, AppConstants.DEFAULT, (k6.a_2) () -> {
-            openCameraApp(cameraMode);
-            return null;
-        });
+        DialogUtils.showDialog(this, AppConstants.DEFAULT, new HomeStartupTask(this, 0));
     }
 
     /** Opens beauty camera 1 (iPhone), 2 (Nikon), 3 (Samsung) or 4 (Sony). */

@@ -3,8 +3,8 @@ package app.editor;
 import com.sellerel.photoeditor.activity.HomeActivity;
 
 /**
- * Callback that runs HomeActivity's startup handling with the activity's stored startup data and
- * returns null; every actionId does the same.
+ * Callback that opens HomeActivity's chosen beauty camera (its cameraMode) once the interstitial
+ * helper is done, and returns null; every actionId does the same.
  */
 public final class HomeStartupTask implements k6.a_2 {
 
@@ -20,10 +20,10 @@ public final class HomeStartupTask implements k6.a_2 {
     public final Object a() {
         switch (this.actionId) {
             case 0:
-                HomeActivity.handleStartup(this.activity, this.activity.startupData);
+                this.activity.openCameraApp(this.activity.cameraMode);
                 break;
             default:
-                HomeActivity.handleStartup(this.activity, this.activity.startupData);
+                this.activity.openCameraApp(this.activity.cameraMode);
         }
         return null;
     }
