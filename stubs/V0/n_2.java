@@ -1,5 +1,6 @@
 package V0;
 
+import android.util.Log;
 import android.view.MenuItem;
 
 import androidx.appcompat.view.menu.MenuBuilder;
@@ -11,6 +12,8 @@ import app.imagecapture.f_2;
 /**
  * Stand-in for a shrunk class of merged library runnables. Kind 11 is appcompat's
  * CascadingMenuPopup hover task: close the next menu, then open the hovered item's sub-menu.
+ * Kind 6 is the measurement service's event logging (owner the event logger, next the app id, item
+ * the event name, menu its parameters): the event is written to the log, nothing is sent.
  */
 public final class n_2 implements Runnable {
     public final Object owner;
@@ -29,6 +32,10 @@ public final class n_2 implements Runnable {
 
     @Override
     public void run() {
+        if (kind == 6) {
+            Log.d("FA", "Logging event " + item + " of " + next + ": " + menu);
+            return;
+        }
         if (kind != 11) {
             return;
         }

@@ -3,15 +3,23 @@ package Z2;
 
 import android.util.Log;
 
-/** The measurement service: B is its clock, u its flag configuration. */
+/** The measurement service: B is its clock, u its flag configuration, w its logger. */
 public final class l0_2 {
     public final Object B = new Object();
     public final Config u = new Config();
+    public final L_2 w = new L_2();
     private final Sessions sessions = new Sessions();
 
     /** Whether measurement is enabled. */
     public boolean g() {
         return true;
+    }
+
+    /** Checks that a component of the service was created before it is used. */
+    public static void f(Object component) {
+        if (component == null) {
+            throw new IllegalStateException("Component not created");
+        }
     }
 
     public Sessions p() {
