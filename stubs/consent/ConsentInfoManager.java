@@ -6,9 +6,8 @@ import android.app.Activity;
 import app.splash.AdCallback;
 import requests.ConsentParams;
 
-public final class ConsentInfoManager {
+public final class ConsentInfoManager extends R2.X_2 {
     public static final int OBTAINED = 3;
-    private int status;
 
     public void requestConsentInfoUpdate(Activity activity, ConsentParams params, AdCallback onUpdated,
             K3.f_2 onFailure) {
@@ -18,9 +17,5 @@ public final class ConsentInfoManager {
 
     public boolean canRequestAds() {
         return status == OBTAINED;
-    }
-
-    public int getStatus() {
-        return status;
     }
 }

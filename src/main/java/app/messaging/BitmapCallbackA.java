@@ -25,7 +25,7 @@ import java.util.List;
  * camera screen's capture, 21 for the iPhone screen and 22 for the Samsung screen; 24 a tapped
  * language row (its position) on the language screen; 23 the photos picked in
  * SelectImagesForCollage; 26 holds the application (AppOpenAdHelper) for the app-open ad's
- * callback; 28 hears the buttons of the consent dialog (ExitDialogShower).
+ * callback; 28 hears the buttons of the exit dialog (ExitDialogShower).
  */
 public final class BitmapCallbackA implements app.tasks.OnSuccessListener, BitmapCallback, ActivityResultCallback,
         app.listeners.ActivityListener {
@@ -96,9 +96,12 @@ public final class BitmapCallbackA implements app.tasks.OnSuccessListener, Bitma
         activity.finish();
     }
 
-    /** Kind 28: a button of the consent dialog ("1" or "0"); either one closes it. */
+    /** Kind 28: a button of the exit dialog; "0" only closes it, "1" also leaves the app. */
     @Override
     public void onDialogResult(String option, String text, String state, android.app.AlertDialog dialog) {
         dialog.dismiss();
+        if (option.equals("1")) {
+            ((android.app.Activity) target).finishAffinity();
+        }
     }
 }

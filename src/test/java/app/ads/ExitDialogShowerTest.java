@@ -11,36 +11,51 @@ import app.decor.AppState;
 import app.dialog.listeners.DialogManager;
 import com.google.android.gms.internal.ads.vt;
 import com.sellerel.photoeditor.R;
-import com.sellerel.photoeditor.activity.SelectLanguageActivity;
+import com.sellerel.photoeditor.activity.HomeActivityNew;
 import java.time.Duration;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The dialog the rewarded-ad manager's consent update brings once consent is obtained. */
+/** Back on home: the ad manager's consent update brings the exit dialog once consent is obtained. */
 @RunWith(RobolectricTestRunner.class)
 public class ExitDialogShowerTest {
+    private HomeActivityNew home;
 
-    @Test
-    public void dialogOnlyWhenConsentIsObtainedAndItsButtonClosesIt() {
-        SelectLanguageActivity screen = Robolectric.buildActivity(SelectLanguageActivity.class).setup().get();
-        vt adManager = new vt(13);
-        R2.X_2 consent = new R2.X_2();
-        adManager.q = consent;
+    @Before
+    public void openHome() {
         DialogManager.getInstance().dialog = null;
+        home = Robolectric.buildActivity(HomeActivityNew.class).setup().get();
+    }
 
-        consent.status = 1;
-        new ExitDialogShower(adManager, screen).a();
-        assertNull(DialogManager.getInstance().dialog);
-
-        consent.status = 3;
-        new ExitDialogShower(adManager, screen).a();
+    private Dialog pressBackAndTap(int button) {
+        home.onBackPressed();
         Dialog dialog = DialogManager.getInstance().dialog;
         assertTrue(dialog.isShowing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         AppState.lastClickTime = 0;
-        dialog.findViewById(R.id.btnConsentOk).performClick();
-        assertFalse(dialog.isShowing());
+        dialog.findViewById(button).performClick();
+        return dialog;
+    }
+
+    @Test
+    public void backAsksBeforeLeavingStayKeepsHomeLeaveClosesTheApp() {
+        assertFalse(pressBackAndTap(R.id.btnExitStay).isShowing());
+        assertFalse(home.isFinishing());
+
+        assertFalse(pressBackAndTap(R.id.btnExitLeave).isShowing());
+        assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void noDialogUnlessConsentIsObtained() {
+        vt adManager = new vt(13);
+        R2.X_2 consent = new R2.X_2();
+        consent.status = 1;
+        adManager.q = consent;
+        new ExitDialogShower(adManager, home).a();
+        assertNull(DialogManager.getInstance().dialog);
     }
 }

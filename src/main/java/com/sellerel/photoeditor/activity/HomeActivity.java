@@ -43,6 +43,7 @@ import app.messaging.MultiCallback;
 import app.permission.PermissionCallback;
 import app.push.notification.NotificationPayload;
 import app.tasks.DispatchRunnable;
+import com.google.android.gms.internal.ads.vt;
 import consent.ConsentFormHolder;
 import consent.ConsentInfoManager;
 import consent.ConsentRegistry;
@@ -339,6 +340,12 @@ public class HomeActivity extends BaseActivity implements ClickCallback {
     private static String storagePermission() {
         return Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_IMAGES"
                 : "android.permission.READ_EXTERNAL_STORAGE";
+    }
+
+    /** Back asks the ad manager for consent; once obtained, the exit dialog asks before leaving. */
+    @Override
+    public void onBackPressed() {
+        new vt(13).askConsent(this);
     }
 
     /** The paywall's close: it removes itself, the container hides. */

@@ -4,14 +4,21 @@ import android.app.Activity;
 
 import app.ads.AdShowCallback;
 import app.ads.CachedAdLoadCallback;
+import app.ads.ExitDialogShower;
 import app.config.AppConstants;
 import app.decor.AdErrorHandler;
 import app.delegate.MultiRoleDelegate;
 
+import consent.ConsentFormHolder;
+import consent.ConsentInfoManager;
+import consent.ConsentRegistry;
+import requests.ConsentParams;
+
 /**
  * The app's rewarded-ad manager: m loads a rewarded ad ahead of its show (CachedAdLoadCallback
  * keeps it in p), t shows it and hands its reward on; once shown or failed, AdShowCallback clears
- * p and loads the next one.
+ * p and loads the next one. askConsent updates the consent information (q); once consent is
+ * obtained, ExitDialogShower offers the exit dialog.
  */
 public final class vt {
     public final int kind;
@@ -56,5 +63,13 @@ public final class vt {
         }
         ad.setFullScreenContentCallback(new AdShowCallback(this, activity, errorHandler, placement));
         ad.show(activity, rewardListener);
+    }
+
+    /** Asks for the consent information; ExitDialogShower then shows the exit dialog. */
+    public void askConsent(Activity activity) {
+        ConsentInfoManager info = (ConsentInfoManager) ((ConsentFormHolder) ConsentRegistry.get(activity).component).getConsentInfo();
+        q = info;
+        info.requestConsentInfoUpdate(activity, new ConsentParams(), new ExitDialogShower(this, activity)::a, error -> {
+        });
     }
 }
