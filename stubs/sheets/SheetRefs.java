@@ -7,9 +7,17 @@ import android.view.View;
 import java.lang.ref.Reference;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+import app.ui.tasks.SettleScheduler;
+
+import com.google.android.material.sidesheet.SideSheetBehavior;
 
 /** The sheet view reference, startSettling and setStateInternal of a Side/BottomSheetBehavior. */
 public final class SheetRefs {
+    private static final Map<SideSheetBehavior, SettleScheduler> SCHEDULERS = new WeakHashMap<>();
+
     private SheetRefs() {
     }
 
@@ -29,9 +37,29 @@ public final class SheetRefs {
         throw new IllegalStateException("no viewRef in " + behavior.getClass());
     }
 
-    /** SideSheetBehavior.startSettling(view, state, isReleasingView). */
+    /**
+     * SideSheetBehavior.startSettling(view, state, isReleasingView), as the bundled copy of the
+     * behaviour does it: when the drag helper starts moving the sheet, the state becomes SETTLING
+     * and the behaviour's settle scheduler (the copy's StateSettlingTracker) carries it on frame by
+     * frame to the target; otherwise the target state is set at once.
+     */
     public static void startSettling(Object behavior, View view, int state, boolean releasing) {
-        call(behavior, "startSettling", new Class[]{View.class, int.class, boolean.class}, view, state, releasing);
+        if ((Boolean) call(behavior, "isSettling", new Class[]{View.class, int.class, boolean.class}, view, state, releasing)) {
+            setStateInternal(behavior, 2);
+            settleScheduler((SideSheetBehavior) behavior).settleSheet(state);
+        } else {
+            setStateInternal(behavior, state);
+        }
+    }
+
+    /** The one settle scheduler of a side sheet behaviour. */
+    public static synchronized SettleScheduler settleScheduler(SideSheetBehavior behavior) {
+        SettleScheduler scheduler = SCHEDULERS.get(behavior);
+        if (scheduler == null) {
+            scheduler = new SettleScheduler(behavior);
+            SCHEDULERS.put(behavior, scheduler);
+        }
+        return scheduler;
     }
 
     /** setStateInternal(state). */
@@ -39,13 +67,12 @@ public final class SheetRefs {
         call(behavior, "setStateInternal", new Class[]{int.class}, state);
     }
 
-    private static void call(Object behavior, String name, Class[] types, Object... args) {
+    private static Object call(Object behavior, String name, Class[] types, Object... args) {
         for (Class type = behavior.getClass(); type != null; type = type.getSuperclass()) {
             try {
                 Method method = type.getDeclaredMethod(name, types);
                 method.setAccessible(true);
-                method.invoke(behavior, args);
-                return;
+                return method.invoke(behavior, args);
             } catch (NoSuchMethodException e) {
                 // declared further up
             } catch (ReflectiveOperationException e) {

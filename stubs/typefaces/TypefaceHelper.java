@@ -6,7 +6,6 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.os.ParcelFileDescriptor;
 
-import fonts.FontResult;
 
 /** Builds a Typeface from the first font file of a provider's answer. */
 public final class TypefaceHelper {

@@ -10,7 +10,7 @@ import androidx.core.provider.FontsContractCompat;
 
 import app.ui.tasks.TaskRunner;
 
-import fonts.FontResult;
+import typefaces.FontResult;
 
 import loaders.BitmapLoader;
 

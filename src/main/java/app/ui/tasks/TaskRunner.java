@@ -49,7 +49,7 @@ import endicons.TextIconDelegate;
 
 import files.DialogUtils;
 
-import fonts.FontResult;
+import typefaces.FontResult;
 
 import handlers.PostedTask;
 

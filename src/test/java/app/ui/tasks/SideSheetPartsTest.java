@@ -23,7 +23,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The bundled side-sheet pieces: the state command, the settle runnable and the saved state. */
+/**
+ * The bundled side-sheet pieces: the state command, the settle runnable and scheduler, and the saved
+ * state.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SideSheetPartsTest {
 
@@ -50,6 +53,8 @@ public class SideSheetPartsTest {
         assertEquals(SideSheetBehavior.STATE_HIDDEN, behavior.getState());
 
         assertTrue(new SideSheetStateSetter(behavior, SideSheetBehavior.STATE_EXPANDED).perform(sheet));
+        // The settle scheduler carries the sheet on frame by frame (TaskRunner kind 0).
+        assertEquals(SideSheetBehavior.STATE_SETTLING, behavior.getState());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 
         assertEquals(SideSheetBehavior.STATE_EXPANDED, behavior.getState());

@@ -74,6 +74,20 @@ public class HomeActivityTest {
     }
 
     @Test
+    public void beautyCameraOpensTheChosenCameraAfterTheInterstitial() {
+        shadowOf(app).grantPermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO");
+        tap(home.findViewById(R.id.btnCamera4));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+
+        Intent camera = shadowOf(app).getNextStartedActivity();
+        while (camera != null && !SonyCameraActivity.class.getName().equals(camera.getComponent() == null ? null : camera.getComponent().getClassName())) {
+            camera = shadowOf(app).getNextStartedActivity();
+        }
+        assertEquals(4, home.cameraMode);
+        assertTrue(camera != null);
+    }
+
+    @Test
     public void rateFiveStarsOpensTheStoreAndExitClosesTheApp() {
         tap(home.findViewById(R.id.navRate));
         tap(DialogManager.getInstance().dialog.findViewById(R.id.btnRateSubmit));

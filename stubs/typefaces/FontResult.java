@@ -1,5 +1,7 @@
 // Stand-in for androidx.core's FontsContractCompat.FontInfo as the bundled emoji2 copy reads it.
-package fonts;
+// (In the package typefaces, not fonts: a classes folder named fonts/ would hide the fonts/ folder
+// that Robolectric loads the system fonts from.)
+package typefaces;
 
 import android.net.Uri;
 
