@@ -57,6 +57,11 @@ public final class PlayBillingConnection extends n1.a_2 {
         handler.post(() -> listener.q(BillingResults.ok));
     }
 
+    /** startConnection under its full name. */
+    public void startConnection(n1.b_2 listener) {
+        c(listener);
+    }
+
     /** queryPurchasesAsync: the purchases of the asked type that this client holds. */
     @Override
     public void b(H3.j_2 params, PurchasesResponseListener listener) {

@@ -41,6 +41,11 @@ public final class NullChecks {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
     }
 
+    /** checkNotNullExpressionValue */
+    public static void checkExpression(String expression, Object value) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
     /** a + b: the message string Kotlin builds. */
     public static String concat(String a, String b) {
         return a + b;

@@ -1,5 +1,3 @@
-// Placeholder: the first-commit class waits in pending/app/editor/ItemClickListener.java and
-// replaces this file when its area is built.
 package app.editor;
 
 import android.app.AlertDialog;
@@ -12,10 +10,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.adapters.ImageSelectListener;
 import app.adapters.SelectedImageAdapter;
 import app.adapters.StickerAdapter;
+import app.databinding.SelectImageBinding;
 import app.holders.MarketInfo;
-
 import app.reflect.NullChecks;
 import app.reflect.ObjectHolder;
 
@@ -29,14 +28,24 @@ import java.io.File;
 import java.util.ArrayList;
 
 /**
- * Item click handling for list items. Mode 0: a slideshow photo opens the editor. Mode 1: a font
- * item applies the font to the text field. Mode 2: a photo's delete in the in-app picker's strip.
- * Other modes: a sticker tab shows the stickers of that tab. For modes 1 and above 2 the holder is
- * the OptionAdapter of the fonts or of the tabs.
+ * Item click handling for list items.
+ *
+ * Mode 0: gallery image in MainActivity, opens the editor.
+ * Mode 1: font item, applies the font to the text field.
+ * Mode 2: selected image, removes it from the selection.
+ * Other modes: sticker tab, shows the stickers of that tab.
  */
 public final class ItemClickListener implements View.OnClickListener {
+
+    /**
+     * The holder type depends on mode: MainActivity for 0, SelectedImageAdapter for 2 and
+     * FontHolder for every other value. A wrong type throws ClassCastException.
+     */
     public final int mode;
     public final Object holder;
+    /**
+     * The index into the holder's list or array. Out of range, the lookup throws.
+     */
     public final int position;
 
     public ItemClickListener(int position, int mode, Object holder) {
@@ -53,6 +62,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 mainActivity.debounceClick();
                 ArrayList<String> arrayList = mainActivity.galleryImages;
                 if (arrayList == null) {
+                    // If throwUninitialized ever returns, throw null still ends the click with a
+                    // NullPointerException. The same pattern follows every such call below.
                     NullChecks.throwUninitialized("galleryImages");
                     throw null;
                 }
@@ -82,45 +93,68 @@ public final class ItemClickListener implements View.OnClickListener {
                 // such font asset exists.
                 Typeface createFromAsset = Typeface.createFromAsset(((ImageEditActivity) fontListener.p).getAssets(), str2);
                 ((EditText) fontListener.o).setTypeface(createFromAsset);
-                // Redraws the font list so the new selectedPosition shows.
+                // Redraws the font list so the new selectedIndex shows.
                 fontHolder.notifyDataSetChanged();
                 return;
             }
-            case 2: {
-                SelectedImageAdapter selectedImageAdapter = (SelectedImageAdapter) holder;
-                if (selectedImageAdapter.imageListener != null) {
-                    SelectImageActivity selectImageActivity = (SelectImageActivity) selectedImageAdapter.imageListener;
-                    ArrayList list = selectImageActivity.selectedPhotos;
-                    list.remove(selectedImageAdapter.items.get(position));
-                    selectImageActivity.mSelectedPhotoAdapter.notifyDataSetChanged();
-                    ((TextView) selectImageActivity.binding.textImgcount).setText("(" + list.size() + ")");
-                }
-                return;
-            }
             default: {
-                OptionAdapter fontHolder2 = (OptionAdapter) holder;
-                fontHolder2.selectedPosition = position;
-                MarketInfo marketInfo = (MarketInfo) fontHolder2.activity;
-                if (marketInfo == null) {
-                    NullChecks.throwUninitialized("stickerTabListener");
-                    throw null;
-                }
-                NullChecks.requireNonNull(view);
-                int i = fontHolder2.selectedPosition;
-                ImageEditActivity imageEditActivity = (ImageEditActivity) marketInfo.activity;
-                // Show the stickers of the chosen tab
-                StickerAdapter stickerAdapter = new StickerAdapter(imageEditActivity, i);
-                ObjectHolder objectHolder = (ObjectHolder) marketInfo.adapterHolder;
-                objectHolder.value = stickerAdapter;
-                ((RecyclerView) marketInfo.recyclerView).setAdapter(stickerAdapter);
+                if (mode == 2) {
+                    SelectedImageAdapter selectedImageAdapter = (SelectedImageAdapter) holder;
+                    ImageSelectListener imageSelectListener = selectedImageAdapter.imageListener;
+                    // Without an image listener the click does nothing.
+                    if (imageSelectListener != null) {
+                        Object obj = selectedImageAdapter.items.get(position);
+                        NullChecks.checkExpression("mImages[position]", obj);
+                        String path = (String) obj;
+                        SelectImageActivity selectImageActivity = (SelectImageActivity) imageSelectListener;
+                        selectImageActivity.getClass();
+                        ArrayList list = selectImageActivity.selectedPhotos;
+                        // remove(Object) drops only the first equal path. A path not in the list
+                        // leaves the list and the count as they were.
+                        list.remove(path);
+                        SelectedImageAdapter selectedPhotoAdapter = selectImageActivity.mSelectedPhotoAdapter;
+                        if (selectedPhotoAdapter != null) {
+                            selectedPhotoAdapter.notifyDataSetChanged();
+                        } else {
+                            NullChecks.throwUninitialized("mSelectedPhotoAdapter");
+                            throw null;
+                        }
+                        SelectImageBinding binding = selectImageActivity.binding;
+                        if (binding == null) {
+                            NullChecks.throwUninitialized("binding");
+                            throw null;
+                        }
+                        TextView countText = (TextView) binding.textImgcount;
+                        NullChecks.checkExpression("binding.textImgcount", countText);
+                        // Example: two images left shows "(2)".
+                        countText.setText("(" + list.size() + ")");
+                    }
+                } else {
+                    OptionAdapter fontHolder2 = (OptionAdapter) holder;
+                    fontHolder2.selectedPosition = position;
+                    MarketInfo marketInfo = (MarketInfo) fontHolder2.activity;
+                    if (marketInfo == null) {
+                        NullChecks.throwUninitialized("stickerTabListener");
+                        throw null;
+                    }
+                    NullChecks.requireNonNull(view);
+                    int i = fontHolder2.selectedPosition;
+                    ImageEditActivity imageEditActivity = (ImageEditActivity) marketInfo.activity;
+                    // Show the stickers of the chosen tab
+                    StickerAdapter stickerAdapter = new StickerAdapter(imageEditActivity, i);
+                    ObjectHolder objectHolder = (ObjectHolder) marketInfo.adapterHolder;
+                    objectHolder.value = stickerAdapter;
+                    ((RecyclerView) marketInfo.recyclerView).setAdapter(stickerAdapter);
 
-                ((StickerAdapter) objectHolder.value).refresh();
-                StickerAdapter currentAdapter = (StickerAdapter) objectHolder.value;
-                WA wa = new WA(imageEditActivity, 7, (AlertDialog) marketInfo.dialog);
-                currentAdapter.getClass();
-                currentAdapter.clickListener = wa;
-                // Redraws the tab list so the new selectedPosition shows.
-                fontHolder2.notifyDataSetChanged();
+                    ((StickerAdapter) objectHolder.value).refresh();
+                    StickerAdapter currentAdapter = (StickerAdapter) objectHolder.value;
+                    WA wa = new WA(imageEditActivity, 7, (AlertDialog) marketInfo.dialog);
+                    currentAdapter.getClass();
+                    currentAdapter.clickListener = wa;
+                    // Redraws the tab list so the new selectedIndex shows.
+                    fontHolder2.notifyDataSetChanged();
+
+                }
             }
         }
     }
