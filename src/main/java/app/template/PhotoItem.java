@@ -27,4 +27,9 @@ public final class PhotoItem {
         this.x = frame.left;
         this.y = frame.top;
     }
+
+    /** imagePath under the name the drag label reads (TouchGestureListener: photoItem.path). */
+    public String getPath() {
+        return imagePath;
+    }
 }

@@ -94,7 +94,11 @@ public class SubscriptionFragmentTest {
         assertEquals(4, fragment.binding.t.getData().size());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(host.getString(R.string.feature_remove_background), fragment.binding.A.getText().toString());
+        // The next text has faded in fully.
+        assertEquals(1f, fragment.binding.A.getAlpha(), 0f);
         assertEquals(1, fragment.binding.t.getCurrentPosition());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(host.getString(R.string.feature_no_ads), fragment.binding.A.getText().toString());
     }
 
     @Test

@@ -7,7 +7,7 @@ import androidx.annotation.Keep;
 
 import creators.LanguageCreator;
 
-import app.reflect.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.reflect.h_2;
 
 @Keep
@@ -22,7 +22,7 @@ public final class Language implements Parcelable {
     /**
      * Delegates to the private Parcel constructor. The second argument is not used.
      */
-    public Language(Parcel parcel, e_2 defaultConstructorMarker) {
+    public Language(Parcel parcel, DefaultConstructorMarker defaultConstructorMarker) {
         this(parcel);
     }
 

@@ -2,18 +2,16 @@ package app.adapters;
 
 import android.view.View;
 
-import app.filters.FilterSelectListener;
-
 import java.util.ArrayList;
 
 /**
  * Tapping an entry already selected changes nothing and calls no listener.
  */
 public final class SelectionClickListener implements View.OnClickListener {
-    public final AnimatedTextHolder owner;
+    public final FilterDetailAdapter2 owner;
     public final boolean selected;
     public final int index;
-    public SelectionClickListener(AnimatedTextHolder animatedTextHolder, boolean isSelected, int i) {
+    public SelectionClickListener(FilterDetailAdapter2 animatedTextHolder, boolean isSelected, int i) {
         this.owner = animatedTextHolder;
         this.selected = isSelected;
         this.index = i;
@@ -21,7 +19,7 @@ public final class SelectionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AnimatedTextHolder animatedTextHolder = owner;
+        FilterDetailAdapter2 animatedTextHolder = owner;
 
         if (!selected) {
             // The old index must be read before it is overwritten so the previous row can still be
@@ -37,7 +35,7 @@ public final class SelectionClickListener implements View.OnClickListener {
 
             // items must be a list of Strings, and selectedIndex must be within it.
             String currentSelectedFilterName = (String) ((ArrayList) animatedTextHolder.items).get(selectedIndex);
-            FilterSelectListener filterSelectListener = (FilterSelectListener) animatedTextHolder.listener;
+            FilterDetailListener filterSelectListener = (FilterDetailListener) animatedTextHolder.listener;
             // The listener receives the index, not the name.
             filterSelectListener.onFilterSelected(selectedIndex);
         }else{

@@ -3,7 +3,7 @@ package app.dialog.listeners;
 import android.view.View;
 
 import app.decor.AppState;
-import callback.DialogCallback;
+import app.callbacks.DialogCallback;
 import ui.AppDialog;
 
 /**

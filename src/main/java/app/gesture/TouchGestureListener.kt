@@ -1,6 +1,6 @@
 package app.gesture
 
-import D.a_2
+import androidx.appcompat.content.res.AppCompatResources
 import android.content.ClipData
 import android.graphics.drawable.ColorDrawable
 import android.view.GestureDetector
@@ -29,7 +29,7 @@ class TouchGestureListener(val target: Any, val kind: Int) :
         when (kind) {
             0 -> {
                 val gestureCropImageView: GestureCropImageView = target as GestureCropImageView
-                val doubleTapScale: Float = gestureCropImageView.getDoubleTapTargetScale()
+                val doubleTapScale: Float = gestureCropImageView.getCurrentScale() * Math.pow((gestureCropImageView.getMaxScale() / gestureCropImageView.getMinScale()).toDouble(), (1.0f / gestureCropImageView.getDoubleTapScaleSteps()).toDouble()).toFloat()
                 val x: Float = event.getX()
                 val y: Float = event.getY()
                 // The double-tap scale is capped at the view's max scale. For example, a target of
@@ -39,7 +39,7 @@ class TouchGestureListener(val target: Any, val kind: Int) :
                 // The runnable gets the scale change, not the final scale. Going from a current
                 // scale of 1.5 to 3 passes 1.5, centred on the tap point.
                 val zoomRunnable = ZoomToPositionRunnable(gestureCropImageView, currentScale, widthCenter - currentScale, x, y)
-                gestureCropImageView.M = zoomRunnable
+                // (the view's own zoom-runnable field is private in the served uCrop)
                 gestureCropImageView.post(zoomRunnable)
                 return super.onDoubleTap(event)
             }
@@ -166,7 +166,7 @@ class TouchGestureListener(val target: Any, val kind: Int) :
                         listener.selectedItem = photoView
                         listener.locked = true
                         photoView.relayout(2.0f, 0.0f)
-                        photoView.setBackground(a_2.b(listener.context, R.drawable.circleborder))
+                        photoView.setBackground(AppCompatResources.getDrawable(listener.context, R.drawable.circleborder))
                         CollageLambda(listener, 0, photoView).invoke(listener.activity.binding)
                     } else if (listener.locked) {
                         listener.locked = false
