@@ -54,4 +54,20 @@ public final class SheetRefs {
         }
         throw new IllegalStateException("no " + name + " in " + behavior.getClass());
     }
+
+    /** The value of an int field of the behaviour (parentWidth, childWidth, innerMargin...). */
+    public static int intField(Object behavior, String name) {
+        for (Class type = behavior.getClass(); type != null; type = type.getSuperclass()) {
+            try {
+                Field field = type.getDeclaredField(name);
+                field.setAccessible(true);
+                return field.getInt(behavior);
+            } catch (NoSuchFieldException e) {
+                // declared further up
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        throw new IllegalStateException("no " + name + " in " + behavior.getClass());
+    }
 }

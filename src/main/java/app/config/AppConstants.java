@@ -84,4 +84,9 @@ public final class AppConstants {
         adView.setAdListener(new ViewVisibilityCallback(loadingText, adContainer, 0));
         adView.b(new d2.d_2(new MultiRoleDelegate(26)));
     }
+
+    /** Kotlin's failed Result for the throwable, as a suspended call is resumed with it. */
+    public static Object createFailure(Throwable throwable) {
+        return kotlin.ResultKt.createFailure(throwable);
+    }
 }

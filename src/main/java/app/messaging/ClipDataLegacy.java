@@ -1,5 +1,6 @@
 package app.messaging;
 
+import android.content.ClipDescription;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -7,6 +8,7 @@ import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.graphics.Rect;
+import android.net.Uri;
 
 import app.effects.ImageFilter;
 
@@ -56,5 +58,17 @@ public final class ClipDataLegacy {
             new Canvas(out).drawBitmap(overlay, null, new Rect(0, 0, out.getWidth(), out.getHeight()), paint);
         }
         return out;
+    }
+
+    /** androidx.core InputContentInfoCompat's base form (before API 25): the committed content. */
+    public Uri contentUri;
+    public ClipDescription description;
+    public Uri linkUri;
+
+    public ClipDataLegacy(Uri contentUri, ClipDescription description, Uri linkUri, int kind) {
+        this.context = null;
+        this.contentUri = contentUri;
+        this.description = description;
+        this.linkUri = linkUri;
     }
 }

@@ -1,6 +1,9 @@
 package com.google.android.gms.internal.ads;
 
 import android.app.AlertDialog;
+import android.widget.EditText;
+
+import androidx.emoji2.viewsintegration.EmojiEditTextHelper;
 
 import com.sellerel.photoeditor.activity.ImageEditActivity;
 
@@ -29,5 +32,10 @@ public final class WA implements StickerAdapter.Listener {
         sticker.setImageResource(drawableId);
         activity.binding.stickerContainer.addView(sticker);
         ((AlertDialog) extra).dismiss();
+    }
+
+    /** emoji2's EmojiEditTextHelper for an EditText: puts the emoji text watcher and factory on it. */
+    public WA(EditText text) {
+        this(new EmojiEditTextHelper(text), 27, text);
     }
 }

@@ -1,0 +1,30 @@
+// Stand-in for androidx.core's WindowInsetsCompat as the bundled copy reaches into it (its mImpl
+// is private in the served jar): wraps a real WindowInsetsCompat.
+package viewcompat;
+
+import java.util.Objects;
+
+/** Window insets; impl is the wrapped insets' implementation view. */
+public final class InsetsWrapper {
+    public final androidx.core.view.WindowInsetsCompat insets;
+    public final WindowInsetsCompat impl;
+
+    public InsetsWrapper(androidx.core.view.WindowInsetsCompat insets) {
+        this.insets = insets;
+        this.impl = new WindowInsetsCompat(insets);
+    }
+
+    public int getSystemWindowInsetTop() {
+        return insets.getSystemWindowInsetTop();
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof InsetsWrapper && Objects.equals(insets, ((InsetsWrapper) other).insets);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(insets);
+    }
+}
