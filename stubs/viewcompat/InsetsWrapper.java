@@ -1,14 +1,21 @@
-// Stand-in for androidx.core's WindowInsetsCompat under the name and getters a merged class uses.
+// Stand-in for androidx.core's WindowInsetsCompat as the bundled copies reach into it (its mImpl
+// is private in the served jar): wraps a real WindowInsetsCompat.
 package viewcompat;
 
-import androidx.core.view.WindowInsetsCompat;
+import java.util.Objects;
 
-/** Wraps the real insets; the getters read the system window insets. */
+/** Window insets; impl is the wrapped insets' implementation view; the getters read the system window insets. */
 public final class InsetsWrapper {
-    public final WindowInsetsCompat insets;
+    public final androidx.core.view.WindowInsetsCompat insets;
+    public final WindowInsetsCompat impl;
 
-    public InsetsWrapper(WindowInsetsCompat insets) {
+    public InsetsWrapper(androidx.core.view.WindowInsetsCompat insets) {
         this.insets = insets;
+        this.impl = new WindowInsetsCompat(insets);
+    }
+
+    public int getSystemWindowInsetTop() {
+        return insets.getSystemWindowInsetTop();
     }
 
     public int getLeftInset() {
@@ -29,5 +36,15 @@ public final class InsetsWrapper {
 
     public InsetsWrapper replaceSystemWindowInsets(int left, int top, int right, int bottom) {
         return new InsetsWrapper(insets.replaceSystemWindowInsets(left, top, right, bottom));
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof InsetsWrapper && Objects.equals(insets, ((InsetsWrapper) other).insets);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(insets);
     }
 }

@@ -1,13 +1,16 @@
-// Stand-in for androidx.core's ViewCompat under the names a merged class uses.
+// Stand-in for androidx.core's ViewCompat as the bundled copies use it: its view-property-animator
+// map (private in the served jar; named animatorMap by one copy, propertyAnimators by another) and
+// onApplyWindowInsets over the insets wrapper.
 package viewcompat;
 
 import android.view.View;
 
 import java.util.WeakHashMap;
 
-/** propertyAnimators: ViewCompat's (lazily made) animator map; onApplyWindowInsets hands on. */
+/** The animators started per view; null until one is made, as in ViewCompat. */
 public final class ViewCompat {
-    public static WeakHashMap propertyAnimators;
+    public static WeakHashMap animatorMap = null;
+    public static WeakHashMap propertyAnimators = null;
 
     private ViewCompat() {
     }

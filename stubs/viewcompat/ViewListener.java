@@ -1,4 +1,5 @@
-// Stand-in for androidx.core's OnApplyWindowInsetsListener under the names a merged class uses.
+// Stand-in for androidx.core's OnApplyWindowInsetsListener over the insets wrapper the bundled
+// copies use (CallbackRouter and MultiRoleDelegate both implement it with onApplyWindowInsets).
 package viewcompat;
 
 import android.view.View;
@@ -6,7 +7,7 @@ import android.view.View;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
-/** The real listener call hands on to the wrapped form. */
+/** Told of the insets a view receives; returns the insets left over. The real call hands on. */
 public interface ViewListener extends OnApplyWindowInsetsListener {
     InsetsWrapper onApplyWindowInsets(View view, InsetsWrapper insets);
 
