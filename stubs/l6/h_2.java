@@ -6,8 +6,8 @@ import kotlin.jvm.internal.Intrinsics;
  * Stand-in for the shrunk name of Kotlin's null-check helper (kotlin.jvm.internal.Intrinsics):
  * each call hands on to the real one.
  */
-public final class h_2 {
-    private h_2() {
+public class h_2 {
+    protected h_2() {
     }
 
     /** areEqual */

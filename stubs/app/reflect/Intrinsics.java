@@ -4,8 +4,8 @@ package app.reflect;
  * Stand-in for Kotlin's null-check helper (kotlin.jvm.internal.Intrinsics) under the name and
  * argument order (name first) the shrunk code uses: each call hands on to the real one.
  */
-public final class Intrinsics {
-    private Intrinsics() {
+public class Intrinsics {
+    protected Intrinsics() {
     }
 
     public static boolean areEqual(Object first, Object second) {

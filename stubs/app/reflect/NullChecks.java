@@ -1,16 +1,12 @@
-// Stand-in for a shrunk name of Kotlin's null-check helper (kotlin.jvm.internal.Intrinsics).
+// Stand-in for a shrunk name of Kotlin's null-check helper (kotlin.jvm.internal.Intrinsics): the
+// same helper as app.reflect.Intrinsics, whose calls of the same names it inherits.
 package app.reflect;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /** Each call hands on to the real Intrinsics. */
-public final class NullChecks {
+public final class NullChecks extends app.reflect.Intrinsics {
     private NullChecks() {
-    }
-
-    /** checkNotNullParameter */
-    public static void checkParameterNotNull(String name, Object value) {
-        Intrinsics.checkNotNullParameter(value, name);
     }
 
     /** checkNotNullExpressionValue */
@@ -18,18 +14,8 @@ public final class NullChecks {
         Intrinsics.checkNotNullExpressionValue(value, expression);
     }
 
-    /** checkNotNull */
-    public static void checkNotNull(Object value) {
-        Intrinsics.checkNotNull(value);
-    }
-
     /** throwUninitializedPropertyAccessException */
     public static void throwUninitialized(String name) {
-        Intrinsics.throwUninitializedPropertyAccessException(name);
-    }
-
-    /** throwUninitializedPropertyAccessException */
-    public static void throwUninitializedProperty(String name) {
         Intrinsics.throwUninitializedPropertyAccessException(name);
     }
 

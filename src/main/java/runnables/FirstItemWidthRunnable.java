@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Posted when the first item of a centred strip has a new width: the strip lays out again, so its
  * decoration computes the first item's offset from the width it now has.
  */
-public final class FirstItemWidthRunnable implements Runnable {
+public class FirstItemWidthRunnable implements Runnable {
     public final View view;
     public final int kind;
     public final RecyclerView parent;
