@@ -17,12 +17,15 @@ import android.webkit.MimeTypeMap;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.util.Locale;
 
 /**
  * Rows of images under {@code content://media/<volume>/images/media[/id]}, one table for every
  * volume name. An insert places the file at external storage + RELATIVE_PATH + DISPLAY_NAME; a
  * DISPLAY_NAME update renames the file (adding the MIME type's extension when the name has none,
  * as the platform does); a delete removes row and file. Selections and sort orders are SQL.
+ * As on a device, a row's bucket is the folder of its file and DATE_TAKEN (ms) is the insert's
+ * own, else the time of adding.
  */
 public class MediaStoreProvider extends ContentProvider {
     private static final String TABLE = "images";
@@ -33,7 +36,7 @@ public class MediaStoreProvider extends ContentProvider {
         db = SQLiteDatabase.create(null);
         db.execSQL("CREATE TABLE " + TABLE + " (_id INTEGER PRIMARY KEY AUTOINCREMENT, _data TEXT, "
                 + "_display_name TEXT, mime_type TEXT, relative_path TEXT, description TEXT, "
-                + "date_added INTEGER, date_modified INTEGER)");
+                + "date_added INTEGER, date_modified INTEGER, bucket_id INTEGER, bucket_display_name TEXT, datetaken INTEGER)");
         return true;
     }
 
@@ -59,9 +62,16 @@ public class MediaStoreProvider extends ContentProvider {
             dir.mkdirs();
             row.put(MediaStore.MediaColumns.DATA, new File(dir, name).getAbsolutePath());
         }
-        long now = System.currentTimeMillis() / 1000;
+        long millis = System.currentTimeMillis();
+        long now = millis / 1000;
         row.put(MediaStore.MediaColumns.DATE_ADDED, now);
         row.put(MediaStore.MediaColumns.DATE_MODIFIED, now);
+        File bucket = new File(row.getAsString(MediaStore.MediaColumns.DATA)).getParentFile();
+        row.put(MediaStore.Images.ImageColumns.BUCKET_ID, bucket.getAbsolutePath().toLowerCase(Locale.ROOT).hashCode());
+        row.put(MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME, bucket.getName());
+        if (!row.containsKey(MediaStore.Images.ImageColumns.DATE_TAKEN)) {
+            row.put(MediaStore.Images.ImageColumns.DATE_TAKEN, millis);
+        }
         long id = db.insert(TABLE, null, row);
         return id < 0 ? null : ContentUris.withAppendedId(collection(uri), id);
     }

@@ -1,11 +1,14 @@
 package com.sellerel.photoeditor;
 
 import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.provider.MediaStore;
+
+import java.io.File;
 
 import media.MediaStoreProvider;
 
@@ -25,6 +28,18 @@ public final class MediaHost {
 
     public static void install() {
         Robolectric.buildContentProvider(MediaStoreProvider.class).create(MediaStore.AUTHORITY);
+    }
+
+    /** Adds a written photo to the store as a device's camera does: the file, then an insert (taken: ms, or null). */
+    public static Uri add(Context context, File file, Long taken) {
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());
+        values.put(MediaStore.MediaColumns.DISPLAY_NAME, file.getName());
+        values.put(MediaStore.MediaColumns.MIME_TYPE, "image/png");
+        if (taken != null) {
+            values.put(MediaStore.Images.ImageColumns.DATE_TAKEN, taken);
+        }
+        return context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
     }
 
     @Implements(MediaScannerConnection.class)

@@ -12,12 +12,15 @@ import android.graphics.drawable.BitmapDrawable;
 
 import app.decor.AppState;
 
+import com.sellerel.photoeditor.MediaHost;
+
+import java.io.InputStream;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -29,8 +32,7 @@ public class FilterCollageActivityTest {
     @Before
     public void setUp() {
         AppState.lastClickTime = 0;
-        FakeMediaStore.reset(RuntimeEnvironment.getApplication().getCacheDir());
-        Robolectric.setupContentProvider(FakeMediaStore.class, "media");
+        MediaHost.install();
     }
 
     static int shown(FilterCollageActivity activity) {
@@ -59,7 +61,10 @@ public class FilterCollageActivityTest {
         CollageActivityTest.click(CollageActivityTest.row(activity.binding.filterRecycler, 1));
         CollageActivityTest.settle();
         CollageActivityTest.click(activity.binding.saveButton);
-        Bitmap saved = BitmapFactory.decodeFile(FakeMediaStore.saved.get(0).getPath());
+        Bitmap saved;
+        try (InputStream in = activity.getContentResolver().openInputStream(activity.resultUri)) {
+            saved = BitmapFactory.decodeStream(in);
+        }
         assertEquals(60, saved.getWidth());
         assertEquals(Color.red(grey), Color.red(saved.getPixel(30, 30)), 3);
         assertEquals(Color.red(grey), Color.blue(saved.getPixel(30, 30)), 3);

@@ -8,24 +8,20 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import androidx.viewpager.widget.ViewPager;
+import com.sellerel.photoeditor.MediaHost;
 import com.sellerel.photoeditor.R;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,44 +37,20 @@ public class MainActivityTest {
             Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** The device's photo store: the path ("_data") and time taken of each photo. */
-    public static class PhotoStore extends ContentProvider {
-        static final List<Object[]> photos = new ArrayList<>();
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            List<Object[]> rows = new ArrayList<>(photos);
-            if ("datetaken DESC".equals(sortOrder)) {
-                rows.sort((a, b) -> Long.compare((long) b[1], (long) a[1]));
-            }
-            MatrixCursor cursor = new MatrixCursor(new String[]{"_data"});
-            for (Object[] row : rows) {
-                cursor.addRow(new Object[]{row[0]});
-            }
-            return cursor;
-        }
-
-        @Override public boolean onCreate() { return true; }
-        @Override public String getType(Uri uri) { return null; }
-        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
-        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
-        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
-    }
-
     @Before
     public void setUp() {
-        PhotoStore.photos.clear();
         RateDialogManager.instance = null;
-        Robolectric.buildContentProvider(PhotoStore.class).create(MediaStore.AUTHORITY);
+        MediaHost.install();
     }
 
-    private String photo(String name, long taken) throws Exception {
-        File file = new File(app.getCacheDir(), name);
+    private String photo(String folder, String name, long taken) throws Exception {
+        File file = new File(Environment.getExternalStoragePublicDirectory(folder), name);
+        file.getParentFile().mkdirs();
         Bitmap bitmap = Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888);
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        PhotoStore.photos.add(new Object[]{file.getPath(), taken});
+        MediaHost.add(app, file, taken);
         return file.getPath();
     }
 
@@ -96,8 +68,8 @@ public class MainActivityTest {
 
     @Test
     public void twoPhotosTurnEveryFourSecondsAndATapOpensTheEditor() throws Exception {
-        String older = photo("older.png", 1000L);
-        String newer = photo("newer.png", 2000L);
+        String newer = photo(Environment.DIRECTORY_DOWNLOADS, "newer.png", 2000L);
+        String older = photo(Environment.DIRECTORY_DCIM, "older.png", 1000L);
         shadowOf(app).grantPermissions(PERMISSIONS);
         MainActivity main = launch();
         ViewPager pager = main.binding.pager;

@@ -1,21 +1,26 @@
 package com.sellerel.photoeditor.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Environment;
 import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.adapters.AlbumViewHolder;
 import app.decor.AppState;
 import app.dialog.GalleryAlbumImageFragment;
 
+import com.sellerel.photoeditor.MediaHost;
 import com.sellerel.photoeditor.R;
 
 import java.io.File;
@@ -40,18 +45,19 @@ public class SelectImageActivityTest {
     @Before
     public void setUp() throws Exception {
         AppState.lastClickTime = 0;
-        File dir = RuntimeEnvironment.getApplication().getCacheDir();
-        FakeMediaStore.reset(dir);
+        MediaHost.install();
+        File root = Environment.getExternalStorageDirectory();
         for (int i = 0; i < 12; i++) {
+            File dir = new File(root, i < 11 ? "DCIM/Camera" : "Download");
+            dir.mkdirs();
             Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-            bitmap.eraseColor(Color.rgb(20 * i, 100, 200));
+            bitmap.eraseColor(i < 11 ? Color.BLUE : Color.RED);
             File file = new File(dir, "photo" + i + ".png");
             try (FileOutputStream out = new FileOutputStream(file)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
-            FakeMediaStore.add(file.getPath(), i < 11 ? 1 : 2, i < 11 ? "Camera" : "Download");
+            MediaHost.add(RuntimeEnvironment.getApplication(), file, null);
         }
-        Robolectric.setupContentProvider(FakeMediaStore.class, "media");
     }
 
     @Test
@@ -62,8 +68,19 @@ public class SelectImageActivityTest {
         assertEquals(2, albums.getAdapter().getItemCount());
         CollageActivityTest.settle();
         CollageActivityTest.screenshot(activity, "picker-1-albums");
+        // Each album is a folder: its name, its count and its first photo.
+        int camera = -1;
+        for (int i = 0; i < 2; i++) {
+            AlbumViewHolder album = (AlbumViewHolder) albums.findViewHolderForAdapterPosition(i);
+            boolean isCamera = "Camera".equals(album.title.getText().toString());
+            camera = isCamera ? i : camera;
+            assertEquals(isCamera ? "Camera" : "Download", album.title.getText().toString());
+            assertEquals(isCamera ? "(11)" : "(1)", album.count.getText().toString());
+            Bitmap first = ((BitmapDrawable) album.thumbnail.getDrawable()).getBitmap();
+            assertEquals(isCamera ? Color.BLUE : Color.RED, first.getPixel(first.getWidth() / 2, first.getHeight() / 2));
+        }
 
-        CollageActivityTest.click(CollageActivityTest.row(albums, 1));
+        CollageActivityTest.click(CollageActivityTest.row(albums, camera));
         CollageActivityTest.settle();
         GridView grid = activity.findViewById(R.id.grid);
         assertEquals(11, grid.getAdapter().getCount());
@@ -88,6 +105,9 @@ public class SelectImageActivityTest {
         ArrayList<String> picked = collage.getStringArrayListExtra("selectedImages");
         assertEquals(9, picked.size());
         assertEquals(false, picked.contains(deleted));
+        for (String path : picked) {
+            assertTrue(path, path.endsWith(".png") && new File(path).getParent().endsWith("DCIM/Camera"));
+        }
         assertEquals(9, collage.getIntExtra("imagesinTemplate", 0));
 
         // The collage made, the picker goes on to the slideshow.
