@@ -9,10 +9,14 @@ import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesResponseListener;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.google.android.gms.internal.ads.Is;
+
+import app.tasks.BillingCall;
+import app.view.inflate.GalleryPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +28,8 @@ import java.util.concurrent.FutureTask;
  * Stand-in for Play Billing's BillingClientImpl (the shrunk code calls its internals directly).
  * There is no Play Store here: the client connects at once, holds no purchases and no history,
  * and a purchase flow ends unpaid (the user cancels). Only {@link #recordPurchase}, called by a
- * test, adds a purchase. Every answer is delivered on the main thread.
+ * test, adds a purchase. Every answer is delivered on the main thread. The products on sale are
+ * the client's own small catalogue (id, formatted price, billing period).
  */
 public final class PlayBillingConnection extends n1.a_2 {
     public final Is eventLogger;
@@ -34,6 +39,9 @@ public final class PlayBillingConnection extends n1.a_2 {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final ArrayList<Purchase> purchases = new ArrayList<>();
     private boolean connected;
+
+    private static final String[][] CATALOGUE = {
+            {"weekly_2.99", "$2.99", "P1W"}, {"monthly_14.99", "$14.99", "P1M"}, {"yearly_39.99", "$39.99", "P1Y"}};
 
     public PlayBillingConnection(Context context, PurchasesUpdatedListener purchasesUpdatedListener) {
         this.eventLogger = new Is(context);
@@ -106,12 +114,23 @@ public final class PlayBillingConnection extends n1.a_2 {
         return isReady() ? BillingResults.ok : BillingResults.notReady;
     }
 
-    /** Details of the asked products: each id and type as given, with one offer. */
+    /** queryProductDetailsAsync: the listener gets the details found, empty when the query fails. */
+    public void queryProductDetailsAsync(GalleryPresenter params, ProductDetailsResponseListener listener) {
+        if (runAsync(new BillingCall(this, params, listener, 2), 30000L, new ProductQueryFallback(this, 0, listener), handler) == null) {
+            listener.onProductsLoaded(new ArrayList());
+        }
+    }
+
+    /** Details of the asked products that the catalogue holds: one offer at the catalogue's price. */
     public List productDetailsFor(List products) {
         ArrayList<ProductDetails> details = new ArrayList<>();
         for (Object item : products) {
             ProductSpec product = (ProductSpec) item;
-            details.add(new ProductDetails(product.productId, product.productType));
+            for (String[] entry : CATALOGUE) {
+                if (entry[0].equals(product.productId)) {
+                    details.add(new ProductDetails(product.productId, product.productType, entry[1], entry[2]));
+                }
+            }
         }
         return details;
     }

@@ -4,11 +4,19 @@ import android.content.Context;
 
 import app.ads.BillingListener;
 import app.billing.PlayBillingConnection;
+import app.billing.ProductSpec;
+import app.config.AppConstants;
 import app.listeners.TrialNavigator;
+import app.nativeads.NativeAdHelper;
+import app.products.ProductSpecBuilder;
+import app.view.inflate.GalleryPresenter;
 
 import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
 import com.google.android.gms.internal.ads.Is;
+
+import java.util.ArrayList;
 
 /**
  * The app's billing core: holds the one billing client (its purchase updates go to a mode-0
@@ -48,6 +56,33 @@ public final class BillingManager {
         billingClient = new PlayBillingConnection(appContext, new BillingListener(this, 0));
         this.connectionState = 0;
         this.retryCount = 0;
+    }
+
+    /** Once billing has connected: the three plans' prices, which the paywall's cards show. */
+    public void fetchPrices() {
+        ArrayList products = new ArrayList();
+        for (String id : new String[] {"weekly_2.99", "monthly_14.99", "yearly_39.99"}) {
+            ProductSpecBuilder builder = new ProductSpecBuilder();
+            builder.productId = id;
+            builder.productType = "subs";
+            products.add(new ProductSpec(builder));
+        }
+        NativeAdHelper params = new NativeAdHelper();
+        params.target = products;
+        billingClient.queryProductDetailsAsync(new GalleryPresenter(params), details -> {
+            for (Object item : details) {
+                ProductDetails product = (ProductDetails) item;
+                String price = product.getSubscriptionOfferDetails().get(0).getPricingPhases()
+                        .getPricingPhaseList().get(0).getFormattedPrice();
+                if (product.getProductId().equals("weekly_2.99")) {
+                    AppConstants.WEEKLY_PRICE = price;
+                } else if (product.getProductId().equals("monthly_14.99")) {
+                    AppConstants.MONTHLY_PRICE = price;
+                } else if (product.getProductId().equals("yearly_39.99")) {
+                    AppConstants.YEARLY_PRICE = price;
+                }
+            }
+        });
     }
 
     /**

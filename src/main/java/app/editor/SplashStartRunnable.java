@@ -33,8 +33,8 @@ public final class SplashStartRunnable implements Runnable {
                 return;
             default:
                 activity1 = this.activity;
-                // Does nothing on first launch, while an ad is pending, or once the activity is
-                // finishing.
+                // Does nothing once the splash has routed, while an ad is pending, or once the
+                // activity is finishing.
                 if (!activity1.firstLaunchFlag && activity1.pendingAd == null && !activity1.isFinishing()) {
                     activity1.navigateToNextScreen();
                     return;

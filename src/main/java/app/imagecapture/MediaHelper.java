@@ -437,6 +437,7 @@ public final class MediaHelper implements MenuItemHoverListener, PurchaseListene
     public void q(f4.a_2 purchaseResult) {
         if (purchaseResult.b == 0) {
             BillingManager.billingReady = true;
+            ((BillingManager) this.wrapped).fetchPrices();
         }
     }
 

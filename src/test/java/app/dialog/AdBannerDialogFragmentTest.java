@@ -47,6 +47,8 @@ public class AdBannerDialogFragmentTest {
 
     @Before
     public void openScreen() {
+        // the app's own start (its billing connection) settles first
+        shadowOf(Looper.getMainLooper()).idle();
         BillingManager.instance = null;
         BillingManager.billingClient = null;
         host = Robolectric.buildActivity(Host.class).setup().get();

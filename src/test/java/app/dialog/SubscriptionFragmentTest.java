@@ -66,6 +66,8 @@ public class SubscriptionFragmentTest {
 
     @Before
     public void openPaywall() {
+        // the app's own start (its billing connection) settles first
+        shadowOf(Looper.getMainLooper()).idle();
         BillingManager.instance = null;
         BillingManager.billingClient = null;
         BillingManager.billingReady = false;

@@ -132,6 +132,7 @@ class SplashActivity : BaseActivity(), TrialNavigator, ClickCallback {
     @JvmField
     var firstLaunchFlag: Boolean? = false
     fun navigateToNextScreen() {
+        firstLaunchFlag = true
 
 
         // "LanguageBit" is false until the language screen has been reached once, so a fresh

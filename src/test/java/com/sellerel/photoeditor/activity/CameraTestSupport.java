@@ -31,6 +31,8 @@ final class CameraTestSupport {
 
     /** A fresh start: no billing client yet, the camera allowed, no picture handed to the viewer. */
     static void freshStart() {
+        // the app's own start (its billing connection) settles first
+        shadowOf(Looper.getMainLooper()).idle();
         BillingManager.instance = null;
         BillingManager.billingClient = null;
         BillingManager.billingReady = false;

@@ -169,6 +169,8 @@ public class CollageActivityTest {
     @Before
     public void setUp() {
         AppState.lastClickTime = 0;
+        // the app's own start (its billing connection) settles first
+        shadowOf(Looper.getMainLooper()).idle();
         BillingManager.instance = null;
         BillingManager.billingClient = null;
         BillingManager.billingReady = false;

@@ -30,6 +30,8 @@ public class SelectLanguageActivityTest {
 
     @Before
     public void freshBilling() {
+        // the app's own start (its billing connection) settles first
+        shadowOf(Looper.getMainLooper()).idle();
         BillingManager.instance = null;
         BillingManager.billingClient = null;
         BillingManager.billingReady = false;

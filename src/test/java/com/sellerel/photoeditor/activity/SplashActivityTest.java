@@ -31,6 +31,8 @@ public class SplashActivityTest {
     @Before
     public void newProcess() {
         // each test is a new start of the app, whose billing state lives in static fields
+        // the app's own start (its billing connection) settles first
+        shadowOf(Looper.getMainLooper()).idle();
         BillingManager.instance = null;
         BillingManager.billingClient = null;
     }
@@ -69,6 +71,17 @@ public class SplashActivityTest {
         assertEquals(View.VISIBLE, splash.frameContainer.getVisibility());
         assertEquals(View.VISIBLE, splash.statusText.getVisibility());
         assertNull(shadowOf(app).getNextStartedActivity());
+        // the cards show the prices that billing answered
+        SubscriptionFragment plans = (SubscriptionFragment) paywall;
+        assertEquals("$2.99", plans.binding.B.getText().toString());
+        assertEquals("$14.99", plans.binding.w.getText().toString());
+        assertEquals("$39.99", plans.binding.C.getText().toString());
+
+        // the chosen plan stays past the splash's 15 s step: the splash has routed once
+        plans.binding.r.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        assertEquals(paywall, splash.getSupportFragmentManager().findFragmentByTag("TrailFrag"));
+        assertEquals("weekly", plans.selectedPlan);
 
         // closing the paywall leads home
         ((SubscriptionFragment) paywall).binding.v.performClick();
