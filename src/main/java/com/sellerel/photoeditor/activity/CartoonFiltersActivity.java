@@ -181,6 +181,11 @@ public class CartoonFiltersActivity extends BaseActivity
 
         gridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         filterIds = new ArrayList<>();
+        // Recreated while the camera app ran: its photo's file and the chosen style come back.
+        if (savedInstanceState != null && savedInstanceState.getString("cameraPhotoFile") != null) {
+            cameraPhotoFile = new File(savedInstanceState.getString("cameraPhotoFile"));
+            filterIds = savedInstanceState.getStringArrayList("filterIds");
+        }
         final String TEST_DEVICE_ID = "B3EEABB8EE11C2BE770B684D95219ECB";
 
         TestDeviceBundleBuilder builder = new TestDeviceBundleBuilder();
@@ -304,6 +309,15 @@ public class CartoonFiltersActivity extends BaseActivity
 
         }
 
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (cameraPhotoFile != null) {
+            outState.putString("cameraPhotoFile", cameraPhotoFile.getAbsolutePath());
+            outState.putStringArrayList("filterIds", filterIds);
+        }
     }
 
     public final void checkPurchases() {

@@ -151,11 +151,13 @@ public class IphoneCameraActivity extends BaseActivity implements ClickCallback 
     }
 
     /**
-     * Only indexes 1 to 9 change the filter. Any other value, including 0, keeps the current
-     * filter instead of clearing it.
+     * Indexes 1 to 9 change the filter and 0 goes back to the default look of configureCamera.
+     * Any other value keeps the current filter.
      */
     public final void applyFilter(int index) {
-        if (index == 1) {
+        if (index == 0) {
+            configureCamera();
+        } else if (index == 1) {
             cameraView.setFilter(Filters.BRIGHTNESS.newInstance());
         } else if (index == 2) {
             cameraView.setFilter(Filters.BLACK_AND_WHITE.newInstance());

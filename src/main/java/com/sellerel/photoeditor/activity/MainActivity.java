@@ -90,6 +90,8 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
         ViewPager viewPager = (ViewPager) this.binding.pager;
         viewPager.setAdapter(galleryPagerAdapter);
 
+        // A slideshow started before (a second permission answer) stops, so one timer runs.
+        if (this.timer != null) this.timer.cancel();
         Timer newTimer = new Timer();
         this.timer = newTimer;
         // The first page turn comes 4000 ms after the call, then every 4000 ms. With no images
@@ -243,6 +245,13 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
     }
 
+    // The slideshow's timer thread ends with the screen.
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        if (this.timer != null) this.timer.cancel();
+    }
+
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
@@ -252,9 +261,12 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
             return;
         }
         // Only the first result, READ_EXTERNAL_STORAGE, decides the outcome. On denial the same
-        // request is made again, so this repeats until that permission is granted.
+        // request is made again while the system would still ask the user (not once it denies
+        // by itself), so a refusal ends the loop.
         if (grantResults.length <= 0 || grantResults[0] != 0) {
-            ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA"}, 100);
+            if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.READ_EXTERNAL_STORAGE")) {
+                ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA"}, 100);
+            }
         } else {
             startSlideshow();
         }
@@ -323,11 +335,11 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
                         // plus ".provider", must match the FileProvider declared for this app.
                         this.photoUri = FileProvider.getUriForFile(this, getPackageName() + ".provider", file);
                     }
+                    // "output" is MediaStore.EXTRA_OUTPUT. The camera writes the photo to this
+                    // URI, which onActivityResult later passes to the editor.
+                    captureIntent.putExtra("output", this.photoUri);
+                    startActivityForResult(captureIntent, this.captureImageRequest);
                 }
-                // "output" is MediaStore.EXTRA_OUTPUT. The camera writes the photo to this URI,
-                // which onActivityResult later passes to the editor.
-                captureIntent.putExtra("output", this.photoUri);
-                startActivityForResult(captureIntent, this.captureImageRequest);
                 return;
             case R.id.myCreation_button /* 2131362185 */:
                 debounceClick();

@@ -323,7 +323,7 @@ public final class MyCreationActivity extends BaseActivity {
             } else {
                 // Older versions (Manual delete)
 
-                if (imagePath.contains("/DCIM/CamShot/") || imagePath.contains("/Pictures/CamShot/")) {
+                if (imagePath.contains("/Android/media/" + getApplicationContext().getPackageName() + "/CamShot/")) {
                     File file = new File(imagePath);
 
                     // If the file is already gone, nothing is shown at all.

@@ -149,11 +149,14 @@ public class NikonCameraActivity extends BaseActivity implements ClickCallback, 
     }
 
     /**
-     * Valid items are 1 to 11. 0, negatives and larger values keep whichever filter is already
-     * set. Each match builds a new filter instance.
+     * Valid items are 1 to 11; 0 goes back to the default look of applyDefaultSettings.
+     * Negatives and larger values keep whichever filter is already set. Each match builds a new
+     * filter instance.
      */
     public final void applyFilter(int item) {
-        if (item == INITIAL_STATE+1) {
+        if (item == INITIAL_STATE) {
+            applyDefaultSettings();
+        } else if (item == INITIAL_STATE+1) {
             cameraView.setFilter(Filters.BLACK_AND_WHITE.newInstance());
         } else if (item == INITIAL_STATE+2) {
             cameraView.setFilter(Filters.LOMOISH.newInstance());

@@ -225,11 +225,12 @@ public class SamsungCameraActivity extends BaseActivity implements ClickCallback
     /* showing filter apply when the user click the filter operation */
     public final void applyFilter(int view) {
 
-        // Case 0 and any index outside 0 to 11 leave the current filter in place, which is
-        // CONTRAST from applyDefaultSettings until another filter is chosen. Each call installs a
-        // fresh filter instance.
+        // Case 0 goes back to the starting look of applyDefaultSettings (CONTRAST); any index
+        // outside 0 to 11 leaves the current filter in place. Each call installs a fresh filter
+        // instance.
         switch (view) {
             case 0:
+                applyDefaultSettings();
                 break;
             case 1:
                 cameraView.setFilter(Filters.GRAYSCALE.newInstance());

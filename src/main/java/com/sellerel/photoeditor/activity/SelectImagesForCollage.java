@@ -61,9 +61,9 @@ public final class SelectImagesForCollage extends BaseActivity {
 
                         NullChecks.checkParameterNotNull("mediaType", mediaType);
                         PickVisualMediaRequest request = new PickVisualMediaRequest.Builder().setMediaType(mediaType).build();
-                        // The picker launches on every pass through onCreate. An activity
-                        // recreated after a configuration change launches it again.
-                        photoPickerLauncher.launch(request);
+                        // The picker launches on the first pass through onCreate. An activity
+                        // recreated after a configuration change gets the open picker's result.
+                        if (savedInstanceState == null) photoPickerLauncher.launch(request);
                         return;
 
                     }

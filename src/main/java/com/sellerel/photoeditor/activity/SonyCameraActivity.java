@@ -228,11 +228,14 @@ public class SonyCameraActivity extends BaseActivity implements ClickCallback {
     }
 
     /**
-     * Index 0 and any value outside 1–9 change nothing, so the previous filter and white balance
-     * stay. Only index 1 switches white balance to DAYLIGHT; 2–9 reset it to AUTO.
+     * Index 0 goes back to the default look of configureCamera. Any value outside 0–9 changes
+     * nothing, so the previous filter and white balance stay. Only index 1 switches white balance
+     * to DAYLIGHT; 2–9 reset it to AUTO.
      */
     public final void applyFilter(int selectedFilter) {
-        if (selectedFilter == 1) {
+        if (selectedFilter == 0) {
+            configureCamera();
+        } else if (selectedFilter == 1) {
             cameraView.setWhiteBalance(WhiteBalance.DAYLIGHT);
             cameraView.setFilter(Filters.CROSS_PROCESS.newInstance());
         } else if (selectedFilter == 2) {
@@ -260,7 +263,7 @@ public class SonyCameraActivity extends BaseActivity implements ClickCallback {
         } else if (selectedFilter == 8) {
             cameraView.setWhiteBalance(WhiteBalance.AUTO);
             tintFilter.setTint(getColor(R.color.colorRed));
-            cameraView.setFilter(Filters.AUTO_FIX.newInstance());
+            cameraView.setFilter(new MultiFilter(Filters.AUTO_FIX.newInstance(), tintFilter));
         } else if (selectedFilter == 9) {
             cameraView.setWhiteBalance(WhiteBalance.AUTO);
             hueFilter.setHue(150);

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -102,6 +104,34 @@ public class CartoonEffectTest {
         Intent viewer = shadowOf(app).getNextStartedActivity();
         assertEquals(ShowImageActivity.class.getName(), viewer.getComponent().getClassName());
         assertEquals(Uri.parse(effect.savedImage), AppState.imageUri);
+    }
+
+    @Test
+    public void aPhotoTakenWhileTheScreenWasRecreatedOpensInTheChosenStyle() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        Intent fromHome = new Intent(app, CartoonFiltersActivity.class).putExtra("from", "home");
+        ActivityController<CartoonFiltersActivity> controller = Robolectric.buildActivity(CartoonFiltersActivity.class, fromHome).setup();
+        CartoonFiltersActivity filters = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        filters.filterList.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.img_filter_preview).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        Intent capture = shadowOf(filters).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+
+        // the camera app writes the photo while the system recreates the screen
+        File taken = filters.cameraPhotoFile;
+        try (FileOutputStream out = new FileOutputStream(taken)) {
+            twoColours().compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(app).clearNextStartedActivities();
+        CartoonFiltersActivity recreated = controller.recreate().get();
+        recreated.onActivityResult(104, Activity.RESULT_OK, null);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(ApplyEffectActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(taken.getAbsolutePath(), next.getStringExtra("path"));
+        assertEquals(java.util.Arrays.asList("1978", "7088"), next.getStringArrayListExtra("ids"));
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.sellerel.photoeditor.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,12 +24,16 @@ import com.sellerel.photoeditor.R;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Arrays;
+import java.util.Timer;
+import java.util.TimerTask;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import rate.RateDialogManager;
 
 /** The photo slideshow as a user meets it: the device's photos, the page turns and the buttons. */
@@ -123,6 +129,38 @@ public class MainActivityTest {
         Thread.sleep(4500);
         idle();
         assertEquals(0, main.binding.pager.getCurrentItem());
+    }
+
+    /** Whether the timer refuses new work, as a cancelled one does. */
+    private static boolean cancelled(Timer timer) {
+        try {
+            timer.schedule(new TimerTask() {
+                @Override
+                public void run() {
+                }
+            }, 60_000L);
+            return false;
+        } catch (IllegalStateException e) {
+            return true;
+        }
+    }
+
+    @Test
+    public void aRefusalIsNotAskedAgainAndOneSlideshowTimerRunsUntilTheScreenCloses() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        main.onRequestPermissionsResult(100, PERMISSIONS, new int[]{-1, -1, -1});
+        assertSame(asked, shadowOf(main).getLastRequestedPermission());
+
+        shadowOf(app).grantPermissions(PERMISSIONS);
+        main.onRequestPermissionsResult(100, PERMISSIONS, new int[]{0, 0, 0});
+        Timer first = main.timer;
+        main.onRequestPermissionsResult(100, PERMISSIONS, new int[]{0, 0, 0});
+        assertTrue(cancelled(first));
+        assertFalse(cancelled(main.timer));
+        controller.destroy();
+        assertTrue(cancelled(main.timer));
     }
 
     @Test

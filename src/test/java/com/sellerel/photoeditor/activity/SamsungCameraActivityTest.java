@@ -3,9 +3,13 @@ package com.sellerel.photoeditor.activity;
 import static com.sellerel.photoeditor.activity.CameraTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.view.View;
+
+import com.otaliastudios.cameraview.filters.ContrastFilter;
+import com.otaliastudios.cameraview.filters.GrayscaleFilter;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -48,5 +52,15 @@ public class SamsungCameraActivityTest {
         dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
         assertViewerOpensWithSavedPicture(camera, camera.tag);
+    }
+
+    @Test
+    public void theFirstFilterGoesBackToTheStartingLook() {
+        camera.filterPanel.performClick();
+        idle();
+        camera.filterList.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertTrue(camera.cameraView.getFilter() instanceof GrayscaleFilter);
+        camera.filterList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(camera.cameraView.getFilter() instanceof ContrastFilter);
     }
 }

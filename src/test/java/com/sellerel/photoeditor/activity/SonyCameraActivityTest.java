@@ -8,8 +8,10 @@ import static org.junit.Assert.assertTrue;
 import android.app.AlertDialog;
 import android.view.View;
 
+import com.otaliastudios.cameraview.filter.MultiFilter;
 import com.otaliastudios.cameraview.filter.NoFilter;
 import com.otaliastudios.cameraview.filters.BrightnessFilter;
+import com.sellerel.photoeditor.R;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -62,6 +64,22 @@ public class SonyCameraActivityTest {
         assertTrue(camera.cameraView.getFilter() instanceof BrightnessFilter);
 
         camera.galleryImage.performClick();
+        assertTrue(camera.cameraView.getFilter() instanceof NoFilter);
+    }
+
+    @Test
+    public void theRedFilterShowsItsTintAndTheFirstFilterTakesItOff() {
+        camera.filterPanel.performClick();
+        idle();
+        camera.filterList.scrollToPosition(8);
+        idle();
+        camera.filterList.findViewHolderForAdapterPosition(8).itemView.performClick();
+        assertTrue(camera.cameraView.getFilter() instanceof MultiFilter);
+        assertEquals(camera.getColor(R.color.colorRed), camera.tintFilter.getTint());
+
+        camera.filterList.scrollToPosition(0);
+        idle();
+        camera.filterList.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertTrue(camera.cameraView.getFilter() instanceof NoFilter);
     }
 }
