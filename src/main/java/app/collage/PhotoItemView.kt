@@ -474,8 +474,10 @@ class PhotoItemView(context: Context?, @JvmField val photoItem: PhotoItem) :
         // check if both replaceable
         if (bitmap != null && photoView != null && photoView.image != null && path != null) {
             photoView.image = bitmap
-            image = photoView.image
+            // setImagePath recycles this view's old image, so it runs before this view takes the
+            // bitmap the other view now holds.
             setImagePath(path)
+            image = photoView.image
         }
     }
 

@@ -56,7 +56,8 @@ public final class AdBannerDialogFragment extends Fragment {
         FragmentActivity activity = requireActivity();
         String string = activity.getSharedPreferences("SelectedLanguage", 0).getString("SelectedLanguage", "");
         l6.h_2.e("prefsManager.getSelectedLanguage()", string);
-        Locale locale = new Locale(string);
+        // With no language chosen yet, the device's own language stays.
+        Locale locale = string.isEmpty() ? Locale.getDefault() : new Locale(string);
         // Locale.setDefault changes the default for the whole process, not only for this fragment.
         Locale.setDefault(locale);
         Resources resources = getResources();

@@ -83,6 +83,10 @@ public final class LoadAlbumsCoroutine extends SuspendLambda implements Function
                             // because addAll runs only after the loop completes.
                             long dateTaken = cursor.getLong(cursor.getColumnIndexOrThrow("datetaken"));
                             String imagePath = cursor.getString(cursor.getColumnIndexOrThrow("_data"));
+                            // A row with no file path has no photo to show, so it is skipped.
+                            if (imagePath == null) {
+                                continue;
+                            }
                             l6.h_2.e("cursor.getString(cursor.\u2026umnIndexOrThrow(\"_data\"))", imagePath);
                             long bucketId = cursor.getLong(cursor.getColumnIndexOrThrow("bucket_id"));
                             GalleryAlbum galleryAlbum = (GalleryAlbum) linkedHashMap.get(bucketId);

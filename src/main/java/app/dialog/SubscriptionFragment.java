@@ -77,7 +77,8 @@ public final class SubscriptionFragment extends Fragment implements TrialNavigat
         SharedPreferences sharedPreferences = requireActivity().getSharedPreferences("SelectedLanguage", 0);
         String string = sharedPreferences.getString("SelectedLanguage", "");
         Intrinsics.checkNotNullExpressionValue("prefsManager.getSelectedLanguage()", string);
-        Locale locale = new Locale(string);
+        // With no language chosen yet, the device's own language stays.
+        Locale locale = string.isEmpty() ? Locale.getDefault() : new Locale(string);
         Locale.setDefault(locale);
         Resources p = getResources();
         Intrinsics.checkNotNullExpressionValue("resources", p);

@@ -249,8 +249,7 @@ public final class MediaHelper implements MenuItemHoverListener, PurchaseListene
             if (imageUri == null) {
                 return "";
             }
-            try {
-                OutputStream outputStream = contentResolver.openOutputStream(imageUri);
+            try (OutputStream outputStream = contentResolver.openOutputStream(imageUri)) {
                 if (outputStream == null) {
                     return "";
                 }
@@ -269,8 +268,7 @@ public final class MediaHelper implements MenuItemHoverListener, PurchaseListene
         }
         File imageFile = new File(file, fileName);
         imageFile.toString();
-        try {
-            FileOutputStream fileOutputStream = new FileOutputStream(imageFile);
+        try (FileOutputStream fileOutputStream = new FileOutputStream(imageFile)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
             fileOutputStream.flush();
             fileOutputStream.close();

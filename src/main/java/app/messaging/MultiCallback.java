@@ -310,7 +310,11 @@ public final class MultiCallback implements C2.i, ActivityListener, AdCallback, 
         androidx.fragment.app.D_2 request = (androidx.fragment.app.D_2) fragmentManager.C.pollFirst();
         if (request != null) {
             String who = request.o;
-            fragmentManager.c.k(who);
+            // A fragment no longer in the store hears nothing.
+            androidx.fragment.app.Fragment fragment = fragmentManager.c.k(who);
+            if (fragment != null) {
+                fragment.onRequestPermissionsResult(request.p, permissions, grantResults);
+            }
         }
     }
 

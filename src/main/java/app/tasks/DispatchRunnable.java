@@ -524,9 +524,8 @@ public final class DispatchRunnable implements Runnable {
                // change during the pass.
                synchronized(tracker.observerMap) {
                   Iterator iterator = tracker.observerMap.iterator();
-                  if (iterator.hasNext()) {
-                     ((ObserverEntry)((Map.Entry)iterator.next()).getValue()).getClass();
-                     throw null;
+                  while (iterator.hasNext()) {
+                     ((ObserverEntry)((Map.Entry)iterator.next()).getValue()).notifyByTableInvalidStatus(invalidatedTables);
                   }
                }
             }

@@ -194,7 +194,7 @@ public final class ViewScrollListener extends RecyclerView.OnScrollListener {
                             h_2.l("tvCaption");
                             throw null;
                         }
-                        caption.setText((CharSequence) null);
+                        caption.setText(currentAdapter.f(dataPosition).caption);
                     }
                 }
                 CircleIndicator2 indicator = imageCarousel.P;

@@ -19,11 +19,13 @@ import com.sellerel.photoeditor.R;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** The options dialog with its banner, over a screen that hears its options. */
 @RunWith(RobolectricTestRunner.class)
@@ -103,5 +105,13 @@ public class AdBannerDialogFragmentTest {
         assertEquals(View.GONE, view(dialog, R.id.adaptive_banner_ad_container_dialog).getVisibility());
         assertEquals(0, ((FrameLayout) view(dialog, R.id.adaptive_banner_ad_dialog)).getChildCount());
         assertNull(c_2.a);
+    }
+
+    @Test
+    @Config(qualifiers = "fr-rFR")
+    public void withNoLanguageChosenTheDeviceLanguageStays() {
+        AdBannerDialogFragment dialog = open();
+        assertEquals(Locale.FRANCE, Locale.getDefault());
+        assertEquals(Locale.FRANCE, dialog.getResources().getConfiguration().getLocales().get(0));
     }
 }

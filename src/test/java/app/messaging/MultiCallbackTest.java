@@ -5,17 +5,25 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
+import androidx.fragment.app.D_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.G_2;
+
 import app.tasks.Tasks;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import kotlin.time.DurationKt;
 import kotlin.time.DurationUnit;
@@ -25,7 +33,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The library roles of the merged callback: Firebase Sessions' local settings, the async main handler, a task continuation. */
+/**
+ * The library roles of the merged callback: Firebase Sessions' local settings, the async main
+ * handler, a task continuation, the fragment manager's permission answers.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MultiCallbackTest {
 
@@ -61,5 +72,28 @@ public class MultiCallbackTest {
         app.tasks.Task result = (app.tasks.Task) callback.then(Tasks.forResult(null));
         items.add("c");
         assertEquals(Arrays.asList("b", "a"), (List<?>) result.getResult());
+    }
+
+    @Test
+    public void theAnswerToAPermissionPromptReachesTheFragmentThatAsked() {
+        List<Object> heard = new ArrayList<>();
+        Fragment asking = new Fragment() {
+            @Override
+            public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+                heard.add(requestCode);
+                heard.add(Arrays.asList(permissions));
+                heard.add(Arrays.toString(grantResults));
+            }
+        };
+        G_2 fragments = new G_2();
+        fragments.c.active.put("asking", asking);
+        fragments.C.add(new D_2("asking", 7));
+        Map<String, Boolean> answer = new LinkedHashMap<>();
+        answer.put(Manifest.permission.CAMERA, true);
+        answer.put(Manifest.permission.RECORD_AUDIO, false);
+
+        new MultiCallback(fragments, 0).onActivityResult(answer);
+        assertEquals(Arrays.asList(7, Arrays.asList(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO), "[0, -1]"), heard);
+        assertTrue(fragments.C.isEmpty());
     }
 }

@@ -30,9 +30,9 @@ public final class InputSubmitListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (AppState.canProceed()) {
-            // Empty input only sets an error on the field. No result is sent, so the dialog is
-            // left as it is.
-            if (this.input.getText().toString().isEmpty()) {
+            // Empty or blank input only sets an error on the field. No result is sent, so the
+            // dialog is left as it is.
+            if (this.input.getText().toString().trim().isEmpty()) {
                 this.input.setError(activity.getString(R.string.creation_enter_name));
             } else {
                 // Surrounding spaces are removed, so "  My post " is sent as "My post".

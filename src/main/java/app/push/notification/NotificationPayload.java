@@ -142,7 +142,7 @@ public class NotificationPayload implements OnCompleteListener, app.tasks.Contin
         // This reads one symbol per consent type in v0_2 declaration order, starting after the
         // leading "1". It is the format toString writes for kind 15, so the two round trip.
         EnumMap enumMap = new EnumMap(v0_2.class);
-        if (str.length() >= v0_2.values().length && str.charAt(0) == '1') {
+        if (str.length() > v0_2.values().length && str.charAt(0) == '1') {
             v0_2[] consentTypes = v0_2.values();
             int index = 1;
             for (v0_2 consentType : consentTypes) {

@@ -331,10 +331,12 @@ public final class TaskRunner implements Runnable {
                 if (compositionLayer != null) {
                     try {
                         semaphore.acquire();
-                        compositionLayer.setProgress(progressDrawable.animator.getAnimatedValue());
-                        return;
                     } catch (InterruptedException interrupted) {
                         // Interrupted while waiting; skip this update
+                        return;
+                    }
+                    try {
+                        compositionLayer.setProgress(progressDrawable.animator.getAnimatedValue());
                         return;
                     } finally {
                         semaphore.release();

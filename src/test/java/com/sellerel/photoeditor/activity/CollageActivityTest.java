@@ -1,6 +1,7 @@
 package com.sellerel.photoeditor.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -9,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
@@ -273,6 +275,13 @@ public class CollageActivityTest {
         idle(100);
         assertEquals(picked.toString(), cell.photoItem.imagePath);
         assertEquals(Color.rgb(255, 128, 0), cell.image.getPixel(10, 10));
+
+        // The picked photo handed to another cell too: that cell shows it, not a recycled bitmap.
+        Bitmap fresh = BitmapFactory.decodeFile(file.getPath());
+        PhotoItemView other = activity.collageView.items.get(0);
+        cell.replaceImage(fresh, file.getPath(), other);
+        assertFalse(other.image.isRecycled());
+        assertEquals(Color.rgb(255, 128, 0), other.image.getPixel(10, 10));
     }
 
     @Test
