@@ -17,8 +17,4 @@ public final class CarouselItem {
     public Integer getImageDrawable() {
         return imageDrawable;
     }
-
-    public String getCaption() {
-        return caption;
-    }
 }
