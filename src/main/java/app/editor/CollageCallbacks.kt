@@ -17,6 +17,7 @@ import com.google.android.gms.internal.ads.x_2
 import com.sellerel.photoeditor.R
 import com.sellerel.photoeditor.activity.CollageActivity
 import com.sellerel.photoeditor.activity.FilterCollageActivity
+import java.io.IOException
 
 class CollageCallbacks(val activity1: CollageActivity) : ActivityListener, ActivityResultCallback<Uri?>,
     d2.l_2 {
@@ -69,12 +70,16 @@ class CollageCallbacks(val activity1: CollageActivity) : ActivityListener, Activ
         val extension: String
         if (uri != null) {
             // ImageDecoder exists only from API 28, so older devices use MediaStore.getBitmap.
-            // Either call can throw when the Uri cannot be read.
-            bitmap = if (Build.VERSION.SDK_INT < 28) {
-                MediaStore.Images.Media.getBitmap(this.activity1.contentResolver, uri)
-            } else {
-                val source = ImageDecoder.createSource(this.activity1.contentResolver, uri)
-                ImageDecoder.decodeBitmap(source)
+            // Either call throws when the Uri cannot be read or decoded; that pick is ignored.
+            bitmap = try {
+                if (Build.VERSION.SDK_INT < 28) {
+                    MediaStore.Images.Media.getBitmap(this.activity1.contentResolver, uri)
+                } else {
+                    val source = ImageDecoder.createSource(this.activity1.contentResolver, uri)
+                    ImageDecoder.decodeBitmap(source)
+                }
+            } catch (e: IOException) {
+                return
             }
             extension = this.activity1.getExtension(uri)
             if (this.activity1.collageView != null) {

@@ -43,12 +43,12 @@ class EditorClickListener(val f:Any,val f2: Any,val onClickListenerDialog : Any?
                     FilterCollageActivity.green= thisAdapter.filterArray[loopPosition.adapterPosition].green
                     FilterCollageActivity.blue = thisAdapter.filterArray[loopPosition.adapterPosition].blue
                     FilterCollageActivity.saturation = thisAdapter.filterArray[loopPosition.adapterPosition].saturation
-                    // THREAD_POOL_EXECUTOR lets tasks from quick taps run in parallel instead of
-                    // queuing on AsyncTask's serial default.
+                    // SERIAL_EXECUTOR runs the tasks of quick taps one after another, so the
+                    // last tap's filter is the one left on screen.
                     ColorFilterTask().apply {
                         originalBitmap = fcActivity.currentBitmap()
                         imgMain = fcActivity.binding.imgCollage
-                    }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, FilterCollageActivity.red, FilterCollageActivity.green, FilterCollageActivity.blue)
+                    }.executeOnExecutor(AsyncTask.SERIAL_EXECUTOR, FilterCollageActivity.red, FilterCollageActivity.green, FilterCollageActivity.blue)
                     // notifyDataSetChanged() runs last, after selectedPosition and the static values are
                     // updated.
                     thisAdapter.notifyDataSetChanged()
@@ -104,9 +104,8 @@ class EditorClickListener(val f:Any,val f2: Any,val onClickListenerDialog : Any?
                     }
                     val helper = ClipDataLegacy(fcActivity)
                     helper.setBase(fcActivity.currentBitmap())
-                    // The render combines currentBitmap() with the currently selected sticker's
-                    // bitmap.
-                    // The picked blend picture is the one drawn over the photo.
+                    // The render combines currentBitmap() with the picked blend picture, drawn
+                    // over the photo.
                     helper.setOverlay(img)
                     fcActivity.binding.imgMain.setImageBitmap(helper.render())
                     thisAdapter.refresh()
@@ -155,8 +154,9 @@ class EditorClickListener(val f:Any,val f2: Any,val onClickListenerDialog : Any?
                     ImageEditActivity.blue = (thisAdapter.filters[loopPosition.adapterPosition] as FilterData).blue
                     ImageEditActivity.saturation =
                         (thisAdapter.filters[loopPosition.adapterPosition] as FilterData).saturation
+                    // Serial, so the tasks of quick taps finish in the order of the taps.
                     ColorFilterTask(fcActivity.currentBitmap(), fcActivity.binding.imgMain).executeOnExecutor(
-                        AsyncTask.THREAD_POOL_EXECUTOR,
+                        AsyncTask.SERIAL_EXECUTOR,
                         ImageEditActivity.red,
                         ImageEditActivity.green,
                         ImageEditActivity.blue

@@ -116,6 +116,9 @@ public final class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 itemLayout.setBackgroundResource(2131231362);
             } catch (OutOfMemoryError error) {
                 String tag = imageEditActivity.tag;
+                // The row still shows its own name, with no thumbnail.
+                filterViewHolder.thumbnail.setImageDrawable(null);
+                filterViewHolder.filterName.setText(((FilterData) this.filters.get(position)).getText());
             }
             if (this.selectedPosition == position) {
                 itemLayout.setBackgroundResource(2131231362);
@@ -130,10 +133,10 @@ public final class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     ImageView imageView = imageEditBinding.imgMain;
                     l6.h_2.e("binding.imgMain", imageView);
                     ColorFilterTask colorFilterTask = new ColorFilterTask(mainBitmap, imageView);
-                    // Every bind of the selected row restarts the full-size filter on the thread
-                    // pool, so several tasks may run in parallel; only the three channel scales
-                    // are passed.
-                    colorFilterTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Float[]{ImageEditActivity.red, ImageEditActivity.green, ImageEditActivity.blue});
+                    // Every bind of the selected row restarts the full-size filter. The serial
+                    // executor runs the tasks in the order they start, so the newest selection is
+                    // drawn last; only the three channel scales are passed.
+                    colorFilterTask.executeOnExecutor(AsyncTask.SERIAL_EXECUTOR, new Float[]{ImageEditActivity.red, ImageEditActivity.green, ImageEditActivity.blue});
                 } else {
                     l6.h_2.l("binding");
                     throw null;

@@ -105,9 +105,9 @@ public final class FilterAdapter2 extends RecyclerView.Adapter<RecyclerView.View
             ImageView mainImageView = filterCollageBinding.imgCollage;
             h_2.e("binding.imgCollage", mainImageView);
             ColorFilterTask colorFilterTask = new ColorFilterTask(originalBitmap, mainImageView);
-            // THREAD_POOL_EXECUTOR lets this run alongside other AsyncTasks instead of queuing
-            // behind them.
-            colorFilterTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Float[]{ImageEditActivity.red, ImageEditActivity.green, ImageEditActivity.blue});
+            // SERIAL_EXECUTOR runs the filter tasks in the order they start, so an earlier
+            // selection cannot overwrite a later one.
+            colorFilterTask.executeOnExecutor(AsyncTask.SERIAL_EXECUTOR, new Float[]{ImageEditActivity.red, ImageEditActivity.green, ImageEditActivity.blue});
         } else {
             relativeLayout.setBackgroundColor(filterCollageActivity.getResources().getColor(R.color.transparent));
         }

@@ -32,11 +32,11 @@ public final class ImageEditDialogListener implements ActivityListener {
                 l6.h_2.f("this$0", this.activity);
                 // Any option id other than "0" resets the canvas. "0" only closes the dialog.
                 if (!optionId.equalsIgnoreCase("0")) {
-                    // Removes sticker views one per pass until a single child is left
+                    // Removes sticker views one per pass until no sticker is left
                     boolean done = false;
                     // Each pass removes at most the first sticker found, then rescans from index
-                    // 0, since a removal shifts the later children's indexes. The loop ends only
-                    // after a pass that began with exactly one child.
+                    // 0, since a removal shifts the later children's indexes. The loop ends after
+                    // a pass that found no sticker.
                     while (!done) {
                         ImageEditBinding imageEditBinding = this.activity.binding;
                         if (imageEditBinding == null) {
@@ -44,6 +44,7 @@ public final class ImageEditDialogListener implements ActivityListener {
                             throw null;
                         }
                         int childCount = imageEditBinding.frameLayout.getChildCount();
+                        done = true;
                         if (childCount > 0) {
                             for (int index = 0; index < childCount; index++) {
                                 ImageEditBinding imageEditBinding1 = this.activity.binding;
@@ -57,15 +58,13 @@ public final class ImageEditDialogListener implements ActivityListener {
                                     ImageEditBinding imageEditBinding2 = this.activity.binding;
                                     if (imageEditBinding2 != null) {
                                         imageEditBinding2.frameLayout.removeView(childAt);
+                                        done = false;
                                         break;
                                     } else {
                                         l6.h_2.l("binding");
                                         throw null;
                                     }
                                 }
-                            }
-                            if (childCount == 1) {
-                                done = true;
                             }
                         }
                     }

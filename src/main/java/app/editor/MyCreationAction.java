@@ -55,12 +55,19 @@ public final class MyCreationAction extends Lambda implements Function0 {
                 // The path is read at the holder's position when invoke runs, not at bind time.
                 // The URI goes into shared AppState before the activity starts, and this screen
                 // then finishes.
+                // A holder that was just removed has no position, and the tap is dropped.
+                if (((ItemViewHolder2) obj).getAdapterPosition() < 0) {
+                    return unit;
+                }
                 AppState.imageUri = Uri.parse((String) ((MyCreationAdapter) obj2).paths.get(((ItemViewHolder2) obj).getAdapterPosition()));
                 intent.putExtra("from", "saved");
                 myCreationActivity.startActivity(intent);
                 myCreationActivity.finish();
                 return unit;
             case 1:
+                if (((ItemViewHolder2) obj).getAdapterPosition() < 0) {
+                    return unit;
+                }
                 String str = (String) ((MyCreationAdapter) obj2).paths.get(((ItemViewHolder2) obj).getAdapterPosition());
                 String str2 = str;
                 MyCreationActivity myCreationActivity2 = (MyCreationActivity) obj3;
@@ -80,9 +87,10 @@ public final class MyCreationAction extends Lambda implements Function0 {
                     loadBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                     fileOutputStream.close();
                 } catch (IOException e) {
-                    // A failed write is only printed; the share still goes ahead with whatever
-                    // file exists.
+                    // A failed write is printed and the share is dropped, so no missing or partial
+                    // file is sent.
                     e.printStackTrace();
+                    return unit;
                 }
                 // getUriForFile throws IllegalArgumentException if no FileProvider with the
                 // authority "<package>.provider" covers this directory.

@@ -131,7 +131,7 @@ class OptionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                 // create drawable from inputstream
                 val x = Ref.ObjectRef<Drawable?>()
-                val drawable = Drawable.createFromStream(inputStream, null)
+                val drawable = inputStream.use { Drawable.createFromStream(it, null) }
                 x.element = drawable
                 val imageView = viewHolder.imageView
                 imageView.setImageDrawable(drawable)

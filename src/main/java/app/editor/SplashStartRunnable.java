@@ -24,7 +24,7 @@ public final class SplashStartRunnable implements Runnable {
             case 0:
                 SplashActivity activity1 = this.activity;
                 // One branch leaves navigation to SplashAdCallback; the other navigates at once.
-                if (!activity1.consentManager.canRequestAds()) {
+                if (activity1.consentManager.canRequestAds()) {
                     d2.d_2 request = new d2.d_2(new MultiRoleDelegate(26));
                     m2.a_2.a(activity1, AppConstants.INTERSTITIAL_AD_UNIT_ID, request, new SplashAdCallback(activity1));
                     return;

@@ -285,6 +285,23 @@ public class CollageActivityTest {
     }
 
     @Test
+    public void aPickedPhotoThatCannotBeReadLeavesTheCellAsItWas() throws Exception {
+        CollageActivity activity = open(2);
+        PhotoItemView cell = activity.collageView.items.get(1);
+        String path = cell.photoItem.imagePath;
+        tapCell(cell);
+        click(activity.binding.buttonFour);
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+
+        // the picked photo was deleted before the pick came back
+        Uri removed = Uri.fromFile(new File(activity.getCacheDir(), "removed.png"));
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(removed));
+        idle(100);
+        assertEquals(path, cell.photoItem.imagePath);
+        assertEquals(Color.GREEN, cell.image.getPixel(1, 1));
+    }
+
+    @Test
     public void freeUserChoosesTrialOrAd() {
         CollageActivity activity = open(2);
         click(activity.binding.filterButton);

@@ -18,6 +18,7 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
@@ -35,6 +36,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 import org.junit.Before;
 import org.junit.Test;
@@ -106,6 +109,14 @@ public class ImageEditActivityTest {
             idle(10);
         }
         assertTrue(done.getAsBoolean());
+    }
+
+    /** Lets background renders run for a while and their results reach the screen. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 30; i++) {
+            Thread.sleep(10);
+            idle(10);
+        }
     }
 
     private static int shown(ImageView view) {
@@ -182,6 +193,41 @@ public class ImageEditActivityTest {
         editor.binding.seekBarIntensity.setProgress(100);
         assertColor(Color.rgb(255, 228, 178), shown(editor.binding.imgMain), 2);
         screen("adjust-intensity");
+    }
+
+    @Test
+    public void theLastChosenFilterStaysWhenAnEarlierOneFinishesLater() throws Exception {
+        open();
+        tap(row(editor.binding.toolList, 1));
+        // A busy device: every AsyncTask thread is taken (the pool's, then the five spare ones it
+        // hands work to when full), so the first filter waits; the pool frees before the second.
+        ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+        CountDownLatch poolFree = new CountDownLatch(1);
+        CountDownLatch spareFree = new CountDownLatch(1);
+        try {
+            for (int i = 0; i < pool.getMaximumPoolSize() + 5; i++) {
+                CountDownLatch latch = i < pool.getMaximumPoolSize() ? poolFree : spareFree;
+                pool.execute(() -> {
+                    try {
+                        latch.await();
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                    }
+                });
+            }
+            tap(row(editor.binding.filterList, 1)); // "Mono"
+            poolFree.countDown();
+            waitFor(() -> pool.getActiveCount() == 0);
+            settle();
+            tap(row(editor.binding.filterList, 3)); // "Cool": red 0.85, blue 1.25
+            settle();
+            spareFree.countDown();
+            settle();
+            assertColor(Color.rgb(170, 100, 62), shown(editor.binding.imgMain), 3);
+        } finally {
+            poolFree.countDown();
+            spareFree.countDown();
+        }
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.sellerel.photoeditor.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import androidx.fragment.app.Fragment;
+import app.config.AppConstants;
 import app.dialog.SubscriptionFragment;
 import app.imagecapture.MediaHelper;
 import billing.BillingManager;
@@ -88,6 +90,20 @@ public class SplashActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(splash.getSupportFragmentManager().findFragmentByTag("TrailFrag"));
         assertEquals(HomeActivityNew.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void withConsentTheSplashAdIsShownBeforeThePaywall() {
+        languageChosenBefore();
+        int loads = AppConstants.adLoadCount;
+        SplashActivity splash = launch();
+
+        // the consent step ends with consent obtained, so the splash interstitial is loaded and shown
+        assertTrue(splash.consentManager.canRequestAds());
+        assertEquals(loads + 1, AppConstants.adLoadCount);
+        assertNotNull(splash.pendingAd);
+        // once it is dismissed the splash routes as before
+        assertTrue(splash.getSupportFragmentManager().findFragmentByTag("TrailFrag") instanceof SubscriptionFragment);
     }
 
     @Test
