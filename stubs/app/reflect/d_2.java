@@ -1,12 +1,15 @@
 // Stand-in for Kotlin's kotlin.jvm.internal.ClassReference (shrunk name).
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
+
 /** The Kotlin view of a Java class, equal for the same class. */
 public final class d_2 implements c_2 {
     public final Class jClass;
 
     public d_2(Class jClass) {
-        h_2.f("jClass", jClass);
+        Intrinsics.checkNotNullParameter(jClass, "jClass");
         this.jClass = jClass;
     }
 

@@ -18,19 +18,14 @@ public final class DialogUtils {
      * Runs {@code action} once the interstitial is gone. Premium users, and anyone when no ad is
      * loaded, get the action at once.
      */
-    public static void showDialog(Activity activity, String adUnitId, k6.a_2 action) {
+    public static void showDialog(Activity activity, String adUnitId, kotlin.jvm.functions.Function0<?> action) {
         m2.a_2 ad = InterstitialAdHolder.interstitialAd;
         if (ad == null || InterstitialAdHolder.isShowing || MediaHelper.isPremiumUnlocked(activity)) {
-            action.a();
+            action.invoke();
             return;
         }
         ad.b(new FullScreenCallback(action, 0));
         ad.c(activity);
-    }
-
-    /** The same gate for an action written as a Kotlin Function0. */
-    public static void showDialog(Activity activity, String adUnitId, kotlin.jvm.functions.Function0<?> action) {
-        showDialog(activity, adUnitId, (k6.a_2) action::invoke);
     }
 
     public static void showAndRun(Activity activity, String adUnitId, kotlin.jvm.functions.Function0<?> action) {

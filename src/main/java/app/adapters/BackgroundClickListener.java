@@ -15,6 +15,7 @@ import kotlin.jvm.internal.Ref;
 import app.collage.CollageView;
 
 import app.decor.AppState;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets the collage background from the drawable held in $drawable, scaled to the rendered collage
@@ -33,8 +34,8 @@ public final class BackgroundClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        l6.h_2.f("this$0", this.this$0);
-        l6.h_2.f("$drawable", this.$drawable);
+        Intrinsics.checkNotNullParameter(this.this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this.$drawable, "$drawable");
         // The selection changes even when no drawable is present, and c still runs.
         this.this$0.selectedPosition = $position;
 
@@ -50,7 +51,7 @@ public final class BackgroundClickListener implements View.OnClickListener {
             collageActivity.getClass();
 
             CollageView collageView = collageActivity.collageView;
-            l6.h_2.c(collageView);
+            Intrinsics.checkNotNull(collageView);
             // The collage is rendered here only to read its size. A 1080x1080 render scales the
             // background to 1080x1080.
             Bitmap collageBitmap = collageView.renderCollage();
@@ -60,7 +61,7 @@ public final class BackgroundClickListener implements View.OnClickListener {
             Bitmap bitmap = bitmapDrawable.getBitmap();
 
             String str = AppState.tag;
-            l6.h_2.e("bitmap", bitmap);
+            Intrinsics.checkNotNullExpressionValue(bitmap, "bitmap");
 
             collageActivity.backgroundBitmap = AppState.scaleBitmap(bitmap,
                     collageBitmap.getWidth(), collageBitmap.getHeight());
@@ -71,7 +72,7 @@ public final class BackgroundClickListener implements View.OnClickListener {
             if (imageView != null) {
                 imageView.setImageBitmap(collageActivity.backgroundBitmap);
             } else {
-                l6.h_2.l("imageBackground");
+                Intrinsics.throwUninitializedPropertyAccessException("imageBackground");
                 throw null;
             }
         }

@@ -16,6 +16,7 @@ import app.template.PhotoItem;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One handler for three adapters. Type 0 means owner is an OptionAdapter, 1 a ChoiceListAdapter,
@@ -36,7 +37,7 @@ public final class ItemClickListener implements View.OnClickListener {
         switch (type){
             case 0:
                 OptionAdapter optionAdapter = (OptionAdapter) owner;
-                l6.h_2.f("this$0",optionAdapter);
+                Intrinsics.checkNotNullParameter(optionAdapter, "this$0");
                 // When clicks are not allowed, nothing changes and no listener is called.
                 if (AppState.isClickAllowed()) {
                     // The selection is stored before the listener check, so it stays even if the
@@ -44,10 +45,10 @@ public final class ItemClickListener implements View.OnClickListener {
                     optionAdapter.selectedPosition = position;
                     ColorClickListener colorListener = (ColorClickListener) optionAdapter.activity;
                     if (colorListener == null) {
-                        l6.h_2.l("colorClicklistener");
+                        Intrinsics.throwUninitializedPropertyAccessException("colorClicklistener");
                         throw null;
                     }
-                    l6.h_2.c(v);
+                    Intrinsics.checkNotNull(v);
                     // items must be a String array. selectedPosition equals position here.
                     colorListener.onColorSelected(v, ((String[]) optionAdapter.items)[optionAdapter.selectedPosition]);
                     optionAdapter.notifyDataSetChanged();
@@ -56,16 +57,16 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             case 1:
                 ChoiceListAdapter choiceListAdapter = (ChoiceListAdapter) owner;
-                l6.h_2.f("this$0",choiceListAdapter);
+                Intrinsics.checkNotNullParameter(choiceListAdapter, "this$0");
                 if (AppState.isClickAllowed()) {
                     // The index is stored before the listener check and survives the throw.
                     choiceListAdapter.selectedIndex = position;
                     FilterNameClickListener filterListener = choiceListAdapter.listener;
                     if (filterListener == null) {
-                        l6.h_2.l("filterNameClickListener");
+                        Intrinsics.throwUninitializedPropertyAccessException("filterNameClickListener");
                         throw null;
                     }
-                    l6.h_2.c(v);
+                    Intrinsics.checkNotNull(v);
                     filterListener.onFilterNameClicked(v, choiceListAdapter.selectedIndex);
                     choiceListAdapter.notifyDataSetChanged();
                     return;
@@ -73,11 +74,11 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             default:
                 EditorItemAdapter editorItemAdapter = (EditorItemAdapter) owner;
-                l6.h_2.f("this$0",editorItemAdapter);
+                Intrinsics.checkNotNullParameter(editorItemAdapter, "this$0");
                 if (AppState.isClickAllowed()) {
                     // data must be a list of TemplateItem.
                     Object objectData = ((ArrayList) editorItemAdapter.data).get(position);
-                    l6.h_2.e("mImages[position]", objectData);
+                    Intrinsics.checkNotNullExpressionValue(objectData, "mImages[position]");
                     TemplateItem templateItem = (TemplateItem) objectData;
 
 
@@ -88,32 +89,32 @@ public final class ItemClickListener implements View.OnClickListener {
                     // mSelectedTemplateItem is used both as ItemInfo and as TemplateItem, and must
                     // already be set.
                     ItemInfo itemInfo = collageActivity.mSelectedTemplateItem;
-                    l6.h_2.c(itemInfo);
+                    Intrinsics.checkNotNull(itemInfo);
 
                     itemInfo.setSelected(false);
                     TemplateItem selectedItem = collageActivity.mSelectedTemplateItem;
-                    l6.h_2.c(selectedItem);
+                    Intrinsics.checkNotNull(selectedItem);
                     int size = selectedItem.getPhotoItemList().size();
                     // Carries the old template's non-empty paths into photoPaths. Slot j replaces
                     // index j while that index exists; otherwise it is appended.
                     for (int j = 0; j < size; j++) {
                         TemplateItem templateItem2 = collageActivity.mSelectedTemplateItem;
-                        l6.h_2.c(templateItem2);
+                        Intrinsics.checkNotNull(templateItem2);
 
                         Object obj = templateItem2.getPhotoItemList().get(j);
-                        l6.h_2.e("mSelectedTemplateItem!!.photoItemList[idx]", obj);
+                        Intrinsics.checkNotNullExpressionValue(obj, "mSelectedTemplateItem!!.photoItemList[idx]");
                         PhotoItem photoItem = (PhotoItem) obj;
                         String photoPath = photoItem.imagePath;
                         if (photoPath != null && photoPath.length() > 0) {
                             if (j < collageActivity.photoPaths.size()) {
                                 ArrayList arrayList = collageActivity.photoPaths;
                                 String photoPath2 = photoItem.imagePath;
-                                l6.h_2.c(photoPath2);
+                                Intrinsics.checkNotNull(photoPath2);
                                 arrayList.set(j, photoPath2);
                             } else {
                                 ArrayList arrayList2 = collageActivity.photoPaths;
                                 String photoPath3 = photoItem.imagePath;
-                                l6.h_2.c(photoPath3);
+                                Intrinsics.checkNotNull(photoPath3);
                                 arrayList2.add(photoPath3);
                             }
                         }
@@ -127,7 +128,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     }
                     for (int i2 = 0; i2 < size2; i2++) {
                         Object obj2 = templateItem.getPhotoItemList().get(i2);
-                        l6.h_2.e("templateItem.photoItemList[idx]", obj2);
+                        Intrinsics.checkNotNullExpressionValue(obj2, "templateItem.photoItemList[idx]");
                         PhotoItem photoItem2 = (PhotoItem) obj2;
                         String photoPath4 = photoItem2.imagePath;
                         // Only null or empty slots of the new template take a path, and existing
@@ -151,7 +152,7 @@ public final class ItemClickListener implements View.OnClickListener {
                         collageActivity.applyTemplate(templateItem);
                         return;
                     } else {
-                        l6.h_2.l("frameAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("frameAdapter");
                         throw null;
                     }
                 }

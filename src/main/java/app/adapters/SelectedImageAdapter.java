@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.editor.ItemClickListener;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists image paths from items, each with a delete control.
@@ -35,7 +36,7 @@ public final class SelectedImageAdapter extends RecyclerView.Adapter<RecyclerVie
         SelectedImageViewHolder holder = (SelectedImageViewHolder) holderBase;
         String tag = AppState.tag;
         Context context = holder.selectedImage.getContext();
-        l6.h_2.e("holder.selectedImage.context", context);
+        Intrinsics.checkNotNullExpressionValue(context, "holder.selectedImage.context");
         AppState.loadImage(context, holder.selectedImage,
                 (String) items.get(position));
         // The listener keeps the position as it was at bind time.
@@ -44,18 +45,18 @@ public final class SelectedImageAdapter extends RecyclerView.Adapter<RecyclerVie
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        l6.h_2.f("parent", parent);
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // false keeps the inflated view detached, and parent only supplies layout parameters.
         View view = LayoutInflater.from(parent.getContext()).inflate(2131558495, parent, false);
-        l6.h_2.e("view", view);
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         SelectedImageViewHolder holder = new SelectedImageViewHolder(view);
 
         View findViewById = view.findViewById(2131362687);
-        l6.h_2.e("itemView.findViewById(R.id.selectedImage)", findViewById);
+        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.selectedImage)");
         // The layout's views must be these types, or the casts fail.
         holder.selectedImage = (RoundedImageView) findViewById;
         View findViewById2 = view.findViewById(2131362030);
-        l6.h_2.e("itemView.findViewById(R.id.deleteView)", findViewById2);
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.deleteView)");
         holder.deleteView = (ImageView) findViewById2;
         return holder;
     }

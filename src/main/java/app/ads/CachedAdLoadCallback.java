@@ -2,6 +2,7 @@ package app.ads;
 
 import com.google.android.gms.internal.ads.Fb;
 import com.google.android.gms.internal.ads.vt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the loaded ad in owner.p and clears it on failure, so no stale ad remains.
@@ -23,7 +24,7 @@ public final class CachedAdLoadCallback extends f2.a_2 {
     @Override // f2.a_2
     public final void d(Object loaded) {
         Fb ad = (Fb) loaded;
-        l6.h_2.f("ad", ad);
+        Intrinsics.checkNotNullParameter(ad, "ad");
         this.owner.p = ad;
     }
 }

@@ -16,6 +16,7 @@ import com.google.android.gms.internal.ads.vt;
 import com.google.android.material.button.MaterialButton;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a dialog, but only when the status read from owner.q is 3.
@@ -32,11 +33,11 @@ public final class ExitDialogShower implements K3.a_2 {
     @Override // K3.a_2
     public final void a() {
         vt owner = this.owner;
-        l6.h_2.f("this$0", owner);
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         Activity context = this.activity;
-        l6.h_2.f("$context", context);
+        Intrinsics.checkNotNullParameter(context, "$context");
         R2.X_2 consentInformation = (R2.X_2) owner.q;
-        l6.h_2.c(consentInformation);
+        Intrinsics.checkNotNull(consentInformation);
         // Any status other than 3 makes this call do nothing.
         if (consentInformation.a() == 3) {
             DialogManager dialogManager = DialogManager.getInstance();

@@ -5,6 +5,7 @@ import d2.q_2;
 import interstitial.InterstitialAdHolder;
 
 import app.config.AppConstants;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Resets the shared interstitial state when an ad ends or fails to show. Only mode 0 also updates
@@ -12,9 +13,9 @@ import app.config.AppConstants;
  */
 public final class FullScreenCallback extends q_2 {
     public final int mode;
-    public final k6.a_2 onDone;
+    public final Function0<?> onDone;
 
-    public FullScreenCallback(k6.a_2 onDone, int i) {
+    public FullScreenCallback(Function0<?> onDone, int i) {
         this.mode = i;
         this.onDone = onDone;
     }
@@ -26,12 +27,12 @@ public final class FullScreenCallback extends q_2 {
                 AppConstants.adShowing = false;
                 // onDone runs before the holder is reset, so during that call the static ad and
                 // isShowing still hold their old values.
-                this.onDone.a();
+                this.onDone.invoke();
                 InterstitialAdHolder.interstitialAd = null;
                 InterstitialAdHolder.isShowing = false;
                 break;
             default:
-                this.onDone.a();
+                this.onDone.invoke();
                 InterstitialAdHolder.interstitialAd = null;
                 InterstitialAdHolder.isShowing = false;
                 break;
@@ -44,12 +45,12 @@ public final class FullScreenCallback extends q_2 {
             case 0:
                 AppConstants.adShowing = false;
                 // A failed show takes the same path as a dismissal, so onDone runs in both cases.
-                this.onDone.a();
+                this.onDone.invoke();
                 InterstitialAdHolder.interstitialAd = null;
                 InterstitialAdHolder.isShowing = false;
                 break;
             default:
-                this.onDone.a();
+                this.onDone.invoke();
                 InterstitialAdHolder.interstitialAd = null;
                 InterstitialAdHolder.isShowing = false;
                 break;

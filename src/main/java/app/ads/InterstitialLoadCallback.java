@@ -1,6 +1,7 @@
 package app.ads;
 
 import interstitial.InterstitialAdHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InterstitialLoadCallback extends f2.a_2 {
     @Override // f2.a_2
@@ -13,7 +14,7 @@ public final class InterstitialLoadCallback extends f2.a_2 {
     @Override // f2.a_2
     public void d(Object ad) {
         m2.a_2 interstitialAd = (m2.a_2) ad;
-        l6.h_2.f("interstitialAd", interstitialAd);
+        Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
         InterstitialAdHolder.interstitialAd = interstitialAd;
     }
 }

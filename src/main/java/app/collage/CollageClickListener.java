@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.FilterRadioAdapter;
 import app.editor.ActionClickListener;
-import app.reflect.NullChecks;
 import app.ui.touch.BindingClickListener;
 
 import com.sellerel.photoeditor.activity.CollageActivity;
@@ -23,6 +22,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The constructor's argument order picks the mode: (view, binding, collage) gives mode 0, which
@@ -49,9 +49,9 @@ public final class CollageClickListener implements View.OnClickListener {
         CollageView this$0 = this.fragment;
         switch (this.mode) {
             case 0:
-                NullChecks.checkParameterNotNull("$view", photoItemView);
-                NullChecks.checkParameterNotNull("$activityCollageBinding", collageBinding);
-                NullChecks.checkParameterNotNull("this$0", this$0);
+                Intrinsics.checkNotNullParameter(photoItemView, "$view");
+                Intrinsics.checkNotNullParameter(collageBinding, "$activityCollageBinding");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Nothing happens unless the view already has an image.
                 if (photoItemView.getImage() != null) {
                     collageBinding.cropLayout.setVisibility(0);
@@ -61,7 +61,7 @@ public final class CollageClickListener implements View.OnClickListener {
                     RecyclerView recyclerView = collageBinding.filterRecyclerView;
                     recyclerView.setLayoutManager(layoutManager);
                     Context context = this$0.getContext();
-                    NullChecks.checkExpressionNotNull("context", context);
+                    Intrinsics.checkNotNullExpressionValue(context, "context");
                     recyclerView.setAdapter(new FilterRadioAdapter(context, this$0));
                     // Tab listeners take (collage, binding) and option listeners (binding,
                     // collage); the mode number picks the action, 0 to 1 for tabs and 2 to 5 for
@@ -81,16 +81,16 @@ public final class CollageClickListener implements View.OnClickListener {
                 break;
             // Any mode other than 0 takes this branch.
             default:
-                NullChecks.checkParameterNotNull("this$0", this$0);
-                NullChecks.checkParameterNotNull("$view", photoItemView);
-                NullChecks.checkParameterNotNull("$activityCollageBinding", collageBinding);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(photoItemView, "$view");
+                Intrinsics.checkNotNullParameter(collageBinding, "$activityCollageBinding");
                 CollageActivity collageActivity = this$0.activity;
                 collageActivity.getClass();
                 ActivityResultLauncher<String> contract = collageActivity.contract;
                 // Without a registered launcher the picker cannot open, so a null contract stops
                 // here.
                 if (contract == null) {
-                    NullChecks.throwUninitialized("contract");
+                    Intrinsics.throwUninitializedPropertyAccessException("contract");
                     throw null;
                 }
                 // Accepts any image MIME type.

@@ -26,6 +26,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.Deferred;
 
 import update.UpdateHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback class for several unrelated actions: caseId picks the branch in invoke, and target
@@ -119,22 +120,22 @@ public final class CollageLambda extends Lambda implements Function1 {
             case 0:
                 CollageBinding binding = (CollageBinding) o;
 
-                l6.h_2.f("activityCollageBinding", binding);
+                Intrinsics.checkNotNullParameter(binding, "activityCollageBinding");
 
                 View bottomTabLayout = binding.bottomTabLayout;
-                l6.h_2.e("activityCollageBinding.bottomTabLayout", bottomTabLayout);
+                Intrinsics.checkNotNullExpressionValue(bottomTabLayout, "activityCollageBinding.bottomTabLayout");
 
                 // 8 is View.GONE and 0 is View.VISIBLE, so the bottom bars are hidden and the
                 // editing panel is shown.
                 bottomTabLayout.setVisibility(8);
 
                 View bottomLayout = binding.bottomLayout;
-                l6.h_2.e("activityCollageBinding.bottomLayout", bottomLayout);
+                Intrinsics.checkNotNullExpressionValue(bottomLayout, "activityCollageBinding.bottomLayout");
 
                 bottomLayout.setVisibility(8);
 
                 View editingLayout = binding.editingLayout;
-                l6.h_2.e("activityCollageBinding.editingLayout", editingLayout);
+                Intrinsics.checkNotNullExpressionValue(editingLayout, "activityCollageBinding.editingLayout");
 
                 editingLayout.setVisibility(0);
 

@@ -3,11 +3,11 @@ package app.collage;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import app.reflect.NullChecks;
 
 import com.isseiaoki.simplecropview.CropImageView;
 
 import app.databinding.CollageBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the two tab buttons and four option buttons, chosen by mode: 0 and 1 switch tabs, 2 and
@@ -33,19 +33,19 @@ public final class CollageTabListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 // Highlight the second tab and show its panel.
-                NullChecks.checkParameterNotNull("this$0", collageView);
-                NullChecks.checkParameterNotNull("$activityCollageBinding", collageBinding);
+                Intrinsics.checkNotNullParameter(collageView, "this$0");
+                Intrinsics.checkNotNullParameter(collageBinding, "$activityCollageBinding");
                 // Tab backgrounds come from the collage's own binding and panels from the captured
                 // one; an unset own binding stops before any change.
                 CollageBinding binding = collageView.binding;
                 if (binding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.secondTabBackground.setBackgroundResource(2131230857);
                 CollageBinding binding2 = collageView.binding;
                 if (binding2 == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding2.firstTabBackground.setBackgroundResource(2131230855);
@@ -54,17 +54,17 @@ public final class CollageTabListener implements View.OnClickListener {
                 break;
             case 1:
                 // Highlight the first tab and show its panel.
-                NullChecks.checkParameterNotNull("this$0", collageView);
-                NullChecks.checkParameterNotNull("$activityCollageBinding", collageBinding);
+                Intrinsics.checkNotNullParameter(collageView, "this$0");
+                Intrinsics.checkNotNullParameter(collageBinding, "$activityCollageBinding");
                 CollageBinding binding3 = collageView.binding;
                 if (binding3 == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding3.firstTabBackground.setBackgroundResource(2131230857);
                 CollageBinding binding4 = collageView.binding;
                 if (binding4 == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding4.secondTabBackground.setBackgroundResource(2131230855);
@@ -75,9 +75,9 @@ public final class CollageTabListener implements View.OnClickListener {
             // label color 2131099794, the other three 2131230858 and 2131100508, so exactly one
             // option looks selected.
             case 2:
-                NullChecks.checkParameterNotNull("$activityCollageBinding", collageBinding);
+                Intrinsics.checkNotNullParameter(collageBinding, "$activityCollageBinding");
                 View parentView = this.fragment;
-                NullChecks.checkParameterNotNull("this$0", parentView);
+                Intrinsics.checkNotNullParameter(parentView, "this$0");
                 collageBinding.cropView.k(4);
                 collageBinding.firstOptionBackground.setBackgroundResource(2131230859);
                 collageBinding.secondOptionBackground.setBackgroundResource(2131230858);
@@ -89,9 +89,9 @@ public final class CollageTabListener implements View.OnClickListener {
                 collageBinding.fourthOptionLabel.setTextColor(parentView.getResources().getColor(2131100508));
                 break;
             case 3:
-                NullChecks.checkParameterNotNull("$activityCollageBinding", collageBinding);
+                Intrinsics.checkNotNullParameter(collageBinding, "$activityCollageBinding");
                 View hostView = this.fragment;
-                NullChecks.checkParameterNotNull("this$0", hostView);
+                Intrinsics.checkNotNullParameter(hostView, "this$0");
                 collageBinding.cropView.k(1);
                 collageBinding.firstOptionBackground.setBackgroundResource(2131230858);
                 collageBinding.secondOptionBackground.setBackgroundResource(2131230859);
@@ -103,12 +103,12 @@ public final class CollageTabListener implements View.OnClickListener {
                 collageBinding.fourthOptionLabel.setTextColor(hostView.getResources().getColor(2131100508));
                 break;
             case 4:
-                NullChecks.checkParameterNotNull("$activityCollageBinding", collageBinding);
+                Intrinsics.checkNotNullParameter(collageBinding, "$activityCollageBinding");
                 CollageView this$0 = this.fragment;
-                NullChecks.checkParameterNotNull("this$0", this$0);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 CropImageView cropImageView = collageBinding.cropView;
                 Bitmap bitmap = cropImageView.getImageBitmap();
-                NullChecks.checkExpressionNotNull("activityCollageBinding.cropImageView.imageBitmap", bitmap);
+                Intrinsics.checkNotNullExpressionValue(bitmap, "activityCollageBinding.cropImageView.imageBitmap");
                 // Case 4 flips with argument 0 and case 5 with 1; the result replaces the crop
                 // view's bitmap.
                 cropImageView.setImageBitmap(CollageView.flipBitmap(this$0, bitmap, 0));
@@ -123,12 +123,12 @@ public final class CollageTabListener implements View.OnClickListener {
                 break;
             // Every mode above 4, not only 5, takes this branch.
             default:
-                NullChecks.checkParameterNotNull("$activityCollageBinding", collageBinding);
+                Intrinsics.checkNotNullParameter(collageBinding, "$activityCollageBinding");
                 CollageView flipOwner = this.fragment;
-                NullChecks.checkParameterNotNull("this$0", flipOwner);
+                Intrinsics.checkNotNullParameter(flipOwner, "this$0");
                 CropImageView cropImageView2 = collageBinding.cropView;
                 Bitmap bitmap2 = cropImageView2.getImageBitmap();
-                NullChecks.checkExpressionNotNull("activityCollageBinding.cropImageView.imageBitmap", bitmap2);
+                Intrinsics.checkNotNullExpressionValue(bitmap2, "activityCollageBinding.cropImageView.imageBitmap");
                 cropImageView2.setImageBitmap(CollageView.flipBitmap(flipOwner, bitmap2, 1));
                 collageBinding.firstOptionBackground.setBackgroundResource(2131230858);
                 collageBinding.secondOptionBackground.setBackgroundResource(2131230858);

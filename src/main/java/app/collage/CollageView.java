@@ -15,6 +15,7 @@ import app.databinding.CollageBinding;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CollageView extends RelativeLayout implements CollageHost, ThumbnailListener, OnImageClickListener {
 
@@ -49,18 +50,18 @@ public final class CollageView extends RelativeLayout implements CollageHost, Th
                 (int) targetWidth,
                 (int) targetHeight,
                 Bitmap.Config.ARGB_8888);
-        l6.h_2.e("createBitmap(\n          \u2026g.ARGB_8888\n            )", collageBitmap);
+        Intrinsics.checkNotNullExpressionValue(collageBitmap, "createBitmap(\n          \u2026g.ARGB_8888\n            )");
 
         Canvas canvas = new Canvas(collageBitmap);
         // This draws items, not photoItems. Children without an image, or with a recycled bitmap,
         // are skipped, since drawing a recycled bitmap throws.
         ArrayList children = items;
 
-        l6.h_2.c(children);
+        Intrinsics.checkNotNull(children);
         for (PhotoItemView child : (ArrayList<PhotoItemView>) children) {
             if (child.getImage() != null) {
                 Bitmap childBitmap = child.getImage();
-                l6.h_2.c(childBitmap);
+                Intrinsics.checkNotNull(childBitmap);
                 if (!childBitmap.isRecycled()) {
                     // Each bound is scaled and truncated on its own, so neighbouring cells can end
                     // up a pixel apart or overlapping.
@@ -103,7 +104,7 @@ public final class CollageView extends RelativeLayout implements CollageHost, Th
             matrix.preScale(-1.0f, 1.0f);
         }
         imageBitmap = Bitmap.createBitmap(imageBitmap, 0, 0, imageBitmap.getWidth(), imageBitmap.getHeight(), matrix, true);
-        l6.h_2.e("createBitmap(src, 0, 0, \u2026src.height, matrix, true)", imageBitmap);
+        Intrinsics.checkNotNullExpressionValue(imageBitmap, "createBitmap(src, 0, 0, \u2026src.height, matrix, true)");
         return imageBitmap;
     }
 
@@ -125,7 +126,7 @@ public final class CollageView extends RelativeLayout implements CollageHost, Th
                     currentBinding.cropView.setCropMode(c5.c_2.FIT_IMAGE);
                     return;
                 } else {
-                    l6.h_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 1:
@@ -133,7 +134,7 @@ public final class CollageView extends RelativeLayout implements CollageHost, Th
                     currentBinding.cropView.setCropMode(c5.c_2.FREE);
                     return;
                 } else {
-                    l6.h_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 2:
@@ -141,7 +142,7 @@ public final class CollageView extends RelativeLayout implements CollageHost, Th
                     currentBinding.cropView.l(1, 1);
                     return;
                 } else {
-                    l6.h_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 3:
@@ -149,7 +150,7 @@ public final class CollageView extends RelativeLayout implements CollageHost, Th
                     currentBinding.cropView.l(1, 2);
                     return;
                 } else {
-                    l6.h_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 4:
@@ -157,7 +158,7 @@ public final class CollageView extends RelativeLayout implements CollageHost, Th
                     currentBinding.cropView.l(2, 1);
                     return;
                 } else {
-                    l6.h_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 5:
@@ -165,7 +166,7 @@ public final class CollageView extends RelativeLayout implements CollageHost, Th
                     currentBinding.cropView.l(2, 3);
                     return;
                 } else {
-                    l6.h_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 6:
@@ -173,7 +174,7 @@ public final class CollageView extends RelativeLayout implements CollageHost, Th
                     currentBinding.cropView.l(3, 2);
                     return;
                 } else {
-                    l6.h_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 7:
@@ -181,7 +182,7 @@ public final class CollageView extends RelativeLayout implements CollageHost, Th
                     currentBinding.cropView.setCropMode(c5.c_2.RATIO_3_4);
                     return;
                 } else {
-                    l6.h_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 8:
@@ -189,7 +190,7 @@ public final class CollageView extends RelativeLayout implements CollageHost, Th
                     currentBinding.cropView.setCropMode(c5.c_2.RATIO_4_3);
                     return;
                 } else {
-                    l6.h_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 9:
@@ -197,7 +198,7 @@ public final class CollageView extends RelativeLayout implements CollageHost, Th
                     currentBinding.cropView.l(4, 5);
                     return;
                 } else {
-                    l6.h_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 10:
@@ -205,7 +206,7 @@ public final class CollageView extends RelativeLayout implements CollageHost, Th
                     currentBinding.cropView.setCropMode(c5.c_2.RATIO_9_16);
                     return;
                 } else {
-                    l6.h_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 11:
@@ -213,7 +214,7 @@ public final class CollageView extends RelativeLayout implements CollageHost, Th
                     currentBinding.cropView.setCropMode(c5.c_2.RATIO_16_9);
                     return;
                 } else {
-                    l6.h_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             default:
@@ -225,13 +226,13 @@ public final class CollageView extends RelativeLayout implements CollageHost, Th
      * @param mOnClickListener Quick action click listener.
      */
     public final void setQuickActionClickListener(QuickActionListener mOnClickListener) {
-        l6.h_2.f("quickActionClickListener", mOnClickListener);
+        Intrinsics.checkNotNullParameter(mOnClickListener, "quickActionClickListener");
     }
 
     public CollageView(Context context, ArrayList mPhotoItems) {
         super(context);
-        l6.h_2.f("context", context);
-        l6.h_2.f("mPhotoItems", mPhotoItems);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(mPhotoItems, "mPhotoItems");
         this.photoItems = mPhotoItems;
         this.gestureHandler = new SwapDragListener(this);
         // The context must be a CollageActivity, otherwise this cast throws.

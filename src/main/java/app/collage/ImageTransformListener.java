@@ -4,9 +4,9 @@ import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.view.View;
 
-import app.reflect.NullChecks;
 
 import app.template.PhotoItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 mirrors the view's image horizontally; every other mode rotates it by -90 degrees. Both
@@ -29,11 +29,11 @@ public final class ImageTransformListener implements View.OnClickListener {
         PhotoItemView photoItemView = this.imageView;
         switch (this.mode) {
             case 0:
-                NullChecks.checkParameterNotNull("$view", photoItemView);
-                NullChecks.checkParameterNotNull("this$0", this$0);
+                Intrinsics.checkNotNullParameter(photoItemView, "$view");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 if (photoItemView.getImage() != null) {
                     Bitmap image = photoItemView.getImage();
-                    NullChecks.checkNotNull(image);
+                    Intrinsics.checkNotNull(image);
                     int state = CollageView.state;
                     // Mirror the image horizontally.
                     Matrix matrix = new Matrix();
@@ -41,7 +41,7 @@ public final class ImageTransformListener implements View.OnClickListener {
                     // createBitmap shifts the mirrored pixels back into place, so the result keeps
                     // the source width and height.
                     Bitmap sourceBitmap = Bitmap.createBitmap(image, 0, 0, image.getWidth(), image.getHeight(), matrix, true);
-                    NullChecks.checkExpressionNotNull("createBitmap(src, 0, 0, …src.height, matrix, true)", sourceBitmap);
+                    Intrinsics.checkNotNullExpressionValue(sourceBitmap, "createBitmap(src, 0, 0, …src.height, matrix, true)");
                     // The new bitmap is stored only when the view's image field is set; relayout
                     // runs either way.
                     if (photoItemView.image != null) {
@@ -55,11 +55,11 @@ public final class ImageTransformListener implements View.OnClickListener {
                 }
                 break;
             default:
-                NullChecks.checkParameterNotNull("$view", photoItemView);
-                NullChecks.checkParameterNotNull("this$0", this$0);
+                Intrinsics.checkNotNullParameter(photoItemView, "$view");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 if (photoItemView.getImage() != null) {
                     Bitmap image2 = photoItemView.getImage();
-                    NullChecks.checkNotNull(image2);
+                    Intrinsics.checkNotNull(image2);
                     int state2 = CollageView.state;
                     // Rotate the image by -90 degrees.
                     Matrix matrix2 = new Matrix();
@@ -69,9 +69,9 @@ public final class ImageTransformListener implements View.OnClickListener {
                     // Scaling to the source's own width and height leaves the size unchanged
                     // before rotation.
                     Bitmap bitmapCreateScaledBitmap = Bitmap.createScaledBitmap(image2, image2.getWidth(), image2.getHeight(), true);
-                    NullChecks.checkExpressionNotNull("createScaledBitmap(src, \u2026.width, src.height, true)", bitmapCreateScaledBitmap);
+                    Intrinsics.checkNotNullExpressionValue(bitmapCreateScaledBitmap, "createScaledBitmap(src, \u2026.width, src.height, true)");
                     Bitmap bitmapCreateBitmap = Bitmap.createBitmap(bitmapCreateScaledBitmap, 0, 0, bitmapCreateScaledBitmap.getWidth(), bitmapCreateScaledBitmap.getHeight(), matrix2, true);
-                    NullChecks.checkExpressionNotNull("createBitmap(\n          \u2026           true\n        )", bitmapCreateBitmap);
+                    Intrinsics.checkNotNullExpressionValue(bitmapCreateBitmap, "createBitmap(\n          \u2026           true\n        )");
                     if (photoItemView.image != null) {
                         photoItemView.image = bitmapCreateBitmap;
                         PhotoItem item2 = photoItemView.photoItem;

@@ -56,7 +56,6 @@ import app.editor.ApplyEffectDismissListener;
 
 import app.dialog.listeners.DialogManager;
 
-import app.reflect.Intrinsics;
 
 import androidx.fragment.app.P_2;
 import androidx.fragment.app.s_2;
@@ -135,6 +134,8 @@ import java.util.concurrent.CompletableFuture;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
+import app.reflect.StackTraceSanitizer;
 
 /**
  * Implements many interfaces; {@link #kind} selects the role and
@@ -349,7 +350,7 @@ public class MultiRoleDelegate implements ViewListener,
 				return;
 			}
 			case 24:
-				Intrinsics.checkParameterNotNull("call", call);
+				Intrinsics.checkNotNullParameter(call, "call");
 				Object res = AppConstants.createFailure(throwable);
 				((ResultSink) this.target).resumeWith(res);
 				return;
@@ -584,7 +585,7 @@ public class MultiRoleDelegate implements ViewListener,
 				// throws when the request has no ResponseMeta tag. A non-success status resumes
 				// with an ApiException failure.
 				Object body;
-				Intrinsics.checkParameterNotNull("call", call);
+				Intrinsics.checkNotNullParameter(call, "call");
 				boolean bool = response.raw().isSuccessful();
 				if (bool) {
 					body = response.body();
@@ -599,13 +600,13 @@ public class MultiRoleDelegate implements ViewListener,
 					Object meta = request.tag(Invocation.class);
 					if (meta == null) {
 						ErrorException exception = new ErrorException();
-						Intrinsics.sanitizeStackTrace(exception, Intrinsics.class.getName());
+						StackTraceSanitizer.sanitizeStackTrace(exception, Intrinsics.class.getName());
 						throw exception;
 					}
 					Method method = ((Invocation) meta).method();
-					Intrinsics.checkValueNotNull("method", method);
+					Intrinsics.checkNotNullExpressionValue(method, "method");
 					Class declaringClass = method.getDeclaringClass();
-					Intrinsics.checkValueNotNull("method.declaringClass", declaringClass);
+					Intrinsics.checkNotNullExpressionValue(declaringClass, "method.declaringClass");
 					String message = ("Response from "
 						+ declaringClass.getName() + "." + method.getName() + " was null but response body type was declared as non-null");
 					ErrorException err = new ErrorException(message);

@@ -31,6 +31,7 @@ import com.bumptech.glide.c_2;
 import com.google.android.gms.internal.ads.FB;
 
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog with a close button, three options and a banner area. The banner is loaded only when
@@ -48,20 +49,20 @@ public final class AdBannerDialogFragment extends Fragment {
 
     @Override
     public final void onAttach(Context context) {
-        l6.h_2.f("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // Fails with a ClassCastException when the context does not implement ClickCallback.
         this.fragmentClickListener = (ClickCallback) context;
         // Apply the saved app language to this fragment's resources.
         FragmentActivity activity = requireActivity();
         String string = activity.getSharedPreferences("SelectedLanguage", 0).getString("SelectedLanguage", "");
-        l6.h_2.e("prefsManager.getSelectedLanguage()", string);
+        Intrinsics.checkNotNullExpressionValue(string, "prefsManager.getSelectedLanguage()");
         // With no language chosen yet, the device's own language stays.
         Locale locale = string.isEmpty() ? Locale.getDefault() : new Locale(string);
         // Locale.setDefault changes the default for the whole process, not only for this fragment.
         Locale.setDefault(locale);
         Resources resources = getResources();
-        l6.h_2.e("resources", resources);
+        Intrinsics.checkNotNullExpressionValue(resources, "resources");
         Configuration configuration = resources.getConfiguration();
         configuration.setLocale(locale);
         // The Resources returned by p() are updated in place, so any other holder of the same
@@ -71,7 +72,7 @@ public final class AdBannerDialogFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        l6.h_2.f("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // The fragment's own inflater is used; the layoutInflater argument is not used for
         // inflating.
         LayoutInflater inflater = getLayoutInflater();
@@ -165,16 +166,16 @@ public final class AdBannerDialogFragment extends Fragment {
                             DialogBinding dialogBinding5 = this.binding;
                             if (dialogBinding5 != null) {
                                 FrameLayout frameLayout = (FrameLayout) dialogBinding5.adaptiveBannerAdDialog;
-                                l6.h_2.e("binding.adaptiveBannerAdDialog", frameLayout);
+                                Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.adaptiveBannerAdDialog");
                                 DialogBinding dialogBinding6 = this.binding;
                                 if (dialogBinding6 != null) {
                                     FrameLayout frameLayout2 = (FrameLayout) dialogBinding6.adaptiveBannerAdContainerDialog;
-                                    l6.h_2.e("binding.adaptiveBannerAdContainerDialog", frameLayout2);
+                                    Intrinsics.checkNotNullExpressionValue(frameLayout2, "binding.adaptiveBannerAdContainerDialog");
                                     String adUnitId = AppConstants.bannerAdUnitId;
                                     DialogBinding dialogBinding7 = this.binding;
                                     if (dialogBinding7 != null) {
                                         TextView textView = (TextView) dialogBinding7.txvAdaptiveBannerAdLoadingDialog;
-                                        l6.h_2.e("binding.txvAdaptiveBannerAdLoadingDialog", textView);
+                                        Intrinsics.checkNotNullExpressionValue(textView, "binding.txvAdaptiveBannerAdLoadingDialog");
                                         // The new ad view is stored in the static c_2.a, replacing
                                         // any earlier one. The close button later calls a() on it.
                                         c_2.a = AppConstants.createBannerAdView(context, adUnitId, frameLayout, false, false);
@@ -198,15 +199,15 @@ public final class AdBannerDialogFragment extends Fragment {
                                             loadingAdView.b(adRequest);
                                         }
                                     } else {
-                                        l6.h_2.l("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 } else {
-                                    l6.h_2.l("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
-                                l6.h_2.l("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
@@ -216,24 +217,24 @@ public final class AdBannerDialogFragment extends Fragment {
                             if (dialogBinding8 != null) {
                                 ((FrameLayout) dialogBinding8.adaptiveBannerAdContainerDialog).setVisibility(8);
                             } else {
-                                l6.h_2.l("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         }
                         return;
                     }
-                    l6.h_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                l6.h_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            l6.h_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        // Every missing-binding path, here and above, calls l6.h_2.l("binding") and then throw
+        // Every missing-binding path, here and above, calls Intrinsics.throwUninitializedPropertyAccessException("binding") and then throw
         // null.
-        l6.h_2.l("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 

@@ -23,6 +23,7 @@ import app.ui.touch.TouchClickListener;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gallery screen: builds its view by hand, launches CollectWhenCreatedCoroutine on the view
@@ -34,7 +35,7 @@ public final class GalleryFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        l6.h_2.f("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
 
         // Inflated with no parent, so no container layout params are applied to the root.
         View view = layoutInflater.inflate(R.layout.fragment_gallery, null, false);
@@ -74,13 +75,13 @@ public final class GalleryFragment extends Fragment {
                                 g = this.binding;
                                 if (g != null) {
                                     RelativeLayout root = (RelativeLayout) g.o;
-                                    l6.h_2.e("binding.root", root);
+                                    Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                     return root;
                                 }
-                                l6.h_2.l("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            l6.h_2.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner " +

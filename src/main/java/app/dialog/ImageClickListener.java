@@ -16,6 +16,7 @@ import app.databinding.SelectImageBinding;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds a tapped album image to the host activity's selection, up to its maximum count, and
@@ -32,7 +33,7 @@ public final class ImageClickListener implements AdapterView.OnItemClickListener
     public final void onItemClick(AdapterView adapterView, View view, int position, long l) {
         GalleryAlbumImageFragment imageFragment = owner;
 
-        l6.h_2.f("this$0", imageFragment);
+        Intrinsics.checkNotNullParameter(imageFragment, "this$0");
 
         ImageSelectListener listener = imageFragment.listener;
 
@@ -41,7 +42,7 @@ public final class ImageClickListener implements AdapterView.OnItemClickListener
             Object image = imageFragment
                     .albumImages.get(position);
 
-            l6.h_2.e("mImages[position]", image);
+            Intrinsics.checkNotNullExpressionValue(image, "mImages[position]");
 
             String imagePath = (String) image;
 
@@ -56,7 +57,7 @@ public final class ImageClickListener implements AdapterView.OnItemClickListener
                 if (imageActivity.selectedPhotos.size() == imageActivity.maxSelectedPhotos) {
                     String string = imageActivity.getString(R.string.photos_warning_lbl);
 
-                    l6.h_2.e("getString(R.string.photos_warning_lbl)", string);
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.photos_warning_lbl)");
 
                     Toast.makeText(imageActivity, String.format(string, Arrays.copyOf(new Object[]{
                             Integer.valueOf(imageActivity.maxSelectedPhotos)}, 1)), 0).show();
@@ -78,23 +79,23 @@ public final class ImageClickListener implements AdapterView.OnItemClickListener
                         if (binding != null) {
                             TextView textView = (TextView) binding.textImgcount;
 
-                            l6.h_2.e("binding.textImgcount", textView);
+                            Intrinsics.checkNotNullExpressionValue(textView, "binding.textImgcount");
                             // Shows the count in brackets, for example "(3)" after the third
                             // image.
                             textView.setText("(" + selectedImages.size() + ")");
                         } else {
-                            l6.h_2.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        l6.h_2.l("mSelectedPhotoAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("mSelectedPhotoAdapter");
                         throw null;
                     }
 
                 }
             }
         } else {
-            l6.h_2.l("mListener");
+            Intrinsics.throwUninitializedPropertyAccessException("mListener");
             throw null;
         }
     }

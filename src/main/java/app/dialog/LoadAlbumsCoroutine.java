@@ -20,6 +20,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads every external image from MediaStore, newest added first, and groups the rows into albums
@@ -57,7 +58,7 @@ public final class LoadAlbumsCoroutine extends SuspendLambda implements Function
         String selection = null;
         String[] selectionArgs = null;
         Uri mImageUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-        l6.h_2.e("EXTERNAL_CONTENT_URI", mImageUri);
+        Intrinsics.checkNotNullExpressionValue(mImageUri, "EXTERNAL_CONTENT_URI");
         ArrayList arrayList = new ArrayList();
 
         Cursor cursor = hostFragment.requireContext().getContentResolver().query(mImageUri, PROJECTION, selection, selectionArgs, "date_added DESC");
@@ -72,7 +73,7 @@ public final class LoadAlbumsCoroutine extends SuspendLambda implements Function
                             String mBucketName;
                             if (columnIndex != -1 && !cursor.isNull(columnIndex)) {
                                 mBucketName = cursor.getString(columnIndex);
-                                l6.h_2.e("{\n                      \u2026                        }", mBucketName);
+                                Intrinsics.checkNotNullExpressionValue(mBucketName, "{\n                      \u2026                        }");
                             } else {
                                 // A row with no bucket name gets "Unknown Album". Grouping still
                                 // keys on bucket_id, so two unnamed buckets stay separate albums.
@@ -87,7 +88,7 @@ public final class LoadAlbumsCoroutine extends SuspendLambda implements Function
                             if (imagePath == null) {
                                 continue;
                             }
-                            l6.h_2.e("cursor.getString(cursor.\u2026umnIndexOrThrow(\"_data\"))", imagePath);
+                            Intrinsics.checkNotNullExpressionValue(imagePath, "cursor.getString(cursor.\u2026umnIndexOrThrow(\"_data\"))");
                             long bucketId = cursor.getLong(cursor.getColumnIndexOrThrow("bucket_id"));
                             GalleryAlbum galleryAlbum = (GalleryAlbum) linkedHashMap.get(bucketId);
                             if (galleryAlbum == null) {
@@ -97,7 +98,7 @@ public final class LoadAlbumsCoroutine extends SuspendLambda implements Function
                                 GalleryAlbum newAlbum = new GalleryAlbum(bucketId, mBucketName);
                                 String format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
                                         .format(Long.valueOf(dateTaken));
-                                l6.h_2.e("SimpleDateFormat(\n      \u2026             ).format(r2)", format);
+                                Intrinsics.checkNotNullExpressionValue(format, "SimpleDateFormat(\n      \u2026             ).format(r2)");
                                 newAlbum.setMTakenDate(format);
                                 newAlbum.getMImageList().add(imagePath);
                                 linkedHashMap.put(bucketId, newAlbum);

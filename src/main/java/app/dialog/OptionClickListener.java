@@ -5,6 +5,7 @@ import android.view.View;
 import app.listeners.ClickCallback;
 
 import com.bumptech.glide.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves all four dialog views, and label picks the action. Label 0 closes the dialog
@@ -25,7 +26,7 @@ public final class OptionClickListener implements View.OnClickListener {
         switch (this.label) {
             case 0:
                 AdBannerDialogFragment closeTarget = this.fragment;
-                l6.h_2.f("this$0", closeTarget);
+                Intrinsics.checkNotNullParameter(closeTarget, "this$0");
                 closeTarget.closeDialog();
                 d2.h_2 adView = c_2.a;
                 if (adView != null) {
@@ -35,7 +36,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 AdBannerDialogFragment firstTarget = this.fragment;
-                l6.h_2.f("this$0", firstTarget);
+                Intrinsics.checkNotNullParameter(firstTarget, "this$0");
                 ClickCallback clickCallback = firstTarget.fragmentClickListener;
                 if (clickCallback != null) {
                     // The callback runs before the dialog is closed.
@@ -43,31 +44,30 @@ public final class OptionClickListener implements View.OnClickListener {
                     firstTarget.closeDialog();
                     return;
                 }
-                // Without a callback the dialog stays open. l6.h_2.l is called, and if it returns,
-                // throw null raises a NullPointerException.
-                l6.h_2.l("fragmentClickListener");
+                // Without a callback the dialog stays open and the missing listener is reported.
+                Intrinsics.throwUninitializedPropertyAccessException("fragmentClickListener");
                 throw null;
             case 2:
                 AdBannerDialogFragment secondTarget = this.fragment;
-                l6.h_2.f("this$0", secondTarget);
+                Intrinsics.checkNotNullParameter(secondTarget, "this$0");
                 ClickCallback clickCallback2 = secondTarget.fragmentClickListener;
                 if (clickCallback2 != null) {
                     clickCallback2.onFragmentClick(2);
                     secondTarget.closeDialog();
                     return;
                 }
-                l6.h_2.l("fragmentClickListener");
+                Intrinsics.throwUninitializedPropertyAccessException("fragmentClickListener");
                 throw null;
             default:
                 AdBannerDialogFragment thirdTarget = this.fragment;
-                l6.h_2.f("this$0", thirdTarget);
+                Intrinsics.checkNotNullParameter(thirdTarget, "this$0");
                 ClickCallback clickCallback3 = thirdTarget.fragmentClickListener;
                 if (clickCallback3 != null) {
                     clickCallback3.onFragmentClick(3);
                     thirdTarget.closeDialog();
                     return;
                 }
-                l6.h_2.l("fragmentClickListener");
+                Intrinsics.throwUninitializedPropertyAccessException("fragmentClickListener");
                 throw null;
         }
     }

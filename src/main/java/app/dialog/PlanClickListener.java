@@ -1,7 +1,6 @@
 package app.dialog;
 
 import app.messaging.DeleteImageCallback;
-import app.reflect.Intrinsics;
 import app.decor.AppState;
 import app.registry.ViewFinder;
 import app.ads.BillingListener;
@@ -46,6 +45,7 @@ import java.util.Iterator;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles every clickable view on the subscription screen. The fragment builds one instance per
@@ -67,7 +67,7 @@ public final class PlanClickListener implements View.OnClickListener {
         // Each listener instance handles one view, chosen by its action index.
         switch (this.action) {
             case 0:
-                Intrinsics.checkNotNullParameter("this$0", subscriptionFragment);
+                Intrinsics.checkNotNullParameter(subscriptionFragment, "this$0");
                 // A null listener means the fragment was never attached through A. In that case
                 // this throws instead of closing.
                 ClickCallback clickCallback = subscriptionFragment.fragmentClickListener;
@@ -85,18 +85,18 @@ public final class PlanClickListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("fragmentClickListener");
                 throw null;
             case 1:
-                Intrinsics.checkNotNullParameter("this$0", subscriptionFragment);
+                Intrinsics.checkNotNullParameter(subscriptionFragment, "this$0");
                 subscriptionFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://policy.example/")));
                 return;
             case 2:
-                Intrinsics.checkNotNullParameter("this$0", subscriptionFragment);
+                Intrinsics.checkNotNullParameter(subscriptionFragment, "this$0");
                 subscriptionFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://policy.example/")));
                 return;
             // The three card cases follow one pattern. The first resolved color and elevation 16
             // go to the tapped card, and the second color and elevation 8 go to the other two.
             // Only the plan string differs between them, and case 6 reads it later.
             case 3:
-                Intrinsics.checkNotNullParameter("this$0", subscriptionFragment);
+                Intrinsics.checkNotNullParameter(subscriptionFragment, "this$0");
                 Lh lh = subscriptionFragment.binding;
                 Intrinsics.checkNotNull(lh);
                 int a = ContextCompat.getColor(subscriptionFragment.requireContext(), 2131100430);
@@ -123,7 +123,7 @@ public final class PlanClickListener implements View.OnClickListener {
                 ((MaterialCardView) lh6.s).setCardElevation(8.0f);
                 return;
             case 4:
-                Intrinsics.checkNotNullParameter("this$0", subscriptionFragment);
+                Intrinsics.checkNotNullParameter(subscriptionFragment, "this$0");
                 Lh lh7 = subscriptionFragment.binding;
                 Intrinsics.checkNotNull(lh7);
                 int a4 = ContextCompat.getColor(subscriptionFragment.requireContext(), 2131100430);
@@ -148,7 +148,7 @@ public final class PlanClickListener implements View.OnClickListener {
                 ((MaterialCardView) lh12.s).setCardElevation(8.0f);
                 return;
             case 5:
-                Intrinsics.checkNotNullParameter("this$0", subscriptionFragment);
+                Intrinsics.checkNotNullParameter(subscriptionFragment, "this$0");
                 Lh lh13 = subscriptionFragment.binding;
                 Intrinsics.checkNotNull(lh13);
                 int a7 = ContextCompat.getColor(subscriptionFragment.requireContext(), 2131100430);
@@ -173,7 +173,7 @@ public final class PlanClickListener implements View.OnClickListener {
                 ((MaterialCardView) lh18.r).setCardElevation(8.0f);
                 return;
             case 6:
-                Intrinsics.checkNotNullParameter("this$0", subscriptionFragment);
+                Intrinsics.checkNotNullParameter(subscriptionFragment, "this$0");
                 // This value is read but not used in this branch.
                 String str = AppState.lastSelection;
                 // Ignore taps that come within one second of the previous one.
@@ -276,12 +276,12 @@ public final class PlanClickListener implements View.OnClickListener {
                 }
                 return;
             case 7:
-                Intrinsics.checkNotNullParameter("this$0", subscriptionFragment);
+                Intrinsics.checkNotNullParameter(subscriptionFragment, "this$0");
                 // Opens the store's subscription management page in an external view.
                 subscriptionFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/account/subscriptions")));
                 return;
             default:
-                Intrinsics.checkNotNullParameter("this$0", subscriptionFragment);
+                Intrinsics.checkNotNullParameter(subscriptionFragment, "this$0");
                 Lh lh19 = subscriptionFragment.binding;
                 Intrinsics.checkNotNull(lh19);
                 ((RelativeLayout) lh19.v).setVisibility(8);

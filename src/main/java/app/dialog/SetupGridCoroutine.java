@@ -20,6 +20,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hides the progress bar, then fills the gallery grid with the albums passed in, two columns per
@@ -58,7 +59,7 @@ public final class SetupGridCoroutine extends SuspendLambda implements Function2
             Context context = galleryFragment.requireContext();
             GalleryPresenter galleryPresenter = new GalleryPresenter(galleryFragment, 7);
             ArrayList arrayList = this.albums;
-            l6.h_2.f("list", arrayList);
+            Intrinsics.checkNotNullParameter(arrayList, "list");
             // The adapter is stored on the fragment before it is attached. The fragment then holds
             // the same instance the RecyclerView shows.
             EditorItemAdapter editorItemAdapter = new EditorItemAdapter(3);
@@ -80,16 +81,16 @@ public final class SetupGridCoroutine extends SuspendLambda implements Function2
                         ((RecyclerView) nb3.p).setAdapter(adapter);
                         return Unit.INSTANCE;
                     }
-                    l6.h_2.l("mAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;
                 }
-                l6.h_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            l6.h_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        l6.h_2.l("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 

@@ -11,6 +11,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body that shows the gallery progress bar. Each call to f builds a fresh copy through l
@@ -46,7 +47,7 @@ public final class ShowProgressCoroutine extends SuspendLambda implements Functi
             ((ProgressBar) nb.q).setVisibility(View.VISIBLE);
             return Unit.INSTANCE;
         }
-        l6.h_2.l("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 

@@ -2,7 +2,6 @@ package app.dialog;
 
 import app.decor.LabelHolder;
 import app.imagecapture.MediaHelper;
-import app.reflect.Intrinsics;
 import app.registry.ViewFinder;
 import app.config.AppConstants;
 import billing.BillingManager;
@@ -40,6 +39,7 @@ import java.util.Arrays;
 import java.util.Locale;
 
 import org.imaginativeworld.whynotimagecarousel.ImageCarousel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Subscription screen. Plan selection lives in selectedPlan, and PlanClickListener reads and
@@ -67,7 +67,7 @@ public final class SubscriptionFragment extends Fragment implements TrialNavigat
 
     @Override
     public final void onAttach(Context context) {
-        Intrinsics.checkNotNullParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // The host context must implement ClickCallback, or this cast throws ClassCastException
         // during attach.
@@ -76,12 +76,12 @@ public final class SubscriptionFragment extends Fragment implements TrialNavigat
         // before the view is inflated. Strings fetched later in onCreateView use that language.
         SharedPreferences sharedPreferences = requireActivity().getSharedPreferences("SelectedLanguage", 0);
         String string = sharedPreferences.getString("SelectedLanguage", "");
-        Intrinsics.checkNotNullExpressionValue("prefsManager.getSelectedLanguage()", string);
+        Intrinsics.checkNotNullExpressionValue(string, "prefsManager.getSelectedLanguage()");
         // With no language chosen yet, the device's own language stays.
         Locale locale = string.isEmpty() ? Locale.getDefault() : new Locale(string);
         Locale.setDefault(locale);
         Resources p = getResources();
-        Intrinsics.checkNotNullExpressionValue("resources", p);
+        Intrinsics.checkNotNullExpressionValue(p, "resources");
         Configuration configuration = p.getConfiguration();
         configuration.setLocale(locale);
         p.updateConfiguration(configuration, p.getDisplayMetrics());
@@ -89,7 +89,7 @@ public final class SubscriptionFragment extends Fragment implements TrialNavigat
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(2131558473, viewGroup, false);
         // i tracks the id being looked up, so the exception at the bottom names the first required
         // view that is missing.
@@ -161,7 +161,7 @@ public final class SubscriptionFragment extends Fragment implements TrialNavigat
                                                                                             // child was found. Every handler assumes it is set
                                                                                             // until onDestroyView clears it.
                                                                                             this.binding = new Lh(constraintLayout2, materialButton, materialButton2, materialCardView, materialCardView2, materialCardView3, imageCarousel, linearLayout5, relativeLayout2, textView, textView2, textView3, textView4, textView5, textView6, textView7);
-                                                                                            Intrinsics.checkNotNullExpressionValue("binding.root", constraintLayout2);
+                                                                                            Intrinsics.checkNotNullExpressionValue(constraintLayout2, "binding.root");
                                                                                             requireActivity();
                                                                                             // Starts empty, so filterIds is never null after onCreateView,
                                                                                             // even when there are no arguments.
@@ -182,7 +182,7 @@ public final class SubscriptionFragment extends Fragment implements TrialNavigat
                                                                                                 Lifecycle lifecycle = viewLifecycleOwner.getLifecycle();
                                                                                                 ImageCarousel imageCarousel2 = (ImageCarousel) lh2.t;
                                                                                                 imageCarousel2.getClass();
-                                                                                                Intrinsics.checkNotNullParameter("lifecycle", lifecycle);
+                                                                                                Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
                                                                                                 lifecycle.addObserver(imageCarousel2);
                                                                                                 MediaHelper instance = MediaHelper.getInstance();
                                                                                                 requireActivity();
@@ -215,17 +215,17 @@ public final class SubscriptionFragment extends Fragment implements TrialNavigat
                                                                                                 Lh lh3 = this.binding;
                                                                                                 Intrinsics.checkNotNull(lh3);
                                                                                                 MaterialCardView materialCardView4 = (MaterialCardView) lh3.r;
-                                                                                                Intrinsics.checkNotNullExpressionValue("binding.cvWeekly", materialCardView4);
+                                                                                                Intrinsics.checkNotNullExpressionValue(materialCardView4, "binding.cvWeekly");
                                                                                                 new ViewCallback(materialCardView4);
                                                                                                 Lh lh4 = this.binding;
                                                                                                 Intrinsics.checkNotNull(lh4);
                                                                                                 MaterialCardView materialCardView5 = (MaterialCardView) lh4.q;
-                                                                                                Intrinsics.checkNotNullExpressionValue("binding.cvMonthly", materialCardView5);
+                                                                                                Intrinsics.checkNotNullExpressionValue(materialCardView5, "binding.cvMonthly");
                                                                                                 new ViewCallback(materialCardView5);
                                                                                                 Lh lh5 = this.binding;
                                                                                                 Intrinsics.checkNotNull(lh5);
                                                                                                 MaterialCardView materialCardView6 = (MaterialCardView) lh5.s;
-                                                                                                Intrinsics.checkNotNullExpressionValue("binding.cvYearly", materialCardView6);
+                                                                                                Intrinsics.checkNotNullExpressionValue(materialCardView6, "binding.cvYearly");
                                                                                                 new ViewCallback(materialCardView6);
                                                                                                 Lh lh6 = this.binding;
                                                                                                 Intrinsics.checkNotNull(lh6);
@@ -333,7 +333,7 @@ public final class SubscriptionFragment extends Fragment implements TrialNavigat
             // Lowercased with Locale.ROOT, because onAttach replaces the default locale and a
             // locale-dependent lowercase could miss the ASCII case labels.
             String lowerCase = this.from.toLowerCase(Locale.ROOT);
-            Intrinsics.checkNotNullExpressionValue("toLowerCase(...)", lowerCase);
+            Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
             switch (lowerCase) {
                 // "home" and "splash" start the same activity with no extras.
                 case "home":

@@ -24,7 +24,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import callbacks.FilterSelectListener;
 import app.template.PhotoItem;
 import kotlin.jvm.internal.Ref;
-import l6.h_2;
 import app.databinding.CollageBinding;
 import app.databinding.FilterCollageBinding;
 import app.databinding.ImageEditBinding;
@@ -33,6 +32,7 @@ import com.sellerel.photoeditor.R;
 import com.sellerel.photoeditor.activity.FilterCollageActivity;
 import com.sellerel.photoeditor.activity.ImageEditActivity;
 import com.sellerel.photoeditor.model.GalleryAlbum;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click handler shared by several screens. Action picks the branch, and each branch casts
@@ -58,12 +58,12 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 FilterCollageActivity filterCollageActivity = (FilterCollageActivity) obj2;
                 float f = FilterCollageActivity.red;
-                h_2.f("this$0", filterCollageActivity);
+                Intrinsics.checkNotNullParameter(filterCollageActivity, "this$0");
                 Ref.ObjectRef objectHolder = (Ref.ObjectRef) obj;
-                h_2.f("$filterTypeAdapter", objectHolder);
+                Intrinsics.checkNotNullParameter(objectHolder, "$filterTypeAdapter");
                 FilterCollageBinding filterCollageBinding = filterCollageActivity.binding;
                 if (filterCollageBinding == null) {
-                    h_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Clearing a filter moves the highlight to the original-image tile and shows the
@@ -71,7 +71,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 filterCollageBinding.originalItem.setBackgroundResource(R.drawable.blurbackfull);
                 FilterCollageBinding filterCollageBinding2 = filterCollageActivity.binding;
                 if (filterCollageBinding2 == null) {
-                    h_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 Bitmap bitmap = filterCollageActivity.getCollageBitmap();
@@ -87,21 +87,21 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1:
                 ImageEditActivity imageEditActivity = (ImageEditActivity) obj2;
                 int i3 = ImageEditActivity.editMode;
-                h_2.f("this$0", imageEditActivity);
+                Intrinsics.checkNotNullParameter(imageEditActivity, "this$0");
                 Ref.ObjectRef objectHolder2 = (Ref.ObjectRef) obj;
-                h_2.f("$filterDetailAdapter", objectHolder2);
+                Intrinsics.checkNotNullParameter(objectHolder2, "$filterDetailAdapter");
                 // When clicks are not allowed, this branch does nothing and leaves the highlight
                 // and image as they are.
                 if (AppState.isClickAllowed()) {
                     ImageEditBinding imageEditBinding = imageEditActivity.binding;
                     if (imageEditBinding == null) {
-                        h_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     imageEditBinding.originalItem.setBackgroundResource(R.drawable.blurbackfull);
                     ImageEditBinding imageEditBinding2 = imageEditActivity.binding;
                     if (imageEditBinding2 == null) {
-                        h_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The unfiltered image is reloaded from its stored path, not from a bitmap
@@ -121,14 +121,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 3:
                 EditorItemAdapter editorItemAdapter2 = (EditorItemAdapter) obj2;
-                h_2.f("this$0", editorItemAdapter2);
+                Intrinsics.checkNotNullParameter(editorItemAdapter2, "this$0");
                 ObjectHolder objectHolder3 = (ObjectHolder) obj;
-                h_2.f("$galleryAlbum", objectHolder3);
+                Intrinsics.checkNotNullParameter(objectHolder3, "$galleryAlbum");
                 GalleryAlbum galleryAlbum = (GalleryAlbum) objectHolder3.value;
                 GalleryPresenter galleryPresenter = (GalleryPresenter) editorItemAdapter2.owner;
                 galleryPresenter.getClass();
                 Bundle bundle = new Bundle();
-                h_2.c(galleryAlbum);
+                Intrinsics.checkNotNull(galleryAlbum);
                 // The album's image list and name travel in the arguments bundle under these keys.
                 // Renaming a key changes what the fragment receives.
                 bundle.putStringArrayList("albumImage", galleryAlbum.getMImageList());
@@ -136,7 +136,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 GalleryAlbumImageFragment albumImageFragment = new GalleryAlbumImageFragment();
                 albumImageFragment.setArguments(bundle);
                 FragmentActivity activityRef = ((GalleryFragment) galleryPresenter.fragment).getActivity();
-                h_2.c(activityRef);
+                Intrinsics.checkNotNull(activityRef);
                 FragmentManager fragmentManager = activityRef.getSupportFragmentManager();
                 fragmentManager.getClass();
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
@@ -151,9 +151,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 4:
                 FilterDetailAdapter2 filterDetailAdapter2 = (FilterDetailAdapter2) obj2;
-                h_2.f("this$0", filterDetailAdapter2);
+                Intrinsics.checkNotNullParameter(filterDetailAdapter2, "this$0");
                 RecyclerView.ViewHolder filterDetailAdapterHolder2 = (FilterDetailAdapterHolder2) obj;
-                h_2.f("$holder", filterDetailAdapterHolder2);
+                Intrinsics.checkNotNullParameter(filterDetailAdapterHolder2, "$holder");
                 // Selection is stored before the listener runs, so the listener already sees the
                 // new selectedPosition.
                 filterDetailAdapter2.selectedPosition = filterDetailAdapterHolder2.getAdapterPosition();
@@ -162,9 +162,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             default:
                 CollageBinding collageBinding = (CollageBinding) obj2;
-                h_2.f("$activityCollageBinding", collageBinding);
+                Intrinsics.checkNotNullParameter(collageBinding, "$activityCollageBinding");
                 PhotoItemView photoItemView = (PhotoItemView) obj;
-                h_2.f("$view", photoItemView);
+                Intrinsics.checkNotNullParameter(photoItemView, "$view");
                 Bitmap croppedBitmap = collageBinding.cropView.getCroppedBitmap();
                 // The cropped bitmap replaces the image only when cropping produced one and the
                 // view already holds an image. Matrices are then recomputed for the new bitmap.

@@ -8,11 +8,12 @@ import com.sellerel.photoeditor.activity.ApplyEffectActivity;
 import com.sellerel.photoeditor.activity.HomeActivity;
 import com.sellerel.photoeditor.activity.OnBoardActivity;
 import com.sellerel.photoeditor.activity.RemoveBackgroundActivity;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Continues the flow of the given activity; the mode selects which one.
  */
-public final class ActivityAction implements k6.a_2 {
+public final class ActivityAction implements Function0<Object> {
 
     /**
      * Mode 0 expects an ApplyEffectActivity and mode 1 an OnBoardActivity. Any other value expects
@@ -28,7 +29,7 @@ public final class ActivityAction implements k6.a_2 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         switch (mode) {
             case 0:
                 // ApplyEffectActivity

@@ -24,6 +24,7 @@ import java.util.TreeMap;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 expects an ImageEditActivity target and one Bitmap parameter. Any other mode expects an
@@ -45,10 +46,10 @@ public final class BackgroundLoadTask extends AsyncTask {
         switch (this.mode) {
             case 0:
                 Bitmap[] bitmapArr = (Bitmap[]) objArr;
-                l6.h_2.f("params", bitmapArr);
+                Intrinsics.checkNotNullParameter(bitmapArr, "params");
                 Bitmap source = bitmapArr[0];
                 String tag = AppState.TAG;
-                l6.h_2.c(source);
+                Intrinsics.checkNotNull(source);
                 // Halves each side; for example, 2000×1500 becomes 1000×750.
                 Bitmap scaled = AppState.scaleBitmap(source, source.getWidth() / 2, source.getHeight() / 2);
                 ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
@@ -62,7 +63,7 @@ public final class BackgroundLoadTask extends AsyncTask {
                     // 540×960 against a 1080×1920 image comes back as 1080×1920. Option 2 recycles
                     // the input, and blendBitmap is overwritten with the result just below.
                     Bitmap bitmapExtractThumbnail = ThumbnailUtils.extractThumbnail(scaled, imageEditActivity.getCurrentBitmap().getWidth(), imageEditActivity.getCurrentBitmap().getHeight(), 2);
-                    l6.h_2.e("extractThumbnail(\n      …E_INPUT\n                )", bitmapExtractThumbnail);
+                    Intrinsics.checkNotNullExpressionValue(bitmapExtractThumbnail, "extractThumbnail(\n      …E_INPUT\n                )");
                     scaled = bitmapExtractThumbnail;
                 }
                 ImageEditActivity.blendBitmap = scaled;
@@ -70,7 +71,7 @@ public final class BackgroundLoadTask extends AsyncTask {
                 if (bitmap != null) {
                     return bitmap;
                 }
-                l6.h_2.l("blend_bitmap");
+                Intrinsics.throwUninitializedPropertyAccessException("blend_bitmap");
                 throw null;
             default:
                 Void[] voidArr = (Void[]) objArr;
@@ -138,11 +139,11 @@ public final class BackgroundLoadTask extends AsyncTask {
                         imageEditBinding.mainImage.setImageBitmap(clipDataLegacy.getFilteredBitmap());
                         return;
                     } else {
-                        l6.h_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
-                l6.h_2.l("blend_bitmap");
+                Intrinsics.throwUninitializedPropertyAccessException("blend_bitmap");
                 throw null;
             default:
                 String str = (String) obj;

@@ -54,7 +54,6 @@ import loader.UriFetcherFactory;
 import com.bumptech.glide.load.model.UriLoader;
 import profile.InstallResultCallback;
 import reporting.EventLogger;
-import app.reflect.Intrinsics;
 import signals.InitResult;
 import signals.SignalGenerator;
 import app.tasks.DispatchRunnable;
@@ -79,6 +78,7 @@ import java.util.HashMap;
 import java.util.WeakHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each callback interface is served by one shared class. Every method casts target to the type
@@ -372,127 +372,127 @@ public final class CallbackRouter implements FilterNameClickListener, AdCallback
      */
     @Override
     public void onFilterNameClicked(View view, int position) {
-        Intrinsics.checkNotNullParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         ImageEditActivity activity = (ImageEditActivity) this.target;
         if (position == 0) {
             ImageEditBinding binding = activity.binding;
             if (binding == null) {
-                Intrinsics.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             EffectData[] effects = activity.primaryEffects;
             ImageEditBinding binding2 = activity.binding;
             if (binding2 == null) {
-                Intrinsics.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ImageView selectedImage = binding2.overlayWeather;
-            Intrinsics.checkNotNullExpressionValue("binding.overlayWeather", selectedImage);
+            Intrinsics.checkNotNullExpressionValue(selectedImage, "binding.overlayWeather");
             OptionAdapter fontHolder = new OptionAdapter(activity, effects, selectedImage);
             binding.effectsList.setAdapter(fontHolder);
             ImageEditBinding binding3 = activity.binding;
             if (binding3 == null) {
-                Intrinsics.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ImageView selectedImage2 = binding3.overlayWeather;
-            Intrinsics.checkNotNullExpressionValue("binding.overlayWeather", selectedImage2);
+            Intrinsics.checkNotNullExpressionValue(selectedImage2, "binding.overlayWeather");
             activity.applyOverlay(selectedImage2, activity.primaryEffects);
         } else if (position == 1) {
             ImageEditBinding binding = activity.binding;
             if (binding == null) {
-                Intrinsics.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             EffectData[] effects = activity.secondEffects;
             ImageEditBinding binding2 = activity.binding;
             if (binding2 == null) {
-                Intrinsics.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ImageView selectedImage = binding2.overlayWeather;
-            Intrinsics.checkNotNullExpressionValue("binding.overlayWeather", selectedImage);
+            Intrinsics.checkNotNullExpressionValue(selectedImage, "binding.overlayWeather");
             OptionAdapter fontHolder = new OptionAdapter(activity, effects, selectedImage);
             binding.effectsList.setAdapter(fontHolder);
             ImageEditBinding binding3 = activity.binding;
             if (binding3 == null) {
-                Intrinsics.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ImageView selectedImage2 = binding3.overlayWeather;
-            Intrinsics.checkNotNullExpressionValue("binding.overlayWeather", selectedImage2);
+            Intrinsics.checkNotNullExpressionValue(selectedImage2, "binding.overlayWeather");
             activity.applyOverlay(selectedImage2, activity.secondEffects);
         } else if (position == 2) {
             ImageEditBinding binding = activity.binding;
             if (binding == null) {
-                Intrinsics.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             EffectData[] effects = activity.thirdEffects;
             ImageEditBinding binding2 = activity.binding;
             if (binding2 == null) {
-                Intrinsics.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ImageView selectedImage = binding2.overlayWeather;
-            Intrinsics.checkNotNullExpressionValue("binding.overlayWeather", selectedImage);
+            Intrinsics.checkNotNullExpressionValue(selectedImage, "binding.overlayWeather");
             OptionAdapter fontHolder = new OptionAdapter(activity, effects, selectedImage);
             binding.effectsList.setAdapter(fontHolder);
             ImageEditBinding binding3 = activity.binding;
             if (binding3 == null) {
-                Intrinsics.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ImageView selectedImage2 = binding3.overlayWeather;
-            Intrinsics.checkNotNullExpressionValue("binding.overlayWeather", selectedImage2);
+            Intrinsics.checkNotNullExpressionValue(selectedImage2, "binding.overlayWeather");
             activity.applyOverlay(selectedImage2, activity.thirdEffects);
         } else if (position != 3) {
             ImageEditBinding binding = activity.binding;
             if (binding == null) {
-                Intrinsics.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             EffectData[] effects = activity.primaryEffects;
             ImageEditBinding binding2 = activity.binding;
             if (binding2 == null) {
-                Intrinsics.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ImageView selectedImage = binding2.overlayWeather;
-            Intrinsics.checkNotNullExpressionValue("binding.overlayWeather", selectedImage);
+            Intrinsics.checkNotNullExpressionValue(selectedImage, "binding.overlayWeather");
             OptionAdapter fontHolder = new OptionAdapter(activity, effects, selectedImage);
             binding.effectsList.setAdapter(fontHolder);
             ImageEditBinding binding3 = activity.binding;
             if (binding3 == null) {
-                Intrinsics.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ImageView selectedImage2 = binding3.overlayWeather;
-            Intrinsics.checkNotNullExpressionValue("binding.overlayWeather", selectedImage2);
+            Intrinsics.checkNotNullExpressionValue(selectedImage2, "binding.overlayWeather");
             activity.applyOverlay(selectedImage2, activity.primaryEffects);
         } else {
             ImageEditBinding binding = activity.binding;
             if (binding == null) {
-                Intrinsics.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             EffectData[] effects = activity.fourthEffects;
             ImageEditBinding binding2 = activity.binding;
             if (binding2 == null) {
-                Intrinsics.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ImageView selectedImage = binding2.overlayWeather;
-            Intrinsics.checkNotNullExpressionValue("binding.overlayWeather", selectedImage);
+            Intrinsics.checkNotNullExpressionValue(selectedImage, "binding.overlayWeather");
             OptionAdapter fontHolder = new OptionAdapter(activity, effects, selectedImage);
             binding.effectsList.setAdapter(fontHolder);
             ImageEditBinding binding3 = activity.binding;
             if (binding3 == null) {
-                Intrinsics.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ImageView selectedImage2 = binding3.overlayWeather;
-            Intrinsics.checkNotNullExpressionValue("binding.overlayWeather", selectedImage2);
+            Intrinsics.checkNotNullExpressionValue(selectedImage2, "binding.overlayWeather");
             activity.applyOverlay(selectedImage2, activity.fourthEffects);
         }
     }

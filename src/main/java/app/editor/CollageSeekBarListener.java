@@ -8,6 +8,7 @@ import app.collage.CollageView;
 import app.collage.PhotoItemView;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 drives the corner radius, and any other mode drives the spacing. Both re-lay out every
@@ -28,7 +29,7 @@ public final class CollageSeekBarListener implements SeekBar.OnSeekBarChangeList
             default:{
                 CollageActivity collageActivity = this.activity;
                 float maxSpace = collageActivity.maxSpace;
-                l6.h_2.c(seekBar);
+                Intrinsics.checkNotNull(seekBar);
                 // Progress scales linearly into the range 0 to maxSpace. For example, with
                 // maxSpace 30 and maxSpaceProgress 100, progress 50 gives 15. The value is stored
                 // on the activity before the view check.
@@ -38,7 +39,7 @@ public final class CollageSeekBarListener implements SeekBar.OnSeekBarChangeList
                 if (collageView == null) break;
                 float corner = collageActivity.corner;
                 ArrayList items = collageView.items;
-                l6.h_2.c(items);
+                Intrinsics.checkNotNull(items);
                 for (PhotoItemView item : (ArrayList<PhotoItemView>) items) {
                     item.relayout(space, corner);
                 }
@@ -47,13 +48,13 @@ public final class CollageSeekBarListener implements SeekBar.OnSeekBarChangeList
             case 0:{
                 CollageActivity collageActivity = this.activity;
                 float maxCorner = collageActivity.maxCorner;
-                l6.h_2.c(seekBar);
+                Intrinsics.checkNotNull(seekBar);
                 float corner = collageActivity.corner = maxCorner * seekBar.getProgress() / collageActivity.maxCornerProgress;
                 CollageView collageView = collageActivity.collageView;
                 if (collageView == null) break;
                 float space = collageActivity.space;
                 ArrayList items = collageView.items;
-                l6.h_2.c(items);
+                Intrinsics.checkNotNull(items);
                 for (PhotoItemView item : (ArrayList<PhotoItemView>) items) {
                     item.relayout(space, corner);
                 }

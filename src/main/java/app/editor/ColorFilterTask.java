@@ -8,10 +8,10 @@ import android.graphics.Paint;
 import android.os.AsyncTask;
 import android.widget.ImageView;
 
-import l6.h_2;
 
 import com.sellerel.photoeditor.activity.FilterCollageActivity;
 import com.sellerel.photoeditor.activity.ImageEditActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders a colour-filtered copy of originalBitmap off the UI thread and shows it in imgMain.
@@ -38,7 +38,7 @@ public final class ColorFilterTask extends AsyncTask<Float, Object, Object> {
         super();
         this.mode = 1;
         this.saturation = ImageEditActivity.saturation;
-        h_2.f("imgMain", imgMain);
+        Intrinsics.checkNotNullParameter(imgMain, "imgMain");
         this.originalBitmap = originalBitmap;
         this.imgMain = imgMain;
     }
@@ -55,7 +55,7 @@ public final class ColorFilterTask extends AsyncTask<Float, Object, Object> {
         Float[] fArr = objArr;
         switch (i) {
             case 0: {
-                h_2.f("params", fArr);
+                Intrinsics.checkNotNullParameter(fArr, "params");
                 Float value1 = fArr[0];
                 Float value2 = fArr[1];
                 Float value3 = fArr[2];
@@ -67,7 +67,7 @@ public final class ColorFilterTask extends AsyncTask<Float, Object, Object> {
                             bitmap2.getHeight(),
                             Bitmap.Config.ARGB_8888);
 
-                    h_2.e("createBitmap(\n          \u2026g.ARGB_8888\n            )", createBitmap);
+                    Intrinsics.checkNotNullExpressionValue(createBitmap, "createBitmap(\n          \u2026g.ARGB_8888\n            )");
                     Canvas canvas = new Canvas(createBitmap);
                     Paint paint = new Paint();
                     // Saturation is applied first and the channel scale after it, because
@@ -77,11 +77,11 @@ public final class ColorFilterTask extends AsyncTask<Float, Object, Object> {
                     ColorMatrix colorMatrix = new ColorMatrix();
                     colorMatrix.setSaturation(this.saturation);
                     ColorMatrix colorMatrix2 = new ColorMatrix();
-                    h_2.c(value1);
+                    Intrinsics.checkNotNull(value1);
                     float floatValue1 = value1;
-                    h_2.c(value2);
+                    Intrinsics.checkNotNull(value2);
                     float floatValue2 = value2;
-                    h_2.c(value3);
+                    Intrinsics.checkNotNull(value3);
                     // The alpha scale stays 1.0, so transparency passes through unchanged.
                     colorMatrix2.setScale(floatValue1, floatValue2, value3, 1.0f);
                     colorMatrix.postConcat(colorMatrix2);
@@ -91,14 +91,14 @@ public final class ColorFilterTask extends AsyncTask<Float, Object, Object> {
                         canvas.drawBitmap(bitmap3, 0.0f, 0.0f, paint);
                         return createBitmap;
                     }
-                    h_2.l("originalBitmap");
+                    Intrinsics.throwUninitializedPropertyAccessException("originalBitmap");
                 } else {
-                    h_2.l("originalBitmap");
+                    Intrinsics.throwUninitializedPropertyAccessException("originalBitmap");
                 }
                 throw null;
             }
             default: {
-                h_2.f("params", fArr);
+                Intrinsics.checkNotNullParameter(fArr, "params");
                 Float value1 = fArr[0];
                 Float value2 = fArr[1];
                 Float value3 = fArr[2];
@@ -107,18 +107,17 @@ public final class ColorFilterTask extends AsyncTask<Float, Object, Object> {
                     createBitmap = Bitmap.createBitmap(bitmap2.getWidth(),
                             bitmap2.getHeight(),
                             Bitmap.Config.ARGB_8888);
-                    h_2.e("createBitmap(\n          \u2026g.ARGB_8888\n            )",
-                            createBitmap);
+                    Intrinsics.checkNotNullExpressionValue(createBitmap, "createBitmap(\n          \u2026g.ARGB_8888\n            )");
                     Canvas canvas = new Canvas(createBitmap);
                     Paint paint = new Paint();
                     ColorMatrix colorMatrix = new ColorMatrix();
                     colorMatrix.setSaturation(this.saturation);
                     ColorMatrix colorMatrix2 = new ColorMatrix();
-                    h_2.c(value1);
+                    Intrinsics.checkNotNull(value1);
                     float floatValue1 = value1;
-                    h_2.c(value2);
+                    Intrinsics.checkNotNull(value2);
                     float floatValue2 = value2;
-                    h_2.c(value3);
+                    Intrinsics.checkNotNull(value3);
                     colorMatrix2.setScale(floatValue1,
                                           floatValue2,
                                           value3,
@@ -130,9 +129,9 @@ public final class ColorFilterTask extends AsyncTask<Float, Object, Object> {
                         canvas.drawBitmap(bitmap3, 0.0f, 0.0f, paint);
                         return createBitmap;
                     }
-                    h_2.l("originalBitmap");
+                    Intrinsics.throwUninitializedPropertyAccessException("originalBitmap");
                 } else {
-                    h_2.l("originalBitmap");
+                    Intrinsics.throwUninitializedPropertyAccessException("originalBitmap");
                 }
                 throw null;
             }
@@ -154,7 +153,7 @@ public final class ColorFilterTask extends AsyncTask<Float, Object, Object> {
                     imageView.setImageBitmap(bitmap);
                     return;
                 } else {
-                    h_2.l("imgMain");
+                    Intrinsics.throwUninitializedPropertyAccessException("imgMain");
                     throw null;
                 }
             }
@@ -165,7 +164,7 @@ public final class ColorFilterTask extends AsyncTask<Float, Object, Object> {
                     imageView.setImageBitmap(bitmap);
                     return;
                 } else {
-                    h_2.l("imgMain");
+                    Intrinsics.throwUninitializedPropertyAccessException("imgMain");
                     throw null;
                 }
             }

@@ -1,9 +1,9 @@
 package app.editor;
 
 import app.dialog.listeners.DialogManager;
-import l6.h_2;
 
 import com.sellerel.photoeditor.activity.MyCreationActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every action refreshes the image list, and actions 0 and 1 behave the same. Actions 2 and above
@@ -24,24 +24,24 @@ public final class CreationRunnable implements Runnable {
         switch (this.action) {
             case 0:
                 int i = MyCreationActivity.DEFAULT_MODE;
-                h_2.f("this$0", myCreationActivity);
+                Intrinsics.checkNotNullParameter(myCreationActivity, "this$0");
                 myCreationActivity.refreshImageList();
                 return;
             case 1:
                 int i2 = MyCreationActivity.DEFAULT_MODE;
-                h_2.f("this$0", myCreationActivity);
+                Intrinsics.checkNotNullParameter(myCreationActivity, "this$0");
                 myCreationActivity.refreshImageList();
                 return;
             case 2:
                 int i3 = MyCreationActivity.DEFAULT_MODE;
-                h_2.f("this$0", myCreationActivity);
+                Intrinsics.checkNotNullParameter(myCreationActivity, "this$0");
                 myCreationActivity.refreshImageList();
                 DialogManager.getInstance().showDialog(myCreationActivity);
                 return;
             // Any action other than 0, 1 or 2 behaves exactly like 2.
             default:
                 int i4 = MyCreationActivity.DEFAULT_MODE;
-                h_2.f("this$0", myCreationActivity);
+                Intrinsics.checkNotNullParameter(myCreationActivity, "this$0");
                 myCreationActivity.refreshImageList();
                 DialogManager.getInstance().showDialog(myCreationActivity);
                 return;

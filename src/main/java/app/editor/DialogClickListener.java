@@ -12,10 +12,10 @@ import android.widget.LinearLayout;
 import app.dialog.listeners.DialogActionListener;
 import app.dialog.listeners.DialogManager;
 import app.dialog.listeners.DismissClickListener;
-import l6.h_2;
 
 import com.sellerel.photoeditor.R;
 import com.sellerel.photoeditor.activity.MyCreationActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 goes back. Any other action opens the save/rate popup for the creation screen.
@@ -35,12 +35,12 @@ public final class DialogClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 int i = MyCreationActivity.DEFAULT_MODE;
-                h_2.f("this$0", myCreationActivity);
+                Intrinsics.checkNotNullParameter(myCreationActivity, "this$0");
                 myCreationActivity.onBackPressed();
                 return;
             default:
                 int i2 = MyCreationActivity.DEFAULT_MODE;
-                h_2.f("this$0", myCreationActivity);
+                Intrinsics.checkNotNullParameter(myCreationActivity, "this$0");
                 DialogManager dialogManager = DialogManager.getInstance();
                 ConfirmAction confirmAction = new ConfirmAction(myCreationActivity, 2);
                 dialogManager.getClass();

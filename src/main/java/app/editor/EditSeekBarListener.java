@@ -5,6 +5,7 @@ import android.widget.SeekBar;
 import app.effects.EffectHelper;
 import app.databinding.ImageEditBinding;
 import com.sellerel.photoeditor.activity.ImageEditActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One seek-bar listener per control. Kind picks an overlay alpha, the filter adjuster, the frame
@@ -31,7 +32,7 @@ public final class EditSeekBarListener implements SeekBar.OnSeekBarChangeListene
                     imageEditBinding.overlayOne.setImageAlpha(progress);
                     return;
                 } else {
-                    l6.h_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 1:
@@ -40,7 +41,7 @@ public final class EditSeekBarListener implements SeekBar.OnSeekBarChangeListene
                     imageEditBinding2.overlayTwo.setImageAlpha(progress);
                     return;
                 } else {
-                    l6.h_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 2:
@@ -49,7 +50,7 @@ public final class EditSeekBarListener implements SeekBar.OnSeekBarChangeListene
                     imageEditBinding3.overlayThree.setImageAlpha(progress);
                     return;
                 } else {
-                    l6.h_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 3:
@@ -71,7 +72,7 @@ public final class EditSeekBarListener implements SeekBar.OnSeekBarChangeListene
                     imageEditBinding4.frameContainer.setPadding(progress, progress, progress, progress);
                     return;
                 } else {
-                    l6.h_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 5:
@@ -84,7 +85,7 @@ public final class EditSeekBarListener implements SeekBar.OnSeekBarChangeListene
                     nativeAdHelper2.notifyIndex(progress);
                     ImageEditBinding imageEditBinding5 = this.activity.binding;
                     if (imageEditBinding5 == null) {
-                        l6.h_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     int progress1 = imageEditBinding5.firstSeekBar.getProgress();
@@ -93,7 +94,7 @@ public final class EditSeekBarListener implements SeekBar.OnSeekBarChangeListene
                         this.activity.applyAdjustments(progress1, imageEditBinding6.secondSeekBar.getProgress(), progress);
                         return;
                     } else {
-                        l6.h_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -104,7 +105,7 @@ public final class EditSeekBarListener implements SeekBar.OnSeekBarChangeListene
                     nativeAdHelper3.notifyIndex(progress);
                     ImageEditBinding imageEditBinding7 = this.activity.binding;
                     if (imageEditBinding7 == null) {
-                        l6.h_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     int progress2 = imageEditBinding7.secondSeekBar.getProgress();
@@ -113,7 +114,7 @@ public final class EditSeekBarListener implements SeekBar.OnSeekBarChangeListene
                         this.activity.applyAdjustments(progress, progress2, imageEditBinding8.thirdSeekBar.getProgress());
                         return;
                     } else {
-                        l6.h_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -124,7 +125,7 @@ public final class EditSeekBarListener implements SeekBar.OnSeekBarChangeListene
                     nativeAdHelper4.notifyIndex(progress);
                     ImageEditBinding imageEditBinding9 = this.activity.binding;
                     if (imageEditBinding9 == null) {
-                        l6.h_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     int progress3 = imageEditBinding9.firstSeekBar.getProgress();
@@ -133,7 +134,7 @@ public final class EditSeekBarListener implements SeekBar.OnSeekBarChangeListene
                         this.activity.applyAdjustments(progress3, progress, imageEditBinding10.thirdSeekBar.getProgress());
                         return;
                     } else {
-                        l6.h_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }

@@ -20,6 +20,7 @@ import text.Messages;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter over FilterData items; selectedPosition starts at 0, so the first item shows as selected
@@ -43,20 +44,20 @@ public final class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        l6.h_2.f("parent", parent);
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false: the parent only supplies layout params and the view is not added
         // to it here.
         View view = LayoutInflater.from(this.activity).inflate(2131558491, parent, false);
-        l6.h_2.e("view", view);
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         FilterViewHolder holder = new FilterViewHolder(view);
         View thumbnailView = view.findViewById(2131362793);
-        l6.h_2.e("itemView.findViewById(R.id.thumbnail_filter)", thumbnailView);
+        Intrinsics.checkNotNullExpressionValue(thumbnailView, "itemView.findViewById(R.id.thumbnail_filter)");
         holder.thumbnail = (ImageView) thumbnailView;
         View nameView = view.findViewById(2131362101);
-        l6.h_2.e("itemView.findViewById(R.id.filterName)", nameView);
+        Intrinsics.checkNotNullExpressionValue(nameView, "itemView.findViewById(R.id.filterName)");
         holder.filterName = (TextView) nameView;
         View layoutView = view.findViewById(2131362598);
-        l6.h_2.e("itemView.findViewById(R.id.rl_filteritem)", layoutView);
+        Intrinsics.checkNotNullExpressionValue(layoutView, "itemView.findViewById(R.id.rl_filteritem)");
         holder.itemLayout = (RelativeLayout) layoutView;
         return holder;
     }
@@ -88,14 +89,14 @@ public final class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 Bitmap copy;
                 if (bitmap != null) {
                     Bitmap.Config config = bitmap.getConfig();
-                    l6.h_2.c(config);
+                    Intrinsics.checkNotNull(config);
                     // A mutable copy is needed because Canvas only draws into mutable bitmaps; the
                     // thumbnail keeps the size and config of originalBitmap.
                     copy = bitmap.copy(config, true);
                 } else {
                     copy = null;
                 }
-                l6.h_2.c(copy);
+                Intrinsics.checkNotNull(copy);
                 Canvas canvas = new Canvas(copy);
                 Paint paint = new Paint();
                 ColorMatrix colorMatrix = new ColorMatrix();
@@ -131,14 +132,14 @@ public final class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 ImageEditBinding imageEditBinding = imageEditActivity.binding;
                 if (imageEditBinding != null) {
                     ImageView imageView = imageEditBinding.imgMain;
-                    l6.h_2.e("binding.imgMain", imageView);
+                    Intrinsics.checkNotNullExpressionValue(imageView, "binding.imgMain");
                     ColorFilterTask colorFilterTask = new ColorFilterTask(mainBitmap, imageView);
                     // Every bind of the selected row restarts the full-size filter. The serial
                     // executor runs the tasks in the order they start, so the newest selection is
                     // drawn last; only the three channel scales are passed.
                     colorFilterTask.executeOnExecutor(AsyncTask.SERIAL_EXECUTOR, new Float[]{ImageEditActivity.red, ImageEditActivity.green, ImageEditActivity.blue});
                 } else {
-                    l6.h_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {

@@ -16,12 +16,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.FilterCollageBinding;
-import l6.h_2;
 
 import com.sellerel.photoeditor.R;
 import com.sellerel.photoeditor.activity.FilterCollageActivity;
 import com.sellerel.photoeditor.activity.ImageEditActivity;
 import com.sellerel.photoeditor.model.FilterData;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Filter strip for the collage screen, where each row shows the collage rendered through one
@@ -34,7 +34,7 @@ public final class FilterAdapter2 extends RecyclerView.Adapter<RecyclerView.View
     public int selectedPosition;
 
     public FilterAdapter2(FilterCollageActivity filterCollageActivity, FilterData[] filterDataArr) {
-        h_2.f("filters", filterDataArr);
+        Intrinsics.checkNotNullParameter(filterDataArr, "filters");
         this.activity = filterCollageActivity;
         this.filterArray = filterDataArr;
     }
@@ -73,7 +73,7 @@ public final class FilterAdapter2 extends RecyclerView.Adapter<RecyclerView.View
         // Each thumbnail is a full-size render of the collage, done on the UI thread during
         // binding. It uses the same saturation-then-scale matrix as ColorFilterTask.
         Bitmap createBitmap = Bitmap.createBitmap(this.activity.getCollageBitmap().getWidth(), filterCollageActivity.getCollageBitmap().getHeight(), Bitmap.Config.ARGB_8888);
-        h_2.e("createBitmap(\n          \u2026g.ARGB_8888\n            )", createBitmap);
+        Intrinsics.checkNotNullExpressionValue(createBitmap, "createBitmap(\n          \u2026g.ARGB_8888\n            )");
         Canvas canvas = new Canvas(createBitmap);
         Paint paint = new Paint();
         ColorMatrix colorMatrix = new ColorMatrix();
@@ -99,11 +99,11 @@ public final class FilterAdapter2 extends RecyclerView.Adapter<RecyclerView.View
             Bitmap originalBitmap = filterCollageActivity.getCollageBitmap();
             FilterCollageBinding filterCollageBinding = filterCollageActivity.binding;
             if (filterCollageBinding == null) {
-                h_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ImageView mainImageView = filterCollageBinding.imgCollage;
-            h_2.e("binding.imgCollage", mainImageView);
+            Intrinsics.checkNotNullExpressionValue(mainImageView, "binding.imgCollage");
             ColorFilterTask colorFilterTask = new ColorFilterTask(originalBitmap, mainImageView);
             // SERIAL_EXECUTOR runs the filter tasks in the order they start, so an earlier
             // selection cannot overwrite a later one.
@@ -116,19 +116,19 @@ public final class FilterAdapter2 extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        h_2.f("parent", viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because the recycler view adds the row itself.
         View inflate = LayoutInflater.from(this.activity).inflate(R.layout.activity_recycle_filter, viewGroup, false);
-        h_2.e("view", inflate);
+        Intrinsics.checkNotNullExpressionValue(inflate, "view");
         FilterViewHolder2 filterViewHolder2 = new FilterViewHolder2(inflate);
         View findViewById = inflate.findViewById(R.id.thumbnail_filter);
-        h_2.e("itemView.findViewById(R.id.thumbnail_filter)", findViewById);
+        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.thumbnail_filter)");
         filterViewHolder2.thumbnail = (ImageView) findViewById;
         View findViewById2 = inflate.findViewById(R.id.filterName);
-        h_2.e("itemView.findViewById(R.id.filterName)", findViewById2);
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.filterName)");
         filterViewHolder2.filterName = (TextView) findViewById2;
         View findViewById3 = inflate.findViewById(R.id.rl_filteritem);
-        h_2.e("itemView.findViewById(R.id.rl_filteritem)", findViewById3);
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.rl_filteritem)");
         filterViewHolder2.rootLayout = (RelativeLayout) findViewById3;
         return filterViewHolder2;
     }

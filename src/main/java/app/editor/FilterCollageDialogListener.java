@@ -10,6 +10,7 @@ import com.sellerel.photoeditor.activity.ShowImageActivity;
 
 import app.decor.AppState;
 import app.listeners.ActivityListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles dialog choices for a FilterCollageActivity. Mode 0 and every other mode run the same
@@ -29,7 +30,7 @@ public final class FilterCollageDialogListener implements ActivityListener {
         FilterCollageActivity filterCollageActivity = this.activity;
         switch (mode) {
             default:{
-                l6.h_2.f("this$0", filterCollageActivity);
+                Intrinsics.checkNotNullParameter(filterCollageActivity, "this$0");
                 // "0" opens the editor with resultUri as text, so a null resultUri arrives as
                 // "null". It also sets image_uri_collage to true and closes this activity.
                 if (choice.equalsIgnoreCase("0")) {
@@ -51,7 +52,7 @@ public final class FilterCollageDialogListener implements ActivityListener {
                 intent.setFlags(67108864);
                 String tag = AppState.tag;
                 Uri uri = filterCollageActivity.resultUri;
-                l6.h_2.c(uri);
+                Intrinsics.checkNotNull(uri);
                 // The uri is stored in AppState.imageUri before the viewer starts, alongside the
                 // "from" extra.
                 AppState.imageUri = uri;
@@ -65,7 +66,7 @@ public final class FilterCollageDialogListener implements ActivityListener {
             case 0:
         }
         float defaultRatio = FilterCollageActivity.defaultRatio;
-        l6.h_2.f("this$0", filterCollageActivity);
+        Intrinsics.checkNotNullParameter(filterCollageActivity, "this$0");
         if (choice.equalsIgnoreCase("0")) {
             alertDialog.dismiss();
             Intent intent = new Intent(filterCollageActivity, ImageEditActivity.class);
@@ -83,7 +84,7 @@ public final class FilterCollageDialogListener implements ActivityListener {
         intent.setFlags(67108864);
         String tag = AppState.tag;
         Uri uri = filterCollageActivity.resultUri;
-        l6.h_2.c(uri);
+        Intrinsics.checkNotNull(uri);
         AppState.imageUri = uri;
         intent.putExtra("from", filterCollageActivity.fromScreen);
         filterCollageActivity.startActivityForResult(intent, 2);

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ImageEditBinding;
 import app.effects.EffectHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for an editor tool item. action selects the panel to show: 0 main, 1 filters, 2
@@ -36,11 +37,11 @@ public final class FilterItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ImageEditActivity imageEditActivity = this.activity;
-        l6.h_2.f("this$0", imageEditActivity);
+        Intrinsics.checkNotNullParameter(imageEditActivity, "this$0");
         RecyclerView.ViewHolder viewHolder = this.holder;
-        l6.h_2.f("this$1", viewHolder);
+        Intrinsics.checkNotNullParameter(viewHolder, "this$1");
         RecyclerView.Adapter itemAdapter = this.adapter;
-        l6.h_2.f("this$2", itemAdapter);
+        Intrinsics.checkNotNullParameter(itemAdapter, "this$2");
         // When AppState.isClickAllowed() returns false, the tap is dropped entirely: no selection,
         // panel or list change.
         if (AppState.isClickAllowed()) {
@@ -89,25 +90,25 @@ public final class FilterItemClickListener implements View.OnClickListener {
                                         }
                                         // Each null check ends in throw null, so a missing binding
                                         // never falls through to the next step.
-                                        l6.h_2.l("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    l6.h_2.l("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                l6.h_2.l("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            l6.h_2.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        l6.h_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    l6.h_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                l6.h_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             } else if (action != 1) {
                 ImageEditBinding panelBinding;
@@ -143,22 +144,22 @@ public final class FilterItemClickListener implements View.OnClickListener {
                                                         itemAdapter.notifyDataSetChanged();
                                                         return;
                                                     }
-                                                    l6.h_2.l("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
-                                                l6.h_2.l("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            l6.h_2.l("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        l6.h_2.l("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    l6.h_2.l("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                l6.h_2.l("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             // Action 5: only panelBlend becomes visible; no image or slider state
@@ -185,22 +186,22 @@ public final class FilterItemClickListener implements View.OnClickListener {
                                                     itemAdapter.notifyDataSetChanged();
                                                     return;
                                                 }
-                                                l6.h_2.l("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            l6.h_2.l("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        l6.h_2.l("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    l6.h_2.l("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                l6.h_2.l("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            l6.h_2.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // Action 4: shows panelColorAdjust and reapplies the red, green and blue
@@ -246,31 +247,31 @@ public final class FilterItemClickListener implements View.OnClickListener {
                                                             itemAdapter.notifyDataSetChanged();
                                                             return;
                                                         }
-                                                        l6.h_2.l("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
-                                                    l6.h_2.l("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
-                                                l6.h_2.l("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            l6.h_2.l("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        l6.h_2.l("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    l6.h_2.l("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                l6.h_2.l("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            l6.h_2.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        l6.h_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Action 3: shows panelIntensity, builds a new EffectHelper from adSlots[0]
@@ -305,7 +306,7 @@ public final class FilterItemClickListener implements View.OnClickListener {
                                                 // intensity.
                                                 seekBinding.seekBarIntensity.setProgress(50);
                                                 EffectHelper nativeAdHelper = imageEditActivity.filterAdjuster;
-                                                l6.h_2.c(nativeAdHelper);
+                                                Intrinsics.checkNotNull(nativeAdHelper);
                                                 ImageEditBinding progressBinding = imageEditActivity.binding;
                                                 if (progressBinding != null) {
                                                     // notifyIndex reads the value back from the bar, so
@@ -317,28 +318,28 @@ public final class FilterItemClickListener implements View.OnClickListener {
                                                     itemAdapter.notifyDataSetChanged();
                                                     return;
                                                 }
-                                                l6.h_2.l("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            l6.h_2.l("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        l6.h_2.l("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    l6.h_2.l("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                l6.h_2.l("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            l6.h_2.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        l6.h_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    l6.h_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Action 2: only panelTools becomes visible.
@@ -364,22 +365,22 @@ public final class FilterItemClickListener implements View.OnClickListener {
                                         itemAdapter.notifyDataSetChanged();
                                         return;
                                     }
-                                    l6.h_2.l("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                l6.h_2.l("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            l6.h_2.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        l6.h_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    l6.h_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                l6.h_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             } else {
                 // Action 1: only panelFilters becomes visible, the same effect as the fallback
@@ -406,22 +407,22 @@ public final class FilterItemClickListener implements View.OnClickListener {
                                         itemAdapter.notifyDataSetChanged();
                                         return;
                                     }
-                                    l6.h_2.l("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                l6.h_2.l("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            l6.h_2.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        l6.h_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    l6.h_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                l6.h_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

@@ -15,6 +15,7 @@ import app.decor.AppState;
 import app.dialog.listeners.DialogManager;
 import utils.DialogUtils;
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dispatches home-screen and drawer clicks by action. A branch does nothing unless
@@ -36,7 +37,7 @@ public final class HomeClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 int flags = HomeActivityNew.DEFAULT_FLAGS;
-                l6.h_2.f("this$0", homeActivityNew);
+                Intrinsics.checkNotNullParameter(homeActivityNew, "this$0");
                 if (AppState.isClickAllowed()) {
                     // The HomeActionLambda index, not this action number, picks the work run
                     // through DialogUtils.showAndRun. Actions 0 to 7 map to indices 2 to 9, so
@@ -48,7 +49,7 @@ public final class HomeClickListener implements View.OnClickListener {
             }
             case 1: {
                 int flags = HomeActivityNew.DEFAULT_FLAGS;
-                l6.h_2.f("this$0", homeActivityNew);
+                Intrinsics.checkNotNullParameter(homeActivityNew, "this$0");
                 if (AppState.isClickAllowed()) {
                     DialogUtils.showAndRun(homeActivityNew, AppConstants.state, new HomeActionLambda(homeActivityNew, 3));
                     return;
@@ -57,7 +58,7 @@ public final class HomeClickListener implements View.OnClickListener {
             }
             case 2: {
                 int flags = HomeActivityNew.DEFAULT_FLAGS;
-                l6.h_2.f("this$0", homeActivityNew);
+                Intrinsics.checkNotNullParameter(homeActivityNew, "this$0");
                 if (AppState.isClickAllowed()) {
                     DialogUtils.showAndRun(homeActivityNew, AppConstants.state, new HomeActionLambda(homeActivityNew, 4));
                     return;
@@ -66,7 +67,7 @@ public final class HomeClickListener implements View.OnClickListener {
             }
             case 3: {
                 int flags = HomeActivityNew.DEFAULT_FLAGS;
-                l6.h_2.f("this$0", homeActivityNew);
+                Intrinsics.checkNotNullParameter(homeActivityNew, "this$0");
                 if (AppState.isClickAllowed()) {
                     DialogUtils.showAndRun(homeActivityNew, AppConstants.state, new HomeActionLambda(homeActivityNew, 5));
                     return;
@@ -75,7 +76,7 @@ public final class HomeClickListener implements View.OnClickListener {
             }
             case 4: {
                 int flags = HomeActivityNew.DEFAULT_FLAGS;
-                l6.h_2.f("this$0", homeActivityNew);
+                Intrinsics.checkNotNullParameter(homeActivityNew, "this$0");
                 if (AppState.isClickAllowed()) {
                     DialogUtils.showAndRun(homeActivityNew, AppConstants.state, new HomeActionLambda(homeActivityNew, 6));
                     return;
@@ -84,7 +85,7 @@ public final class HomeClickListener implements View.OnClickListener {
             }
             case 5: {
                 int flags = HomeActivityNew.DEFAULT_FLAGS;
-                l6.h_2.f("this$0", homeActivityNew);
+                Intrinsics.checkNotNullParameter(homeActivityNew, "this$0");
                 if (AppState.isClickAllowed()) {
                     DialogUtils.showAndRun(homeActivityNew, AppConstants.state, new HomeActionLambda(homeActivityNew, 7));
                     return;
@@ -93,7 +94,7 @@ public final class HomeClickListener implements View.OnClickListener {
             }
             case 6: {
                 int flags = HomeActivityNew.DEFAULT_FLAGS;
-                l6.h_2.f("this$0", homeActivityNew);
+                Intrinsics.checkNotNullParameter(homeActivityNew, "this$0");
                 if (AppState.isClickAllowed()) {
                     DialogUtils.showAndRun(homeActivityNew, AppConstants.state, new HomeActionLambda(homeActivityNew, 8));
                     return;
@@ -102,7 +103,7 @@ public final class HomeClickListener implements View.OnClickListener {
             }
             case 7: {
                 int flags = HomeActivityNew.DEFAULT_FLAGS;
-                l6.h_2.f("this$0", homeActivityNew);
+                Intrinsics.checkNotNullParameter(homeActivityNew, "this$0");
                 if (AppState.isClickAllowed()) {
                     DialogUtils.showAndRun(homeActivityNew, AppConstants.state, new HomeActionLambda(homeActivityNew, 9));
                     return;
@@ -111,7 +112,7 @@ public final class HomeClickListener implements View.OnClickListener {
             }
             case 8: {
                 int flags = HomeActivityNew.DEFAULT_FLAGS;
-                l6.h_2.f("this$0", homeActivityNew);
+                Intrinsics.checkNotNullParameter(homeActivityNew, "this$0");
                 if (AppState.isClickAllowed()) {
                     // Opens the picker without closing the drawer, unlike action 15.
                     homeActivityNew.launchMediaPicker();
@@ -121,7 +122,7 @@ public final class HomeClickListener implements View.OnClickListener {
             }
             case 9: {
                 int flags = HomeActivityNew.DEFAULT_FLAGS;
-                l6.h_2.f("this$0", homeActivityNew);
+                Intrinsics.checkNotNullParameter(homeActivityNew, "this$0");
                 if (AppState.isClickAllowed()) {
                     // Action 9 maps to lambda index 10, and actions 11 and 12 map to indices 11
                     // and 12.
@@ -132,7 +133,7 @@ public final class HomeClickListener implements View.OnClickListener {
             }
             case 10: {
                 int flags = HomeActivityNew.DEFAULT_FLAGS;
-                l6.h_2.f("this$0", homeActivityNew);
+                Intrinsics.checkNotNullParameter(homeActivityNew, "this$0");
                 if (AppState.isClickAllowed()) {
                     // Each beauty-camera entry stores its own beautyCameraAttempts value before
                     // calling handleSection: 1 here, 2 for action 21, 3 for action 27 and 4 for
@@ -145,7 +146,7 @@ public final class HomeClickListener implements View.OnClickListener {
             }
             case 11: {
                 int flags = HomeActivityNew.DEFAULT_FLAGS;
-                l6.h_2.f("this$0", homeActivityNew);
+                Intrinsics.checkNotNullParameter(homeActivityNew, "this$0");
                 if (AppState.isClickAllowed()) {
                     DialogUtils.showAndRun(homeActivityNew, AppConstants.state, new HomeActionLambda(homeActivityNew, 11));
                     return;
@@ -154,7 +155,7 @@ public final class HomeClickListener implements View.OnClickListener {
             }
             case 12: {
                 int flags = HomeActivityNew.DEFAULT_FLAGS;
-                l6.h_2.f("this$0", homeActivityNew);
+                Intrinsics.checkNotNullParameter(homeActivityNew, "this$0");
                 if (AppState.isClickAllowed()) {
                     DialogUtils.showAndRun(homeActivityNew, AppConstants.state, new HomeActionLambda(homeActivityNew, 12));
                     return;
@@ -163,7 +164,7 @@ public final class HomeClickListener implements View.OnClickListener {
             }
             case 13: {
                 int flags = HomeActivityNew.DEFAULT_FLAGS;
-                l6.h_2.f("this$0", homeActivityNew);
+                Intrinsics.checkNotNullParameter(homeActivityNew, "this$0");
                 if (AppState.isClickAllowed()) {
                     HomeBinding binding = homeActivityNew.binding;
                     // binding is expected to be set before this click. If it is null, the click
@@ -173,7 +174,7 @@ public final class HomeClickListener implements View.OnClickListener {
                         drawerLayout.openDrawer(drawerLayout.findViewById(2131362488));
                         return;
                     } else {
-                        l6.h_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -181,7 +182,7 @@ public final class HomeClickListener implements View.OnClickListener {
             }
             case 14: {
                 int flags = HomeActivityNew.DEFAULT_FLAGS;
-                l6.h_2.f("this$0", homeActivityNew);
+                Intrinsics.checkNotNullParameter(homeActivityNew, "this$0");
                 if (AppState.isClickAllowed()) {
                     // Drawer items close the drawer first, then act.
                     homeActivityNew.closeDrawer();
@@ -199,7 +200,7 @@ public final class HomeClickListener implements View.OnClickListener {
             }
             case 15: {
                 int flags = HomeActivityNew.DEFAULT_FLAGS;
-                l6.h_2.f("this$0", homeActivityNew);
+                Intrinsics.checkNotNullParameter(homeActivityNew, "this$0");
                 if (AppState.isClickAllowed()) {
                     homeActivityNew.closeDrawer();
                     homeActivityNew.launchMediaPicker();
@@ -209,7 +210,7 @@ public final class HomeClickListener implements View.OnClickListener {
             }
             case 16: {
                 int flags = HomeActivityNew.DEFAULT_FLAGS;
-                l6.h_2.f("this$0", homeActivityNew);
+                Intrinsics.checkNotNullParameter(homeActivityNew, "this$0");
                 if (AppState.isClickAllowed()) {
                     homeActivityNew.closeDrawer();
                     // With pickerPending set, saved files go through DialogUtils.showAndRun with
@@ -226,7 +227,7 @@ public final class HomeClickListener implements View.OnClickListener {
             }
             case 17: {
                 int flags = HomeActivityNew.DEFAULT_FLAGS;
-                l6.h_2.f("this$0", homeActivityNew);
+                Intrinsics.checkNotNullParameter(homeActivityNew, "this$0");
                 if (AppState.isClickAllowed()) {
                     homeActivityNew.closeDrawer();
                     homeActivityNew.startActivity(new Intent(homeActivityNew, SelectLanguageActivity.class));
@@ -236,7 +237,7 @@ public final class HomeClickListener implements View.OnClickListener {
             }
             case 18: {
                 int flags = HomeActivityNew.DEFAULT_FLAGS;
-                l6.h_2.f("this$0", homeActivityNew);
+                Intrinsics.checkNotNullParameter(homeActivityNew, "this$0");
                 if (AppState.isClickAllowed()) {
                     homeActivityNew.closeDrawer();
                     Intent intent = new Intent("android.intent.action.SEND");
@@ -256,7 +257,7 @@ public final class HomeClickListener implements View.OnClickListener {
             }
             case 19: {
                 int flags = HomeActivityNew.DEFAULT_FLAGS;
-                l6.h_2.f("this$0", homeActivityNew);
+                Intrinsics.checkNotNullParameter(homeActivityNew, "this$0");
                 if (AppState.isClickAllowed()) {
                     homeActivityNew.closeDrawer();
                     // HomeActivityListener indices 1, 5 and 2 select the branch for each menu
@@ -268,7 +269,7 @@ public final class HomeClickListener implements View.OnClickListener {
             }
             case 20: {
                 int flags = HomeActivityNew.DEFAULT_FLAGS;
-                l6.h_2.f("this$0", homeActivityNew);
+                Intrinsics.checkNotNullParameter(homeActivityNew, "this$0");
                 if (AppState.isClickAllowed()) {
                     homeActivityNew.closeDrawer();
                     DialogManager.getInstance().showMenuPrompt(homeActivityNew, new HomeActivityListener(homeActivityNew, 5));
@@ -278,7 +279,7 @@ public final class HomeClickListener implements View.OnClickListener {
             }
             case 21: {
                 int flags = HomeActivityNew.DEFAULT_FLAGS;
-                l6.h_2.f("this$0", homeActivityNew);
+                Intrinsics.checkNotNullParameter(homeActivityNew, "this$0");
                 if (AppState.isClickAllowed()) {
                     homeActivityNew.beautyCameraAttempts = 2;
                     homeActivityNew.handleSection("beautyCamera");
@@ -288,7 +289,7 @@ public final class HomeClickListener implements View.OnClickListener {
             }
             case 22: {
                 int flags = HomeActivityNew.DEFAULT_FLAGS;
-                l6.h_2.f("this$0", homeActivityNew);
+                Intrinsics.checkNotNullParameter(homeActivityNew, "this$0");
                 if (AppState.isClickAllowed()) {
                     homeActivityNew.closeDrawer();
                     homeActivityNew.sendFeedbackEmail();
@@ -298,7 +299,7 @@ public final class HomeClickListener implements View.OnClickListener {
             }
             case 23: {
                 int flags = HomeActivityNew.DEFAULT_FLAGS;
-                l6.h_2.f("this$0", homeActivityNew);
+                Intrinsics.checkNotNullParameter(homeActivityNew, "this$0");
                 if (AppState.isClickAllowed()) {
                     homeActivityNew.closeDrawer();
                     Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/dev?id=1234567890123456789"));
@@ -312,7 +313,7 @@ public final class HomeClickListener implements View.OnClickListener {
             }
             case 24: {
                 int flags = HomeActivityNew.DEFAULT_FLAGS;
-                l6.h_2.f("this$0", homeActivityNew);
+                Intrinsics.checkNotNullParameter(homeActivityNew, "this$0");
                 if (AppState.isClickAllowed()) {
                     homeActivityNew.closeDrawer();
                     DialogManager.getInstance().showMenuNotice(homeActivityNew, new HomeActivityListener(homeActivityNew, 2));
@@ -322,7 +323,7 @@ public final class HomeClickListener implements View.OnClickListener {
             }
             case 25: {
                 int flags = HomeActivityNew.DEFAULT_FLAGS;
-                l6.h_2.f("this$0", homeActivityNew);
+                Intrinsics.checkNotNullParameter(homeActivityNew, "this$0");
                 if (AppState.isClickAllowed()) {
                     // Action 25 only closes the drawer.
                     homeActivityNew.closeDrawer();
@@ -331,7 +332,7 @@ public final class HomeClickListener implements View.OnClickListener {
             }
             case 26: {
                 int flags = HomeActivityNew.DEFAULT_FLAGS;
-                l6.h_2.f("this$0", homeActivityNew);
+                Intrinsics.checkNotNullParameter(homeActivityNew, "this$0");
                 if (AppState.isClickAllowed()) {
                     // Unlike the drawer items, this does not close the drawer first.
                     homeActivityNew.showFreeTrail();
@@ -341,7 +342,7 @@ public final class HomeClickListener implements View.OnClickListener {
             }
             case 27: {
                 int flags = HomeActivityNew.DEFAULT_FLAGS;
-                l6.h_2.f("this$0", homeActivityNew);
+                Intrinsics.checkNotNullParameter(homeActivityNew, "this$0");
                 if (AppState.isClickAllowed()) {
                     homeActivityNew.beautyCameraAttempts = 3;
                     homeActivityNew.handleSection("beautyCamera");
@@ -351,7 +352,7 @@ public final class HomeClickListener implements View.OnClickListener {
             }
             case 28: {
                 int flags = HomeActivityNew.DEFAULT_FLAGS;
-                l6.h_2.f("this$0", homeActivityNew);
+                Intrinsics.checkNotNullParameter(homeActivityNew, "this$0");
                 if (AppState.isClickAllowed()) {
                     homeActivityNew.beautyCameraAttempts = 4;
                     homeActivityNew.handleSection("beautyCamera");
@@ -361,7 +362,7 @@ public final class HomeClickListener implements View.OnClickListener {
             }
             default: {
                 int flags = HomeActivityNew.DEFAULT_FLAGS;
-                l6.h_2.f("this$0", homeActivityNew);
+                Intrinsics.checkNotNullParameter(homeActivityNew, "this$0");
                 if (AppState.isClickAllowed()) {
                     // Any action above 28 lands here and opens the background remover section.
                     homeActivityNew.handleSection("bgRemover");

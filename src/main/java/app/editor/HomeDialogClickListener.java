@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 import android.widget.Toast;
 
 import com.sellerel.photoeditor.activity.HomeActivityNew;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both actions behave the same: they dismiss the dialog and show the same short toast. The button
@@ -24,8 +25,8 @@ public final class HomeDialogClickListener implements DialogInterface.OnClickLis
         switch (action) {
             case 0: {
                 int flags = HomeActivityNew.DEFAULT_FLAGS;
-                l6.h_2.f("this$0", homeActivityNew);
-                l6.h_2.f("dialog", dialogInterface);
+                Intrinsics.checkNotNullParameter(homeActivityNew, "this$0");
+                Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
                 dialogInterface.dismiss();
                 // Length 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(homeActivityNew, homeActivityNew.getString(2131951699), 0).show();
@@ -33,8 +34,8 @@ public final class HomeDialogClickListener implements DialogInterface.OnClickLis
             }
             default: {
                 int flags = HomeActivityNew.DEFAULT_FLAGS;
-                l6.h_2.f("this$0", homeActivityNew);
-                l6.h_2.f("dialog", dialogInterface);
+                Intrinsics.checkNotNullParameter(homeActivityNew, "this$0");
+                Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
                 dialogInterface.dismiss();
                 Toast.makeText(homeActivityNew, homeActivityNew.getString(2131951699), 0).show();
                 return;

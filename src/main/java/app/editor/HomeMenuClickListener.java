@@ -8,6 +8,7 @@ import com.sellerel.photoeditor.activity.HomeActivityNew;
 import app.config.AppConstants;
 import app.decor.AppState;
 import utils.DialogUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Actions 1, 2 and 3 run HomeActionLambda indices 14, 15 and 1 through DialogUtils.showAndRun. Any
@@ -28,7 +29,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 int flags = HomeActivityNew.DEFAULT_FLAGS;
-                l6.h_2.f("this$0", homeActivityNew);
+                Intrinsics.checkNotNullParameter(homeActivityNew, "this$0");
                 if (AppState.isClickAllowed()) {
                     // The toast takes the string resource id directly, and length 0 is
                     // Toast.LENGTH_SHORT.
@@ -39,7 +40,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
             }
             case 1: {
                 int flags = HomeActivityNew.DEFAULT_FLAGS;
-                l6.h_2.f("this$0", homeActivityNew);
+                Intrinsics.checkNotNullParameter(homeActivityNew, "this$0");
                 if (AppState.isClickAllowed()) {
                     DialogUtils.showAndRun(homeActivityNew, AppConstants.state, new HomeActionLambda(homeActivityNew, 14));
                     return;
@@ -48,7 +49,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
             }
             case 2: {
                 int flags = HomeActivityNew.DEFAULT_FLAGS;
-                l6.h_2.f("this$0", homeActivityNew);
+                Intrinsics.checkNotNullParameter(homeActivityNew, "this$0");
                 if (AppState.isClickAllowed()) {
                     DialogUtils.showAndRun(homeActivityNew, AppConstants.state, new HomeActionLambda(homeActivityNew, 15));
                     return;
@@ -57,7 +58,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
             }
             case 3: {
                 int flags = HomeActivityNew.DEFAULT_FLAGS;
-                l6.h_2.f("this$0", homeActivityNew);
+                Intrinsics.checkNotNullParameter(homeActivityNew, "this$0");
                 if (AppState.isClickAllowed()) {
                     DialogUtils.showAndRun(homeActivityNew, AppConstants.state, new HomeActionLambda(homeActivityNew, 1));
                     return;
@@ -66,7 +67,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
             }
             case 4: {
                 int flags = HomeActivityNew.DEFAULT_FLAGS;
-                l6.h_2.f("this$0", homeActivityNew);
+                Intrinsics.checkNotNullParameter(homeActivityNew, "this$0");
                 // Action 4 is the only one not gated by AppState.isClickAllowed(). It always
                 // closes the drawer, then calls android.support.v4.media.session.a_2.m with
                 // HomeConsentCallback index 1.
@@ -76,7 +77,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
             }
             default: {
                 int flags = HomeActivityNew.DEFAULT_FLAGS;
-                l6.h_2.f("this$0", homeActivityNew);
+                Intrinsics.checkNotNullParameter(homeActivityNew, "this$0");
                 if (AppState.isClickAllowed()) {
                     homeActivityNew.handleSection("settings");
                     return;

@@ -4,6 +4,7 @@ import android.view.View;
 
 import app.databinding.ImageEditBinding;
 import com.sellerel.photoeditor.activity.ImageEditActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the edit screen's processing buttons. Every kind runs the same steps; only
@@ -23,14 +24,14 @@ public final class ImageEditClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 int mode = ImageEditActivity.mode;
-                l6.h_2.f("this$0", this.activity);
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 ImageEditActivity imageEditActivity = this.activity;
                 // Clicks refused by isClickAllowed do nothing, and the loading layout stays as it
                 // was.
                 if (imageEditActivity.isClickAllowed()) {
                     ImageEditBinding imageEditBinding = imageEditActivity.binding;
                     if (imageEditBinding == null) {
-                        l6.h_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The loading layout is made visible before prepareProcessing and
@@ -44,12 +45,12 @@ public final class ImageEditClickListener implements View.OnClickListener {
             }
             case 1: {
                 int mode = ImageEditActivity.mode;
-                l6.h_2.f("this$0", this.activity);
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 ImageEditActivity imageEditActivity2 = this.activity;
                 if (imageEditActivity2.isClickAllowed()) {
                     ImageEditBinding imageEditBinding2 = imageEditActivity2.binding;
                     if (imageEditBinding2 == null) {
-                        l6.h_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     imageEditBinding2.loadingLayout.setVisibility(0);
@@ -61,12 +62,12 @@ public final class ImageEditClickListener implements View.OnClickListener {
             }
             case 2: {
                 int mode = ImageEditActivity.mode;
-                l6.h_2.f("this$0", this.activity);
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 ImageEditActivity imageEditActivity3 = this.activity;
                 if (imageEditActivity3.isClickAllowed()) {
                     ImageEditBinding imageEditBinding3 = imageEditActivity3.binding;
                     if (imageEditBinding3 == null) {
-                        l6.h_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     imageEditBinding3.loadingLayout.setVisibility(0);
@@ -78,12 +79,12 @@ public final class ImageEditClickListener implements View.OnClickListener {
             }
             case 3: {
                 int mode = ImageEditActivity.mode;
-                l6.h_2.f("this$0", this.activity);
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 ImageEditActivity imageEditActivity4 = this.activity;
                 if (imageEditActivity4.isClickAllowed()) {
                     ImageEditBinding imageEditBinding4 = imageEditActivity4.binding;
                     if (imageEditBinding4 == null) {
-                        l6.h_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     imageEditBinding4.loadingLayout.setVisibility(0);
@@ -95,12 +96,12 @@ public final class ImageEditClickListener implements View.OnClickListener {
             }
             case 4: {
                 int mode = ImageEditActivity.mode;
-                l6.h_2.f("this$0", this.activity);
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 ImageEditActivity imageEditActivity5 = this.activity;
                 if (imageEditActivity5.isClickAllowed()) {
                     ImageEditBinding imageEditBinding5 = imageEditActivity5.binding;
                     if (imageEditBinding5 == null) {
-                        l6.h_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     imageEditBinding5.loadingLayout.setVisibility(0);
@@ -116,12 +117,12 @@ public final class ImageEditClickListener implements View.OnClickListener {
             // Any kind above 4 takes the same path as kinds 0 to 3.
             default: {
                 int mode = ImageEditActivity.mode;
-                l6.h_2.f("this$0", this.activity);
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 ImageEditActivity imageEditActivity6 = this.activity;
                 if (imageEditActivity6.isClickAllowed()) {
                     ImageEditBinding imageEditBinding6 = imageEditActivity6.binding;
                     if (imageEditBinding6 == null) {
-                        l6.h_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     imageEditBinding6.loadingLayout.setVisibility(0);

@@ -10,6 +10,7 @@ import app.listeners.ActivityListener;
 import app.sticker.BaseSticker;
 import com.sellerel.photoeditor.activity.HomeActivity;
 import com.sellerel.photoeditor.activity.ImageEditActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the option picked in an edit-screen dialog. Kind 0 resets the edit; any other kind
@@ -29,7 +30,7 @@ public final class ImageEditDialogListener implements ActivityListener {
         switch (kind) {
             case 0: {
                 int mode = ImageEditActivity.mode;
-                l6.h_2.f("this$0", this.activity);
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // Any option id other than "0" resets the canvas. "0" only closes the dialog.
                 if (!optionId.equalsIgnoreCase("0")) {
                     // Removes sticker views one per pass until no sticker is left
@@ -40,7 +41,7 @@ public final class ImageEditDialogListener implements ActivityListener {
                     while (!done) {
                         ImageEditBinding imageEditBinding = this.activity.binding;
                         if (imageEditBinding == null) {
-                            l6.h_2.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         int childCount = imageEditBinding.frameLayout.getChildCount();
@@ -49,11 +50,11 @@ public final class ImageEditDialogListener implements ActivityListener {
                             for (int index = 0; index < childCount; index++) {
                                 ImageEditBinding imageEditBinding1 = this.activity.binding;
                                 if (imageEditBinding1 == null) {
-                                    l6.h_2.l("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 View childAt = imageEditBinding1.frameLayout.getChildAt(index);
-                                l6.h_2.e("binding.frameLayout.getChildAt(i)", childAt);
+                                Intrinsics.checkNotNullExpressionValue(childAt, "binding.frameLayout.getChildAt(i)");
                                 if (childAt instanceof BaseSticker) {
                                     ImageEditBinding imageEditBinding2 = this.activity.binding;
                                     if (imageEditBinding2 != null) {
@@ -61,7 +62,7 @@ public final class ImageEditDialogListener implements ActivityListener {
                                         done = false;
                                         break;
                                     } else {
-                                        l6.h_2.l("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 }
@@ -72,38 +73,38 @@ public final class ImageEditDialogListener implements ActivityListener {
                     // overlays are reset, undoing the frame and overlay seek bars.
                     ImageEditBinding imageEditBinding3 = this.activity.binding;
                     if (imageEditBinding3 == null) {
-                        l6.h_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     imageEditBinding3.frameContainer.setPadding(0, 0, 0, 0);
                     ImageEditBinding imageEditBinding4 = this.activity.binding;
                     if (imageEditBinding4 == null) {
-                        l6.h_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     imageEditBinding4.frameLayout.setBackgroundColor(this.activity.getResources().getColor(2131100477));
                     ImageEditBinding imageEditBinding5 = this.activity.binding;
                     if (imageEditBinding5 == null) {
-                        l6.h_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     imageEditBinding5.overlayOne.setVisibility(8);
                     ImageEditBinding imageEditBinding6 = this.activity.binding;
                     if (imageEditBinding6 == null) {
-                        l6.h_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     imageEditBinding6.overlayThree.setVisibility(8);
                     ImageEditBinding imageEditBinding7 = this.activity.binding;
                     if (imageEditBinding7 == null) {
-                        l6.h_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     imageEditBinding7.overlayTwo.setVisibility(8);
                     ImageEditActivity imageEditActivity = this.activity;
                     Bitmap bitmap = imageEditActivity.imageBitmap;
                     if (bitmap == null) {
-                        l6.h_2.l("imageBitmap");
+                        Intrinsics.throwUninitializedPropertyAccessException("imageBitmap");
                         throw null;
                     }
                     // The current image goes back to imageBitmap, so every applied filter is
@@ -111,21 +112,21 @@ public final class ImageEditDialogListener implements ActivityListener {
                     imageEditActivity.currentBitmap = bitmap;
                     ImageEditBinding imageEditBinding8 = this.activity.binding;
                     if (imageEditBinding8 == null) {
-                        l6.h_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     imageEditBinding8.mainImage.setImageBitmap(this.activity.getCurrentBitmap());
                     // History is cleared after the reset, so no undo step leads back to the state
                     // before it.
                     this.activity.history.clear();
-                    l6.h_2.c(dialog);
+                    Intrinsics.checkNotNull(dialog);
                 }
                 // Runs on both paths, so in kind 0 the dialog always closes.
                 dialog.dismiss();
                 return;
             }
             default: {
-                l6.h_2.f("this$0", this.activity);
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // "0" only closes the dialog. "1" also opens HomeActivity with
                 // FLAG_ACTIVITY_CLEAR_TOP. Any other id leaves the dialog open.
                 if (optionId.equals("0")) {

@@ -15,7 +15,6 @@ import app.adapters.SelectedImageAdapter;
 import app.adapters.StickerAdapter;
 import app.databinding.SelectImageBinding;
 import app.holders.MarketInfo;
-import app.reflect.NullChecks;
 import app.reflect.ObjectHolder;
 
 import com.google.android.gms.internal.ads.Is;
@@ -26,6 +25,7 @@ import com.sellerel.photoeditor.activity.SelectImageActivity;
 
 import java.io.File;
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Item click handling for list items.
@@ -64,7 +64,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 if (arrayList == null) {
                     // If throwUninitialized ever returns, throw null still ends the click with a
                     // NullPointerException. The same pattern follows every such call below.
-                    NullChecks.throwUninitialized("galleryImages");
+                    Intrinsics.throwUninitializedPropertyAccessException("galleryImages");
                     throw null;
                 }
                 String str = arrayList.get(position);
@@ -81,14 +81,14 @@ public final class ItemClickListener implements View.OnClickListener {
                 fontHolder.selectedPosition = position;
                 Is fontListener = (Is) fontHolder.activity;
                 if (fontListener == null) {
-                    NullChecks.throwUninitialized("fontClicklistener");
+                    Intrinsics.throwUninitializedPropertyAccessException("fontClicklistener");
                     throw null;
                 }
-                NullChecks.requireNonNull(view);
+                Intrinsics.checkNotNull(view);
                 String[] strArr = (String[]) fontHolder.items;
-                NullChecks.requireNonNull(strArr);
+                Intrinsics.checkNotNull(strArr);
                 String str2 = strArr[fontHolder.selectedPosition];
-                NullChecks.checkParameter("fontName", str2);
+                Intrinsics.checkNotNullParameter(str2, "fontName");
                 // The item is an asset path. createFromAsset throws a RuntimeException when no
                 // such font asset exists.
                 Typeface createFromAsset = Typeface.createFromAsset(((ImageEditActivity) fontListener.p).getAssets(), str2);
@@ -104,7 +104,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     // Without an image listener the click does nothing.
                     if (imageSelectListener != null) {
                         Object obj = selectedImageAdapter.items.get(position);
-                        NullChecks.checkExpression("mImages[position]", obj);
+                        Intrinsics.checkNotNullExpressionValue(obj, "mImages[position]");
                         String path = (String) obj;
                         SelectImageActivity selectImageActivity = (SelectImageActivity) imageSelectListener;
                         selectImageActivity.getClass();
@@ -116,16 +116,16 @@ public final class ItemClickListener implements View.OnClickListener {
                         if (selectedPhotoAdapter != null) {
                             selectedPhotoAdapter.notifyDataSetChanged();
                         } else {
-                            NullChecks.throwUninitialized("mSelectedPhotoAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("mSelectedPhotoAdapter");
                             throw null;
                         }
                         SelectImageBinding binding = selectImageActivity.binding;
                         if (binding == null) {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         TextView countText = (TextView) binding.textImgcount;
-                        NullChecks.checkExpression("binding.textImgcount", countText);
+                        Intrinsics.checkNotNullExpressionValue(countText, "binding.textImgcount");
                         // Example: two images left shows "(2)".
                         countText.setText("(" + list.size() + ")");
                     }
@@ -134,10 +134,10 @@ public final class ItemClickListener implements View.OnClickListener {
                     fontHolder2.selectedPosition = position;
                     MarketInfo marketInfo = (MarketInfo) fontHolder2.activity;
                     if (marketInfo == null) {
-                        NullChecks.throwUninitialized("stickerTabListener");
+                        Intrinsics.throwUninitializedPropertyAccessException("stickerTabListener");
                         throw null;
                     }
-                    NullChecks.requireNonNull(view);
+                    Intrinsics.checkNotNull(view);
                     int i = fontHolder2.selectedPosition;
                     ImageEditActivity imageEditActivity = (ImageEditActivity) marketInfo.activity;
                     // Show the stickers of the chosen tab

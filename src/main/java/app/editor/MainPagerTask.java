@@ -3,12 +3,12 @@ package app.editor;
 import androidx.viewpager.widget.ViewPager;
 
 import bindings.ActivityBinding;
-import app.reflect.NullChecks;
 import app.ui.tasks.TaskRunner;
 
 import com.sellerel.photoeditor.activity.MainActivity;
 
 import java.util.TimerTask;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Timer task that posts a page update to the ViewPager of MainActivity.
@@ -24,7 +24,7 @@ public final class MainPagerTask extends TimerTask {
     public void run() {
         ActivityBinding activityBinding = activity.binding;
         if (activityBinding == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Runs on the UI thread through the pager's post

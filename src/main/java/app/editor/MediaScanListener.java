@@ -4,6 +4,7 @@ import android.media.MediaScannerConnection;
 import android.net.Uri;
 
 import com.sellerel.photoeditor.activity.MyCreationActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * After any scan, posts a CreationRunnable to the UI thread, because scan callbacks arrive on
@@ -25,14 +26,14 @@ public final class MediaScanListener implements MediaScannerConnection.OnScanCom
         switch (mode) {
             default:{
                 int defaultMode = MyCreationActivity.DEFAULT_MODE;
-                l6.h_2.f("this$0", myCreationActivity);
+                Intrinsics.checkNotNullParameter(myCreationActivity, "this$0");
                 myCreationActivity.runOnUiThread(new CreationRunnable(myCreationActivity, 0));
                 return;
             }
             case 0:
         }
         int defaultMode = MyCreationActivity.DEFAULT_MODE;
-        l6.h_2.f("this$0", myCreationActivity);
+        Intrinsics.checkNotNullParameter(myCreationActivity, "this$0");
         myCreationActivity.runOnUiThread(new CreationRunnable(myCreationActivity, 1));
     }
 }

@@ -4,6 +4,7 @@ import android.media.MediaScannerConnection;
 import android.net.Uri;
 
 import com.sellerel.photoeditor.activity.MyCreationActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs a CreationRunnable after a media scan, but only when the scanned path differs from
@@ -27,9 +28,9 @@ public final class OriginalPathScanListener implements MediaScannerConnection.On
         switch (mode) {
             default:{
                 int defaultMode = MyCreationActivity.DEFAULT_MODE;
-                l6.h_2.f("$originalFilePath", originalFilePath);
-                l6.h_2.f("this$0", myCreationActivity);
-                l6.h_2.f("path", path);
+                Intrinsics.checkNotNullParameter(originalFilePath, "$originalFilePath");
+                Intrinsics.checkNotNullParameter(myCreationActivity, "this$0");
+                Intrinsics.checkNotNullParameter(path, "path");
                 if (path.equals(originalFilePath)) {
                     return;
                 }
@@ -41,9 +42,9 @@ public final class OriginalPathScanListener implements MediaScannerConnection.On
             case 0:
         }
         int defaultMode = MyCreationActivity.DEFAULT_MODE;
-        l6.h_2.f("$originalFilePath", originalFilePath);
-        l6.h_2.f("this$0", myCreationActivity);
-        l6.h_2.f("path", path);
+        Intrinsics.checkNotNullParameter(originalFilePath, "$originalFilePath");
+        Intrinsics.checkNotNullParameter(myCreationActivity, "this$0");
+        Intrinsics.checkNotNullParameter(path, "path");
         if (path.equals(originalFilePath)) {
             return;
         }

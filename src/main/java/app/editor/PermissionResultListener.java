@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import androidx.core.app.ActivityCompat;
 
 import com.sellerel.photoeditor.activity.HomeActivityNew;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog button handler that acts on a permission result. grantResults is captured at construction
@@ -28,8 +29,8 @@ public final class PermissionResultListener implements DialogInterface.OnClickLi
         switch (action) {
             case 0: {
                 int flags = HomeActivityNew.DEFAULT_FLAGS;
-                l6.h_2.f("$grantResults", grantResults);
-                l6.h_2.f("this$0", homeActivityNew);
+                Intrinsics.checkNotNullParameter(grantResults, "$grantResults");
+                Intrinsics.checkNotNullParameter(homeActivityNew, "this$0");
                 // 0 is PackageManager.PERMISSION_GRANTED, so a granted camera makes this action do
                 // nothing.
                 if (grantResults[0] != 0) {
@@ -47,8 +48,8 @@ public final class PermissionResultListener implements DialogInterface.OnClickLi
             }
             default: {
                 int flags = HomeActivityNew.DEFAULT_FLAGS;
-                l6.h_2.f("$grantResults", grantResults);
-                l6.h_2.f("this$0", homeActivityNew);
+                Intrinsics.checkNotNullParameter(grantResults, "$grantResults");
+                Intrinsics.checkNotNullParameter(homeActivityNew, "this$0");
                 // Only the first result is read. If it was granted, the audio rationale decides;
                 // if not, the camera rationale decides. Either being true sends both permissions
                 // with code 106. Every other path opens settings through the launcher.

@@ -9,10 +9,10 @@ import app.dialog.listeners.DialogManager;
 import app.messaging.DeleteImageCallback;
 import app.listeners.ActivityListener;
 import app.config.AppConstants;
-import l6.h_2;
 import utils.DialogUtils;
 
 import com.sellerel.photoeditor.activity.MyCreationActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the creation list's item popup and for a text-input dialog. Action picks the
@@ -42,13 +42,13 @@ public final class PopupClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 MyCreationActivity myCreationActivity = (MyCreationActivity) obj3;
-                h_2.f("this$0", myCreationActivity);
+                Intrinsics.checkNotNullParameter(myCreationActivity, "this$0");
                 PopupWindow popupWindow = (PopupWindow) obj4;
-                h_2.f("$popupWindow", popupWindow);
+                Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
                 MyCreationAdapter myCreationAdapter = (MyCreationAdapter) obj;
-                h_2.f("this$1", myCreationAdapter);
+                Intrinsics.checkNotNullParameter(myCreationAdapter, "this$1");
                 ItemViewHolder2 itemViewHolder2 = (ItemViewHolder2) obj2;
-                h_2.f("$holder", itemViewHolder2);
+                Intrinsics.checkNotNullParameter(itemViewHolder2, "$holder");
                 // The confirm dialog is requested first and the popup is dismissed afterwards, so
                 // dismissing never waits on the user's answer.
                 DialogManager.getInstance().showConfirmDialog(myCreationActivity, "delImage", new DeleteImageCallback(myCreationAdapter, myCreationActivity, itemViewHolder2, 7));
@@ -56,28 +56,28 @@ public final class PopupClickListener implements View.OnClickListener {
                 return;
             case 1:
                 MyCreationAdapter myCreationAdapter2 = (MyCreationAdapter) obj;
-                h_2.f("this$0", myCreationAdapter2);
+                Intrinsics.checkNotNullParameter(myCreationAdapter2, "this$0");
                 PopupWindow popupWindow2 = (PopupWindow) obj4;
-                h_2.f("$popupWindow", popupWindow2);
+                Intrinsics.checkNotNullParameter(popupWindow2, "$popupWindow");
                 MyCreationActivity myCreationActivity2 = (MyCreationActivity) obj3;
-                h_2.f("this$1", myCreationActivity2);
+                Intrinsics.checkNotNullParameter(myCreationActivity2, "this$1");
                 ItemViewHolder2 itemViewHolder22 = (ItemViewHolder2) obj2;
-                h_2.f("$holder", itemViewHolder22);
+                Intrinsics.checkNotNullParameter(itemViewHolder22, "$holder");
                 DialogUtils.showDialog(myCreationAdapter2.creationActivity, AppConstants.actionKey, new MyCreationAction(myCreationActivity2, myCreationAdapter2, itemViewHolder22, 1));
                 popupWindow2.dismiss();
                 return;
             case 2:
                 MyCreationActivity myCreationActivity3 = (MyCreationActivity) obj3;
-                h_2.f("this$0", myCreationActivity3);
+                Intrinsics.checkNotNullParameter(myCreationActivity3, "this$0");
                 MyCreationAdapter myCreationAdapter3 = (MyCreationAdapter) obj;
-                h_2.f("this$1", myCreationAdapter3);
+                Intrinsics.checkNotNullParameter(myCreationAdapter3, "this$1");
                 ItemViewHolder2 itemViewHolder23 = (ItemViewHolder2) obj2;
-                h_2.f("$holder", itemViewHolder23);
+                Intrinsics.checkNotNullParameter(itemViewHolder23, "$holder");
                 PopupWindow popupWindow3 = (PopupWindow) obj4;
-                h_2.f("$popupWindow", popupWindow3);
+                Intrinsics.checkNotNullParameter(popupWindow3, "$popupWindow");
                 // The path is looked up at click time, not when the popup was built.
                 String str = (String) myCreationAdapter3.paths.get(itemViewHolder23.getAdapterPosition());
-                h_2.e("paths[holder.adapterPosition]", str);
+                Intrinsics.checkNotNullExpressionValue(str, "paths[holder.adapterPosition]");
                 myCreationActivity3.showRenameDialog(str, "", false);
                 popupWindow3.dismiss();
                 return;

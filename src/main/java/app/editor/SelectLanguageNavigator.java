@@ -4,12 +4,13 @@ import android.content.Intent;
 
 import com.sellerel.photoeditor.activity.HomeActivityNew;
 import com.sellerel.photoeditor.activity.SelectLanguageActivity;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Opens HomeActivityNew from the language screen with FLAG_ACTIVITY_CLEAR_TOP. a() always returns
  * null.
  */
-public final class SelectLanguageNavigator implements k6.a_2 {
+public final class SelectLanguageNavigator implements Function0<Object> {
     public final int kind;
     public final SelectLanguageActivity activity;
 
@@ -19,7 +20,7 @@ public final class SelectLanguageNavigator implements k6.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Kinds 0 and 1 also finish this activity. The default kind starts the new screen but
         // leaves this one unfinished.
         switch (this.kind) {

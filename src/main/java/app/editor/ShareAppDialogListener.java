@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 
 import app.listeners.ActivityListener;
 import com.sellerel.photoeditor.activity.ShowImageActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirms sharing the shown image to one app. Kind only picks the fixed package name and display
@@ -23,7 +24,7 @@ public final class ShareAppDialogListener implements ActivityListener {
         switch (this.kind) {
             case 0: {
                 int mode = ShowImageActivity.mode;
-                l6.h_2.f("this$0", this.activity);
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // The option id is read before the dismiss. "0" means cancel, and the dialog
                 // closes either way.
                 boolean cancelled = str.equalsIgnoreCase("0");
@@ -31,7 +32,7 @@ public final class ShareAppDialogListener implements ActivityListener {
                 if (!cancelled) {
                     ShowImageActivity showImageActivity = this.activity;
                     String str4 = showImageActivity.imagePath;
-                    l6.h_2.c(str4);
+                    Intrinsics.checkNotNull(str4);
                     showImageActivity.shareToApp(str4, "com.whatsapp", "Whatsapp");
                     return;
                 }
@@ -39,13 +40,13 @@ public final class ShareAppDialogListener implements ActivityListener {
             }
             case 1: {
                 int mode = ShowImageActivity.mode;
-                l6.h_2.f("this$0", this.activity);
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 boolean cancelled = str.equalsIgnoreCase("0");
                 alertDialog.dismiss();
                 if (!cancelled) {
                     ShowImageActivity showImageActivity2 = this.activity;
                     String str5 = showImageActivity2.imagePath;
-                    l6.h_2.c(str5);
+                    Intrinsics.checkNotNull(str5);
                     showImageActivity2.shareToApp(str5, "com.instagram.android", "Instagram");
                     return;
                 }
@@ -53,13 +54,13 @@ public final class ShareAppDialogListener implements ActivityListener {
             }
             default: {
                 int mode = ShowImageActivity.mode;
-                l6.h_2.f("this$0", this.activity);
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 boolean cancelled = str.equalsIgnoreCase("0");
                 alertDialog.dismiss();
                 if (!cancelled) {
                     ShowImageActivity showImageActivity3 = this.activity;
                     String str6 = showImageActivity3.imagePath;
-                    l6.h_2.c(str6);
+                    Intrinsics.checkNotNull(str6);
                     showImageActivity3.shareToApp(str6, "com.facebook.katana", "Facebook");
                     return;
                 }

@@ -4,13 +4,13 @@ import android.content.Intent;
 
 import com.sellerel.photoeditor.activity.HomeActivityNew;
 import com.sellerel.photoeditor.activity.SplashActivity;
+import kotlin.jvm.functions.Function0;
 
-import k6.a_2;
 
 /**
  * Both modes run the same code, so mode does not change what happens.
  */
-public final class SplashHomeLauncher implements a_2 {
+public final class SplashHomeLauncher implements Function0<Object> {
 
     public final int mode;
     public final SplashActivity activity;
@@ -22,7 +22,7 @@ public final class SplashHomeLauncher implements a_2 {
 
     // Opens the home screen with FLAG_ACTIVITY_CLEAR_TOP and closes the splash screen.
     @Override
-    public final Object a() {
+    public final Object invoke() {
         SplashActivity activity1 = this.activity;
         switch (this.mode) {
             case 0:

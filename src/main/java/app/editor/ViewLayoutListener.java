@@ -11,6 +11,7 @@ import app.decor.MatrixUtils;
 
 import java.util.ArrayList;
 import java.util.WeakHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The mode picks what target must be: 0 a CollageActivity, 1 to 3 the popup and spinner types
@@ -34,13 +35,13 @@ public final class ViewLayoutListener implements ViewTreeObserver.OnGlobalLayout
                 CollageActivity collageActivity = (CollageActivity) object;
                 CollageBinding collageBinding = collageActivity.binding;
                 if (collageBinding == null) {
-                    l6.h_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 int width = collageBinding.collageContainer.getWidth();
                 CollageBinding collageBinding2 = collageActivity.binding;
                 if (collageBinding2 == null) {
-                    l6.h_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Scale up templates when the collage area is smaller than the reference size
@@ -58,7 +59,7 @@ public final class ViewLayoutListener implements ViewTreeObserver.OnGlobalLayout
                 }
                 CollageBinding collageBinding3 = collageActivity.binding;
                 if (collageBinding3 == null) {
-                    l6.h_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The listener is removed after the first pass, so later layout changes, including

@@ -73,6 +73,7 @@ import kotlin.time.DurationUnit;
 import kotlinx.coroutines.CancellableContinuation;
 
 import okhttp3.ResponseBody;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared callback object; {@code kind} selects which behaviour a callback method runs
@@ -148,7 +149,7 @@ public final class MultiCallback implements C2.i, ActivityListener, AdCallback, 
     public MultiCallback(Context context) {
         try {
             this.kind = 4;
-            l6.h_2.f("context", context);
+            Intrinsics.checkNotNullParameter(context, "context");
             // 128 is PackageManager.GET_META_DATA; without it metaData would not be filled in.
             // Absent metadata is stored as Bundle.EMPTY so the getters below never see a null
             // bundle.
@@ -281,11 +282,11 @@ public final class MultiCallback implements C2.i, ActivityListener, AdCallback, 
 
     @Override
     public void onColorSelected(View view, String colorHex) {
-        l6.h_2.f("view", view);
-        l6.h_2.f("colorName", colorHex);
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(colorHex, "colorName");
         ImageEditBinding binding = ((ImageEditActivity) this.target).binding;
         if (binding == null) {
-            l6.h_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Color.parseColor throws IllegalArgumentException for strings it can't parse; "#FF0000"
@@ -441,7 +442,7 @@ public final class MultiCallback implements C2.i, ActivityListener, AdCallback, 
     public void onFailure(retrofit2.Call call, Throwable throwable) {
         switch (this.kind) {
             case 19:
-                l6.h_2.g("call", call);
+                Intrinsics.checkNotNullParameter(call, "call");
                 // The failure is wrapped by ResultKt.createFailure before the continuation resumes with it.
                 Object failure = ResultKt.createFailure(throwable);
                 CancellableContinuation continuation = (CancellableContinuation) this.target;
@@ -470,7 +471,7 @@ public final class MultiCallback implements C2.i, ActivityListener, AdCallback, 
         boolean successful;
         switch (this.kind) {
             case 19:
-                l6.h_2.g("call", call);
+                Intrinsics.checkNotNullParameter(call, "call");
                 CancellableContinuation continuation = (CancellableContinuation) this.target;
                 continuation.resumeWith(response);
                 break;

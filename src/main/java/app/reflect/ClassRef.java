@@ -1,7 +1,7 @@
 package app.reflect;
 
 import app.reflect.c_2;
-import app.reflect.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a Java class. Equality and hashCode both follow the wrapped class, so they agree.
@@ -10,7 +10,7 @@ public final class ClassRef implements c_2 {
     public final Class jClass;
 
     public ClassRef(Class<?> cls) {
-        h_2.f("jClass", cls);
+        Intrinsics.checkNotNullParameter(cls, "jClass");
         this.jClass = cls;
     }
 
@@ -21,7 +21,7 @@ public final class ClassRef implements c_2 {
 
     @Override
     public final boolean equals(Object obj) {
-        if ((obj instanceof ClassRef) && h_2.a(this.jClass, ((ClassRef) obj).jClass)) {
+        if ((obj instanceof ClassRef) && Intrinsics.areEqual(this.jClass, ((ClassRef) obj).jClass)) {
             return true;
         }
         return false;

@@ -1,8 +1,8 @@
 package app.reflect;
 
 import app.reflect.f_2;
-import app.reflect.h_2;
 import app.reflect.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference with a fixed arity. Equality compares name, signature, flags, arity, receiver
@@ -45,7 +45,7 @@ public abstract class FunctionRef extends CallableRef implements f_2, q6.a_2, Z5
         }
         if (obj instanceof FunctionRef) {
             FunctionRef functionReference = (FunctionRef) obj;
-            if (this.name.equals(functionReference.name) && this.signature.equals(functionReference.signature) && this.flags == functionReference.flags && this.arity == functionReference.arity && h_2.a(this.receiver, functionReference.receiver) && h_2.a(getOwnerKotlin(), functionReference.getOwnerKotlin())) {
+            if (this.name.equals(functionReference.name) && this.signature.equals(functionReference.signature) && this.flags == functionReference.flags && this.arity == functionReference.arity && Intrinsics.areEqual(this.receiver, functionReference.receiver) && Intrinsics.areEqual(getOwnerKotlin(), functionReference.getOwnerKotlin())) {
                 return z;
             }
             z = false;

@@ -3,7 +3,6 @@ package app.reflect;
 import com.google.android.gms.internal.ads.FB;
 
 import app.reflect.f_2;
-import app.reflect.h_2;
 
 public abstract class FunctionTypes {
     // Throws a ClassCastException unless obj is null or a function taking exactly i arguments
@@ -11,7 +10,7 @@ public abstract class FunctionTypes {
         // Arity comes from f_2.d() when it is implemented, else from the k6 interface: 0 to 3, or
         // -1 if none matches. Anything not a Z5.a_2 fails.
         if (obj != null && (!(obj instanceof Z5.a_2) || (obj instanceof f_2 ?
-                ((f_2) obj).d() : (obj instanceof k6.a_2) ? 0 : (obj instanceof k6
+                ((f_2) obj).d() : (obj instanceof kotlin.jvm.functions.Function0) ? 0 : (obj instanceof k6
                 .l_2) ? 1 : (obj instanceof k6.p_2) ? 2 : (obj instanceof k6.q_2) ? 3 : -1)
                 != i)) {
             // For example, i = 2 names kotlin.jvm.functions.Function2 in the message.
@@ -29,7 +28,7 @@ public abstract class FunctionTypes {
         }
         String message = FB.k(typeName, " cannot be cast to ", str);
         ClassCastException classCastException = new ClassCastException(message);
-        h_2.j(classCastException, FunctionTypes.class.getName());
+        StackTraceSanitizer.sanitizeStackTrace(classCastException, FunctionTypes.class.getName());
         throw classCastException;
     }
 

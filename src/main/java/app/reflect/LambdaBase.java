@@ -3,8 +3,8 @@ package app.reflect;
 import java.io.Serializable;
 
 import app.reflect.f_2;
-import app.reflect.h_2;
 import app.reflect.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class LambdaBase implements f_2, Serializable {
     public final int arity;
@@ -28,7 +28,7 @@ public abstract class LambdaBase implements f_2, Serializable {
         if (obj.startsWith("kotlin.jvm.functions.")) {
             obj = obj.substring(21);
         }
-        h_2.e("renderLambdaToString(...)", obj);
+        Intrinsics.checkNotNullExpressionValue(obj, "renderLambdaToString(...)");
         return obj;
     }
 

@@ -1,6 +1,8 @@
 package app.reflect;
 
-import app.reflect.h_2;
+import kotlin.jvm.internal.Intrinsics;
+
+
 
 public abstract class PropertyRef extends CallableRef implements q6.c_2 {
     public final boolean synthetic;
@@ -35,7 +37,7 @@ public abstract class PropertyRef extends CallableRef implements q6.c_2 {
             CallableRef callableReference = (PropertyRef) obj;
             // getOwnerKotlin returns null when there is no owner class. The equals call here then
             // throws NullPointerException, as does hashCode.
-            if (!getOwnerKotlin().equals(callableReference.getOwnerKotlin()) || !this.name.equals(callableReference.name) || !this.signature.equals(callableReference.signature) || !h_2.a(this.receiver, callableReference.receiver)) {
+            if (!getOwnerKotlin().equals(callableReference.getOwnerKotlin()) || !this.name.equals(callableReference.name) || !this.signature.equals(callableReference.signature) || !Intrinsics.areEqual(this.receiver, callableReference.receiver)) {
                 z = false;
                 return z;
             } else {

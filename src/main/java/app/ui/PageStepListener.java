@@ -2,9 +2,9 @@ package app.ui;
 
 import android.view.View;
 
-import app.reflect.h_2;
 
 import org.imaginativeworld.whynotimagecarousel.ImageCarousel;
+import kotlin.jvm.internal.Intrinsics;
 
 // Step the associated ImageCarousel back or forward by one position
 public final class PageStepListener implements View.OnClickListener {
@@ -26,13 +26,13 @@ public final class PageStepListener implements View.OnClickListener {
         switch (direction) {
             case 0: {
                 int ignored = ImageCarousel.J0;
-                h_2.f("this$0", carousel);
+                Intrinsics.checkNotNullParameter(carousel, "this$0");
                 carousel.setCurrentVirtualPosition(carousel.getCurrentVirtualPosition() + 1);
                 break;
             }
             default: {
                 int ignored = ImageCarousel.J0;
-                h_2.f("this$0", carousel);
+                Intrinsics.checkNotNullParameter(carousel, "this$0");
                 carousel.setCurrentVirtualPosition(carousel.getCurrentVirtualPosition() - 1);
                 break;
             }

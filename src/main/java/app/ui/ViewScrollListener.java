@@ -12,13 +12,13 @@ import com.sellerel.photoeditor.activity.NikonCameraActivity;
 import com.sellerel.photoeditor.activity.SamsungCameraActivity;
 import com.sellerel.photoeditor.activity.SonyCameraActivity;
 
-import app.reflect.h_2;
 
 import indicators.CircleIndicator2;
 
 import org.imaginativeworld.whynotimagecarousel.ImageCarousel;
 
 import v0.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class for several targets. kind picks how target is cast and which branch runs: 0
@@ -42,7 +42,7 @@ public final class ViewScrollListener extends RecyclerView.OnScrollListener {
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         switch (kind) {
             case 0:
-                h_2.f("recyclerView", recyclerView);
+                Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 ((ImageCarousel) target).getOnScrollListener();
                 break;
             case 1: {
@@ -135,7 +135,7 @@ public final class ViewScrollListener extends RecyclerView.OnScrollListener {
             }
             case 5: {
                 // snap to the nearest item once scrolling has stopped
-                h_2.f("recyclerView", recyclerView);
+                Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 u5.c_2 snapHelper = (u5.c_2) target;
                 // Snaps only when an idle state arrives while the flag is set, then clears the
                 // flag. Every other call sets it, an idle with the flag clear included, so a
@@ -145,7 +145,7 @@ public final class ViewScrollListener extends RecyclerView.OnScrollListener {
                         View snapView = snapHelper.i(recyclerView.getLayoutManager());
                         if (snapView != null) {
                             RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
-                            h_2.c(layoutManager);
+                            Intrinsics.checkNotNull(layoutManager);
                             int[] distances = snapHelper.b(layoutManager, snapView);
                             recyclerView.smoothScrollBy(distances[0], distances[1]);
                         }
@@ -166,7 +166,7 @@ public final class ViewScrollListener extends RecyclerView.OnScrollListener {
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         switch (this.kind) {
             case 0: {
-                h_2.f("recyclerView", recyclerView);
+                Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 ImageCarousel imageCarousel = (ImageCarousel) target;
                 SnapHelper snapHelper = imageCarousel.O;
                 int dataPosition = -1;
@@ -191,7 +191,7 @@ public final class ViewScrollListener extends RecyclerView.OnScrollListener {
                         TextView caption = imageCarousel.J;
                         // An unassigned caption view throws here instead of continuing.
                         if (caption == null) {
-                            h_2.l("tvCaption");
+                            Intrinsics.throwUninitializedPropertyAccessException("tvCaption");
                             throw null;
                         }
                         caption.setText(currentAdapter.f(dataPosition).caption);

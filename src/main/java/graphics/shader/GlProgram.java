@@ -11,9 +11,9 @@ import android.opengl.GLES20;
 
 import java.nio.FloatBuffer;
 
-import app.reflect.NullChecks;
 
 import render.RenderState;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GlProgram {
    public final ShaderLocation colorAttribute;
@@ -31,8 +31,8 @@ public final class GlProgram {
    public boolean ready;
 
    public GlProgram(int programId, String positionName, String mvpMatrixName, String colorName, String texCoordName) {
-      NullChecks.checkParameter("vertexPositionName", positionName);
-      NullChecks.checkParameter("vertexMvpMatrixName", mvpMatrixName);
+      Intrinsics.checkNotNullParameter(positionName, "vertexPositionName");
+      Intrinsics.checkNotNullParameter(mvpMatrixName, "vertexMvpMatrixName");
       Shader[] noShaders = new Shader[0];
       this.programId = programId;
       this.transparent = false;
@@ -62,8 +62,8 @@ public final class GlProgram {
    }
 
    public static final int linkProgram(String vertexShaderSource, String fragmentShaderSource) {
-      NullChecks.checkParameter("vertexShaderSource", vertexShaderSource);
-      NullChecks.checkParameter("fragmentShaderSource", fragmentShaderSource);
+      Intrinsics.checkNotNullParameter(vertexShaderSource, "vertexShaderSource");
+      Intrinsics.checkNotNullParameter(fragmentShaderSource, "fragmentShaderSource");
       Shader[] programShaders = new Shader[]{new Shader(35633, vertexShaderSource), new Shader(35632, fragmentShaderSource)};
       int program = GLES20.glCreateProgram();
       GlChecks.checkError("glCreateProgram");
@@ -77,7 +77,7 @@ public final class GlProgram {
          int[] linkStatus = new int[1];
          GLES20.glGetProgramiv(program, 35714, linkStatus, 0);
          if (linkStatus[0] != 1) {
-            String message = NullChecks.concat("Could not link program: ", GLES20.glGetProgramInfoLog(program));
+            String message = "Could not link program: " + GLES20.glGetProgramInfoLog(program);
             GLES20.glDeleteProgram(program);
             throw new RuntimeException(message);
          } else {

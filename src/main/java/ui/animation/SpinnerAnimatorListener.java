@@ -3,10 +3,10 @@ package ui.animation;
 import android.animation.Animator;
 import android.widget.TextView;
 
-import app.reflect.NullChecks;
 
 import app.decor.LabelHolder;
 import app.decor.LabelTask;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SpinnerAnimatorListener implements Animator.AnimatorListener {
    // 0: drives the progress ring, 1: updates a label
@@ -32,7 +32,7 @@ public final class SpinnerAnimatorListener implements Animator.AnimatorListener 
          case 0:
             break;
          default:
-            NullChecks.checkParameter("p0", animator);
+            Intrinsics.checkNotNullParameter(animator, "p0");
             break;
       }
 
@@ -44,11 +44,11 @@ public final class SpinnerAnimatorListener implements Animator.AnimatorListener 
          case 0:
             break;
          default:
-            NullChecks.checkParameter("p0", animator);
+            Intrinsics.checkNotNullParameter(animator, "p0");
             LabelHolder holder = (LabelHolder)this.state;
             holder.getClass();
             TextView label = holder.textView;
-            NullChecks.checkNotNull(label);
+            Intrinsics.checkNotNull(label);
             label.setText((String)this.payload);
             holder.handler.postDelayed(new LabelTask(holder, 1), holder.delayMillis);
             break;
@@ -83,7 +83,7 @@ public final class SpinnerAnimatorListener implements Animator.AnimatorListener 
             }
             return;
          default:
-            NullChecks.checkParameter("p0", animator);
+            Intrinsics.checkNotNullParameter(animator, "p0");
             return;
       }
 
@@ -96,7 +96,7 @@ public final class SpinnerAnimatorListener implements Animator.AnimatorListener 
             ((CircularProgressDrawable)this.payload).rotationCount = 0.0F;
             return;
          default:
-            NullChecks.checkParameter("p0", animator);
+            Intrinsics.checkNotNullParameter(animator, "p0");
       }
 
    }

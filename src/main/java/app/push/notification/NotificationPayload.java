@@ -92,6 +92,7 @@ import kotlinx.coroutines.flow.Flow;
 
 import org.json.JSONArray;
 import org.json.JSONException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind picks the role, and each method casts value to the type its own role stores. Calling a
@@ -366,7 +367,7 @@ public class NotificationPayload implements OnCompleteListener, app.tasks.Contin
     }
 
     public void logSessionEvent(G4.q_2 sessionEvent) {
-        l6.h_2.f("sessionEvent", sessionEvent);
+        Intrinsics.checkNotNullParameter(sessionEvent, "sessionEvent");
         ((S1.q_2) ((P1.e_2) ((u4.b_2) this.value).get())).a("FIREBASE_APPQUALITY_SESSION", new P1.b_2("json"), new TransformCallback(this, 7)).a(new P1.a_2(sessionEvent, P1.c_2.DEFAULT), new FailureHandler(14));
     }
 
@@ -569,179 +570,179 @@ public class NotificationPayload implements OnCompleteListener, app.tasks.Contin
 
     @Override
     public void onFilterNameClicked(View view, int i) {
-        l6.h_2.f("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         ImageEditActivity imageEditActivity = (ImageEditActivity) this.value;
         if (i == 0) {
             ImageEditBinding imageEditBinding = imageEditActivity.binding;
             if (imageEditBinding == null) {
-                l6.h_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             EffectData[] effectDataArr = imageEditActivity.basicEffects;
             if (imageEditBinding == null) {
-                l6.h_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ImageView imageView = imageEditBinding.overlayLight;
-            l6.h_2.e("binding.overlayLight", imageView);
+            Intrinsics.checkNotNullExpressionValue(imageView, "binding.overlayLight");
             imageEditBinding.effectRecycler.setAdapter(new app.editor.OptionAdapter(imageEditActivity, effectDataArr, imageView));
             ImageEditBinding imageEditBinding2 = imageEditActivity.binding;
             if (imageEditBinding2 == null) {
-                l6.h_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ImageView imageView2 = imageEditBinding2.overlayLight;
-            l6.h_2.e("binding.overlayLight", imageView2);
+            Intrinsics.checkNotNullExpressionValue(imageView2, "binding.overlayLight");
             imageEditActivity.applyEffects(imageView2, imageEditActivity.basicEffects);
             return;
         }
         if (i == 1) {
             ImageEditBinding imageEditBinding3 = imageEditActivity.binding;
             if (imageEditBinding3 == null) {
-                l6.h_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             EffectData[] effectDataArr2 = imageEditActivity.vintageEffects;
             if (imageEditBinding3 == null) {
-                l6.h_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ImageView imageView3 = imageEditBinding3.overlayLight;
-            l6.h_2.e("binding.overlayLight", imageView3);
+            Intrinsics.checkNotNullExpressionValue(imageView3, "binding.overlayLight");
             imageEditBinding3.effectRecycler.setAdapter(new app.editor.OptionAdapter(imageEditActivity, effectDataArr2, imageView3));
             ImageEditBinding imageEditBinding4 = imageEditActivity.binding;
             if (imageEditBinding4 == null) {
-                l6.h_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ImageView imageView4 = imageEditBinding4.overlayLight;
-            l6.h_2.e("binding.overlayLight", imageView4);
+            Intrinsics.checkNotNullExpressionValue(imageView4, "binding.overlayLight");
             imageEditActivity.applyEffects(imageView4, imageEditActivity.vintageEffects);
             return;
         }
         if (i == 2) {
             ImageEditBinding imageEditBinding5 = imageEditActivity.binding;
             if (imageEditBinding5 == null) {
-                l6.h_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             EffectData[] effectDataArr3 = imageEditActivity.blurEffects;
             if (imageEditBinding5 == null) {
-                l6.h_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ImageView imageView5 = imageEditBinding5.overlayLight;
-            l6.h_2.e("binding.overlayLight", imageView5);
+            Intrinsics.checkNotNullExpressionValue(imageView5, "binding.overlayLight");
             imageEditBinding5.effectRecycler.setAdapter(new app.editor.OptionAdapter(imageEditActivity, effectDataArr3, imageView5));
             ImageEditBinding imageEditBinding6 = imageEditActivity.binding;
             if (imageEditBinding6 == null) {
-                l6.h_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ImageView imageView6 = imageEditBinding6.overlayLight;
-            l6.h_2.e("binding.overlayLight", imageView6);
+            Intrinsics.checkNotNullExpressionValue(imageView6, "binding.overlayLight");
             imageEditActivity.applyEffects(imageView6, imageEditActivity.blurEffects);
             return;
         }
         if (i == 3) {
             ImageEditBinding imageEditBinding7 = imageEditActivity.binding;
             if (imageEditBinding7 == null) {
-                l6.h_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             EffectData[] effectDataArr4 = imageEditActivity.glowEffects;
             if (imageEditBinding7 == null) {
-                l6.h_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ImageView imageView7 = imageEditBinding7.overlayLight;
-            l6.h_2.e("binding.overlayLight", imageView7);
+            Intrinsics.checkNotNullExpressionValue(imageView7, "binding.overlayLight");
             imageEditBinding7.effectRecycler.setAdapter(new app.editor.OptionAdapter(imageEditActivity, effectDataArr4, imageView7));
             ImageEditBinding imageEditBinding8 = imageEditActivity.binding;
             if (imageEditBinding8 == null) {
-                l6.h_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ImageView imageView8 = imageEditBinding8.overlayLight;
-            l6.h_2.e("binding.overlayLight", imageView8);
+            Intrinsics.checkNotNullExpressionValue(imageView8, "binding.overlayLight");
             imageEditActivity.applyEffects(imageView8, imageEditActivity.glowEffects);
             return;
         }
         if (i == 4) {
             ImageEditBinding imageEditBinding9 = imageEditActivity.binding;
             if (imageEditBinding9 == null) {
-                l6.h_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             EffectData[] effectDataArr5 = imageEditActivity.pixelEffects;
             if (imageEditBinding9 == null) {
-                l6.h_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ImageView imageView9 = imageEditBinding9.overlayLight;
-            l6.h_2.e("binding.overlayLight", imageView9);
+            Intrinsics.checkNotNullExpressionValue(imageView9, "binding.overlayLight");
             imageEditBinding9.effectRecycler.setAdapter(new app.editor.OptionAdapter(imageEditActivity, effectDataArr5, imageView9));
             ImageEditBinding imageEditBinding10 = imageEditActivity.binding;
             if (imageEditBinding10 == null) {
-                l6.h_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ImageView imageView10 = imageEditBinding10.overlayLight;
-            l6.h_2.e("binding.overlayLight", imageView10);
+            Intrinsics.checkNotNullExpressionValue(imageView10, "binding.overlayLight");
             imageEditActivity.applyEffects(imageView10, imageEditActivity.pixelEffects);
             return;
         }
         if (i != 5) {
             ImageEditBinding imageEditBinding11 = imageEditActivity.binding;
             if (imageEditBinding11 == null) {
-                l6.h_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             EffectData[] effectDataArr6 = imageEditActivity.basicEffects;
             if (imageEditBinding11 == null) {
-                l6.h_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ImageView imageView11 = imageEditBinding11.overlayLight;
-            l6.h_2.e("binding.overlayLight", imageView11);
+            Intrinsics.checkNotNullExpressionValue(imageView11, "binding.overlayLight");
             imageEditBinding11.effectRecycler.setAdapter(new app.editor.OptionAdapter(imageEditActivity, effectDataArr6, imageView11));
             ImageEditBinding imageEditBinding12 = imageEditActivity.binding;
             if (imageEditBinding12 == null) {
-                l6.h_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ImageView imageView12 = imageEditBinding12.overlayLight;
-            l6.h_2.e("binding.overlayLight", imageView12);
+            Intrinsics.checkNotNullExpressionValue(imageView12, "binding.overlayLight");
             imageEditActivity.applyEffects(imageView12, imageEditActivity.basicEffects);
             return;
         }
         ImageEditBinding imageEditBinding13 = imageEditActivity.binding;
         if (imageEditBinding13 == null) {
-            l6.h_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         EffectData[] effectDataArr7 = imageEditActivity.artEffects;
         if (imageEditBinding13 == null) {
-            l6.h_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ImageView imageView13 = imageEditBinding13.overlayLight;
-        l6.h_2.e("binding.overlayLight", imageView13);
+        Intrinsics.checkNotNullExpressionValue(imageView13, "binding.overlayLight");
         imageEditBinding13.effectRecycler.setAdapter(new app.editor.OptionAdapter(imageEditActivity, effectDataArr7, imageView13));
         ImageEditBinding imageEditBinding14 = imageEditActivity.binding;
         if (imageEditBinding14 == null) {
-            l6.h_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ImageView imageView14 = imageEditBinding14.overlayLight;
-        l6.h_2.e("binding.overlayLight", imageView14);
+        Intrinsics.checkNotNullExpressionValue(imageView14, "binding.overlayLight");
         imageEditActivity.applyEffects(imageView14, imageEditActivity.artEffects);
     }
 
     @Override
     public void onColorSelected(View view, String str) {
-        l6.h_2.f("view", view);
-        l6.h_2.f("colorName", str);
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(str, "colorName");
         ((EditText) this.value).setTextColor(Color.parseColor(str));
     }
 

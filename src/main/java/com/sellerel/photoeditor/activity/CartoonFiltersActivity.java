@@ -61,13 +61,13 @@ import app.dialog.listeners.DialogManager;
 
 import app.editor.CartoonFilterListener;
 
-import l6.h_2;
 
 import app.ui.touch.ViewClickListener;
 
 import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import crash.CrashReporter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a grid of cartoon filter previews and takes a photo from the gallery or camera. The photo
@@ -168,7 +168,7 @@ public class CartoonFiltersActivity extends BaseActivity
         premiumUser = MediaHelper.isPremiumUnlocked(CartoonFiltersActivity.this);
         purchaseManager = new vt(13);
 
-        h_2.f("view", rootView);
+        Intrinsics.checkNotNullParameter(rootView, "view");
         CrashReporter settings = CrashReporter.getInstance();
         AnimatedTextHolder handler = new AnimatedTextHolder();
         handler.activity_arg = this;

@@ -30,11 +30,11 @@ import java.util.ArrayList;
 import app.dialog.GalleryFragment;
 import gallery.GalleryListener;
 
-import app.reflect.NullChecks;
 
 import handlers.AnimatedTextHolder;
 
 import touch.BackClickListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * SelectImageActivity — a horizontal strip at the top shows the selected
@@ -106,7 +106,7 @@ public final class SelectImageActivity
 
                                 // Thumbnail strip
                                 ArrayList arrayList = selectedPhotos;
-                                NullChecks.checkParameterNotNull("arrayList", arrayList);
+                                Intrinsics.checkNotNullParameter(arrayList, "arrayList");
                                 SelectedImageAdapter adapter = new SelectedImageAdapter();
                                 // The adapter gets the selectedPhotos list itself, not a copy.
                                 // Items added to or removed from selectedPhotos are the ones the
@@ -124,7 +124,7 @@ public final class SelectImageActivity
                                 SelectedImageAdapter photoAdapter = mSelectedPhotoAdapter;
 
                                 if (photoAdapter == null) {
-                                    NullChecks.throwUninitializedProperty("mSelectedPhotoAdapter");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mSelectedPhotoAdapter");
                                     throw null;
                                 }
 

@@ -17,8 +17,8 @@ import com.google.android.material.button.MaterialButton;
 import com.sellerel.photoeditor.R;
 
 import com.sellerel.photoeditor.BaseActivity;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.reflect.NullChecks;
 
 /**
  * Starts the media picker as soon as it is created. The inflated layout is only checked for its
@@ -59,7 +59,7 @@ public final class SelectImagesForCollage extends BaseActivity {
                         // The picker shows images only, whatever this activity's intent says.
                         ActivityResultContracts.PickVisualMedia.VisualMediaType mediaType = ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE;
 
-                        NullChecks.checkParameterNotNull("mediaType", mediaType);
+                        Intrinsics.checkNotNullParameter(mediaType, "mediaType");
                         PickVisualMediaRequest request = new PickVisualMediaRequest.Builder().setMediaType(mediaType).build();
                         // The picker launches on the first pass through onCreate. An activity
                         // recreated after a configuration change gets the open picker's result.

@@ -37,7 +37,6 @@ import app.adapters.FilterRadioAdapter;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import app.reflect.Intrinsics;
 
 import handlers.AnimatedTextHolder;
 
@@ -46,6 +45,7 @@ import app.imagecapture.MediaHelper;
 import app.ui.tasks.TaskRunner;
 
 import crash.CrashReporter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Language chooser. When opened with the extra "from" set to "splash", it hides the close button
@@ -107,7 +107,7 @@ public class SelectLanguageActivity extends BaseActivity
         this.adStatusText = (TextView) findViewById(R.id.adText);
         this.bannerContainer = (FrameLayout) findViewById(R.id.bannerContainer);
         RelativeLayout viewRootLayout = (RelativeLayout) findViewById(R.id.rootLayout);
-        Intrinsics.checkNotNullParameter("view", viewRootLayout);
+        Intrinsics.checkNotNullParameter(viewRootLayout, "view");
         CrashReporter reporter = CrashReporter.getInstance();
         AnimatedTextHolder handler = new AnimatedTextHolder();
         handler.activity_arg = this;

@@ -3,8 +3,8 @@ package com.sellerel.photoeditor.model;
 import L4.b_2;
 
 import androidx.annotation.Keep;
+import kotlin.jvm.internal.Intrinsics;
 
-import l6.h_2;
 
 /**
  * Code shrinking must not remove or rename this class; name passes through h_2.f on construction
@@ -18,7 +18,7 @@ public final class EffectData {
     private String name;
 
     public EffectData(String name, int icon) {
-        h_2.f("name", name);
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         this.icon = icon;
     }
@@ -36,7 +36,7 @@ public final class EffectData {
     }
 
     public final void setName(String name) {
-        h_2.f("<set-?>", name);
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
         this.name = name;
     }
 }

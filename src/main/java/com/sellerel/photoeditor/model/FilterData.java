@@ -3,8 +3,8 @@ package com.sellerel.photoeditor.model;
 import L4.b_2;
 
 import androidx.annotation.Keep;
+import kotlin.jvm.internal.Intrinsics;
 
-import l6.h_2;
 
 /**
  * red, green, blue and saturation are stored as given, with no range check. Only text goes through
@@ -28,7 +28,7 @@ public final class FilterData {
      * silently changes the colour.
      */
     public FilterData(String text, float red, float green, float blue, float saturation) {
-        h_2.f("text", text);
+        Intrinsics.checkNotNullParameter(text, "text");
         this.text = text;
         this.red = red;
         this.green = green;
@@ -73,7 +73,7 @@ public final class FilterData {
     }
 
     public final void setText(String text) {
-        h_2.f("<set-?>", text);
+        Intrinsics.checkNotNullParameter(text, "<set-?>");
         this.text = text;
     }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Keep;
 import creators.LanguageCreator;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import app.reflect.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public final class Language implements Parcelable {
@@ -58,7 +58,7 @@ public final class Language implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        h_2.f("dest", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeString(this.name);
         parcel.writeString(this.value);
     }
