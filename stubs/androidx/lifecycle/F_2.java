@@ -17,12 +17,12 @@ public final class F_2 implements LifecycleOwner {
     public int p;
     public boolean q = true;
     public boolean r = true;
-    public final v_2 t = new v_2(this);
+    public final LifecycleRegistry t = new LifecycleRegistry(this);
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final Runnable delayedPause = new TaskRunner(this, 14);
 
     public F_2() {
-        t.e(Lifecycle.Event.ON_CREATE);
+        t.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class F_2 implements LifecycleOwner {
     public void activityStarted() {
         o++;
         if (o == 1 && r) {
-            t.e(Lifecycle.Event.ON_START);
+            t.handleLifecycleEvent(Lifecycle.Event.ON_START);
             r = false;
         }
     }
@@ -42,7 +42,7 @@ public final class F_2 implements LifecycleOwner {
         p++;
         if (p == 1) {
             if (q) {
-                t.e(Lifecycle.Event.ON_RESUME);
+                t.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
                 q = false;
             } else {
                 handler.removeCallbacks(delayedPause);
@@ -60,7 +60,7 @@ public final class F_2 implements LifecycleOwner {
     public void activityStopped() {
         o--;
         if (o == 0 && q) {
-            t.e(Lifecycle.Event.ON_STOP);
+            t.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
             r = true;
         }
     }

@@ -14,8 +14,8 @@ import android.view.View;
 import androidx.activity.k_2;
 import androidx.emoji2.text.n_2;
 import androidx.lifecycle.F_2;
-import androidx.lifecycle.l_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -396,15 +396,15 @@ public final class TaskRunner implements Runnable {
             case 14:
                 F_2 processOwner = (F_2) this.payload;
                 int resumedCount = processOwner.p;
-                v_2 registry = processOwner.t;
+                LifecycleRegistry registry = processOwner.t;
                 // p == 0 sets q and dispatches ON_PAUSE. ON_STOP follows only when o is also 0 and
                 // q is set, and then r is marked.
                 if (resumedCount == 0) {
                     processOwner.q = true;
-                    registry.e(l_2.ON_PAUSE);
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
                 }
                 if (processOwner.o == 0 && processOwner.q) {
-                    registry.e(l_2.ON_STOP);
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
                     processOwner.r = true;
                     return;
                 }
