@@ -1,10 +1,10 @@
 package graphics.shader;
 
-import shaders.Shader;
+import com.otaliastudios.opengl.program.GlShader;
 
-import buffers.Buffers;
+import com.otaliastudios.opengl.extensions.BuffersKt;
 
-import glutil.GlChecks;
+import com.otaliastudios.opengl.core.Egloo;
 
 import android.graphics.RectF;
 import android.opengl.GLES20;
@@ -24,7 +24,7 @@ public final class GlProgram {
    public RenderState drawState;
    public FloatBuffer vertexBuffer;
    public final int programId;
-   public final Shader[] shaders;
+   public final GlShader[] shaders;
    public final RectF bounds;
    public final boolean transparent;
    public int selectedIndex;
@@ -33,11 +33,11 @@ public final class GlProgram {
    public GlProgram(int programId, String positionName, String mvpMatrixName, String colorName, String texCoordName) {
       Intrinsics.checkNotNullParameter(positionName, "vertexPositionName");
       Intrinsics.checkNotNullParameter(mvpMatrixName, "vertexMvpMatrixName");
-      Shader[] noShaders = new Shader[0];
+      GlShader[] noShaders = new GlShader[0];
       this.programId = programId;
       this.transparent = false;
       this.shaders = noShaders;
-      this.matrix = android.support.v4.media.session.a_2.l(GlChecks.DEFAULT_MATRIX);
+      this.matrix = android.support.v4.media.session.a_2.l(Egloo.IDENTITY_MATRIX);
       ShaderLocation texCoord;
       if (texCoordName == null) {
          texCoord = null;
@@ -46,7 +46,7 @@ public final class GlProgram {
       }
 
       this.texCoordAttribute = texCoord;
-      this.vertexBuffer = Buffers.allocateFloats(8);
+      this.vertexBuffer = BuffersKt.floatBufferOf(8);
       ShaderLocation color;
       if (colorName != null) {
          color = new ShaderLocation(colorName, programId, 1);
@@ -64,13 +64,13 @@ public final class GlProgram {
    public static final int linkProgram(String vertexShaderSource, String fragmentShaderSource) {
       Intrinsics.checkNotNullParameter(vertexShaderSource, "vertexShaderSource");
       Intrinsics.checkNotNullParameter(fragmentShaderSource, "fragmentShaderSource");
-      Shader[] programShaders = new Shader[]{new Shader(35633, vertexShaderSource), new Shader(35632, fragmentShaderSource)};
+      GlShader[] programShaders = new GlShader[]{new GlShader(35633, vertexShaderSource), new GlShader(35632, fragmentShaderSource)};
       int program = GLES20.glCreateProgram();
-      GlChecks.checkError("glCreateProgram");
+      Egloo.checkGlError("glCreateProgram");
       if (program != 0) {
          for(int i = 0; i < 2; ++i) {
-            GLES20.glAttachShader(program, programShaders[i].id);
-            GlChecks.checkError("glAttachShader");
+            GLES20.glAttachShader(program, programShaders[i].getId());
+            Egloo.checkGlError("glAttachShader");
          }
 
          GLES20.glLinkProgram(program);

@@ -2,7 +2,7 @@ package graphics.shader;
 
 import errors.CodedException;
 
-import glutil.GlChecks;
+import com.otaliastudios.opengl.core.Egloo;
 
 import android.opengl.GLES20;
 import android.view.View;
@@ -43,7 +43,7 @@ public final class ShaderLocation {
       }
 
       this.location = handle;
-      GlChecks.checkLocation(handle, name);
+      Egloo.checkGlProgramLocation(handle, name);
       this.secondaryLocation = handle;
    }
 
