@@ -12,15 +12,14 @@ import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
 import android.view.animation.LinearInterpolator;
 
-import interpolators.CurveInterpolator;
-import interpolators.InterpolatorFactory;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
 import easing.Easing;
 
 public final class CircularProgressDrawable extends Drawable implements Animatable {
    public static final int[] COLORS = new int[]{-16777216};
    public static final LinearInterpolator LINEAR_INTERPOLATOR = new LinearInterpolator();
-   public static final InterpolatorFactory MATERIAL_INTERPOLATOR = new InterpolatorFactory(1);
+   public static final FastOutSlowInInterpolator MATERIAL_INTERPOLATOR = new FastOutSlowInInterpolator();
    public final ValueAnimator animator;
    public final RingState ring;
    public float rotation;
@@ -84,7 +83,7 @@ public final class CircularProgressDrawable extends Drawable implements Animatab
          ring.rotation = Easing.interpolate(targetRotation, startingRotation, interpolatedTime, startingRotation);
       } else if (interpolatedTime != 1.0F || lastFrame) {
          float startingRotation = ring.startingRotation;
-         CurveInterpolator interpolator = MATERIAL_INTERPOLATOR;
+         FastOutSlowInInterpolator interpolator = MATERIAL_INTERPOLATOR;
          float startTrim;
          float endTrim;
          if (interpolatedTime < 0.5F) {
