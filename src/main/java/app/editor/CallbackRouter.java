@@ -39,7 +39,7 @@ import appcompat.WindowDelegate;
 import billing.BillingManager;
 import callbacks.ViewCallback;
 import connection.ConnectionListener;
-import content.ContextColors;
+import androidx.core.content.ContextCompat;
 import app.databinding.ImageEditBinding;
 import app.dialog.listeners.DialogManager;
 import imageheader.ByteReader;
@@ -276,7 +276,7 @@ public final class CallbackRouter implements FilterNameClickListener, AdCallback
                 // The background colour is picked only while the guard is not yet visible. Which
                 // of the two colours is used follows one bit of the window's system UI visibility.
                 if (show && delegate.statusGuard.getVisibility() != 0) {
-                    delegate.statusGuard.setBackgroundColor(ContextColors.getColor(context,
+                    delegate.statusGuard.setBackgroundColor(ContextCompat.getColor(context,
                             (delegate.statusGuard.getWindowSystemUiVisibility() & 8192) != 0 ? 2131099654 : 2131099653));
                 }
                 // When the guard is shown and action mode does not overlay content, the top inset
