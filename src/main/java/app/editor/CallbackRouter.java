@@ -45,12 +45,10 @@ import app.dialog.listeners.DialogManager;
 import imageheader.ByteReader;
 import imageheader.EndOfStreamException;
 import app.listeners.ActivityListener;
-import loader.AssetFetcherFactory;
-import loader.AssetLoader;
+import com.bumptech.glide.load.model.AssetUriLoader;
 import loader.LoaderFactory;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import com.bumptech.glide.load.model.ModelLoader;
-import loader.UriFetcherFactory;
 import com.bumptech.glide.load.model.UriLoader;
 import profile.InstallResultCallback;
 import reporting.EventLogger;
@@ -88,7 +86,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CallbackRouter implements FilterNameClickListener, AdCallback,
         ActivityListener, ViewListener, LayoutListener, ViewCommand, MenuPresenterCallback, MenuCallback,
-        ConnectionListener, lw, InstallResultCallback, LoaderFactory, AssetFetcherFactory, UriFetcherFactory,
+        ConnectionListener, lw, InstallResultCallback, LoaderFactory, AssetUriLoader.AssetFetcherFactory, UriLoader.LocalUriFetcherFactory,
         ByteReader, androidx.appcompat.widget.Toolbar.OnMenuItemClickListener {
 
     // Selects which of the merged callbacks this instance serves.
@@ -330,7 +328,7 @@ public final class CallbackRouter implements FilterNameClickListener, AdCallback
      * Target must be a ContentResolver for this factory to work.
      */
     @Override
-    public com.bumptech.glide.load.data.DataFetcher buildUriFetcher(Uri uri) {
+    public com.bumptech.glide.load.data.DataFetcher build(Uri uri) {
         return new com.bumptech.glide.load.data.StreamLocalUriFetcher((ContentResolver) this.target, uri);
     }
 
@@ -498,7 +496,7 @@ public final class CallbackRouter implements FilterNameClickListener, AdCallback
     }
 
     @Override
-    public com.bumptech.glide.load.data.DataFetcher buildAssetFetcher(AssetManager assetManager, String str) {
+    public com.bumptech.glide.load.data.DataFetcher buildFetcher(AssetManager assetManager, String str) {
         return new com.bumptech.glide.load.data.StreamAssetPathFetcher(assetManager, str);
     }
 
@@ -510,7 +508,7 @@ public final class CallbackRouter implements FilterNameClickListener, AdCallback
     public ModelLoader build(MultiModelLoaderFactory registry) {
         switch (this.kind) {
             case 18:
-                return new AssetLoader((AssetManager) this.target, 0, this);
+                return new AssetUriLoader((AssetManager) this.target, this);
             default:
                 return new UriLoader(this);
         }
