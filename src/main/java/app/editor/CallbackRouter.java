@@ -30,7 +30,7 @@ import com.sellerel.photoeditor.activity.RemoveBackgroundActivity;
 import com.sellerel.photoeditor.activity.SonyCameraActivity;
 import com.sellerel.photoeditor.model.EffectData;
 
-import accessibility.ViewCommand;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 import app.adapters.FilterNameClickListener;
 import ads.AdCallback;
 import adsconfig.ConfigHolder;
@@ -85,7 +85,7 @@ import kotlin.jvm.internal.Intrinsics;
  * construction.
  */
 public final class CallbackRouter implements FilterNameClickListener, AdCallback,
-        ActivityListener, ViewListener, LayoutListener, ViewCommand, MenuPresenterCallback, MenuCallback,
+        ActivityListener, ViewListener, LayoutListener, AccessibilityViewCommand, MenuPresenterCallback, MenuCallback,
         ConnectionListener, lw, InstallResultCallback, LoaderFactory, AssetUriLoader.AssetFetcherFactory, UriLoader.LocalUriFetcherFactory,
         ByteReader, androidx.appcompat.widget.Toolbar.OnMenuItemClickListener {
 
@@ -167,7 +167,7 @@ public final class CallbackRouter implements FilterNameClickListener, AdCallback
      * screen, made transparent and reported through onDismiss.
      */
     @Override
-    public boolean perform(View view) {
+    public boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
         SwipeDismissBehavior behavior = (SwipeDismissBehavior) this.target;
         boolean shouldDismiss;
         if (behavior.r(view)) {

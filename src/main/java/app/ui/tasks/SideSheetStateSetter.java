@@ -1,6 +1,6 @@
 package app.ui.tasks;
 
-import accessibility.ViewCommand;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 import android.view.View;
 import android.view.ViewParent;
@@ -17,7 +17,7 @@ import strings.Easing;
  * Command that moves a side sheet to a fixed state when performed. It always returns true,
  * whichever path is taken.
  */
-public final class SideSheetStateSetter implements ViewCommand {
+public final class SideSheetStateSetter implements AccessibilityViewCommand {
     public final SideSheetBehavior behavior;
     public final int state;
 
@@ -27,7 +27,7 @@ public final class SideSheetStateSetter implements ViewCommand {
     }
 
     @Override
-    public final boolean perform(View view) {
+    public final boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
         SideSheetBehavior behavior = this.behavior;
         int state = this.state;
         // States 1 and 2 are DRAGGING and SETTLING, as the message names them. They are rejected,

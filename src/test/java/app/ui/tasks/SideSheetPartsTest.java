@@ -52,7 +52,7 @@ public class SideSheetPartsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(SideSheetBehavior.STATE_HIDDEN, behavior.getState());
 
-        assertTrue(new SideSheetStateSetter(behavior, SideSheetBehavior.STATE_EXPANDED).perform(sheet));
+        assertTrue(new SideSheetStateSetter(behavior, SideSheetBehavior.STATE_EXPANDED).perform(sheet, null));
         // The settle scheduler carries the sheet on frame by frame (TaskRunner kind 0).
         assertEquals(SideSheetBehavior.STATE_SETTLING, behavior.getState());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -64,7 +64,7 @@ public class SideSheetPartsTest {
     @Test
     public void theSavedStateKeepsTheSheetStateThroughAParcel() {
         showSheet();
-        new SideSheetStateSetter(behavior, SideSheetBehavior.STATE_HIDDEN).perform(sheet);
+        new SideSheetStateSetter(behavior, SideSheetBehavior.STATE_HIDDEN).perform(sheet, null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         SideSheetSavedState saved = new SideSheetSavedState(AbsSavedState.EMPTY_STATE, behavior);
 
