@@ -46,7 +46,7 @@ import clips.ClipDataCompat;
 
 import measurement.MeasurementEvent;
 
-import errors.ApiException;
+import retrofit2.HttpException;
 
 import values.ValuesBuilder;
 
@@ -583,7 +583,7 @@ public class MultiRoleDelegate implements ViewListener,
 				// Kind 24 resumes the sink with the body on success. A successful call with a null
 				// body resumes with an ErrorException naming the declaring class and method, or
 				// throws when the request has no ResponseMeta tag. A non-success status resumes
-				// with an ApiException failure.
+				// with an HttpException failure.
 				Object body;
 				Intrinsics.checkNotNullParameter(call, "call");
 				boolean bool = response.raw().isSuccessful();
@@ -614,19 +614,19 @@ public class MultiRoleDelegate implements ViewListener,
 					((ResultSink) this.target).resumeWith(errorResult);
 					return;
 				}
-				Object failure = AppConstants.createFailure(new ApiException(response));
+				Object failure = AppConstants.createFailure(new HttpException(response));
 				((ResultSink) this.target).resumeWith(failure);
 				return;
 			case 23:
 				break;
 		}
 		// Kind 23 completes the future with the body, which may be null, on success and
-		// exceptionally with an ApiException otherwise.
+		// exceptionally with an HttpException otherwise.
 		boolean b = response.raw().isSuccessful();
 		if (b) {
 			((CompletableFuture) this.target).complete(response.body());
 		} else {
-			((CompletableFuture) this.target).completeExceptionally(new ApiException(response));
+			((CompletableFuture) this.target).completeExceptionally(new HttpException(response));
 		}
 		return;
 	}

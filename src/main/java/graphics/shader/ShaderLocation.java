@@ -1,6 +1,6 @@
 package graphics.shader;
 
-import errors.CodedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import com.otaliastudios.opengl.core.Egloo;
 
@@ -34,7 +34,7 @@ public final class ShaderLocation {
       int handle;
       if (ordinal != 0) {
          if (ordinal != 1) {
-            throw new CodedException(4);
+            throw new NoWhenBranchMatchedException();
          }
 
          handle = GLES20.glGetUniformLocation(program, name);
