@@ -40,7 +40,7 @@ import refs.ViewRefListener;
 
 import contexts.ContextAware;
 
-import results.ErrorException;
+import kotlin.KotlinNullPointerException;
 
 import clips.ClipDataCompat;
 
@@ -86,7 +86,6 @@ import ads.TestDeviceBundle;
 
 import app.listeners.ActivityListener;
 
-import sinks.ResultSink;
 
 import sheets.SheetRefs;
 
@@ -352,7 +351,7 @@ public class MultiRoleDelegate implements ViewListener,
 			case 24:
 				Intrinsics.checkNotNullParameter(call, "call");
 				Object res = AppConstants.createFailure(throwable);
-				((ResultSink) this.target).resumeWith(res);
+				((kotlin.coroutines.Continuation) this.target).resumeWith(res);
 				return;
 			case 23:
 				((CompletableFuture) this.target).completeExceptionally(throwable);
@@ -581,7 +580,7 @@ public class MultiRoleDelegate implements ViewListener,
 			}
 			case 24:
 				// Kind 24 resumes the sink with the body on success. A successful call with a null
-				// body resumes with an ErrorException naming the declaring class and method, or
+				// body resumes with a KotlinNullPointerException naming the declaring class and method, or
 				// throws when the request has no ResponseMeta tag. A non-success status resumes
 				// with an HttpException failure.
 				Object body;
@@ -590,7 +589,7 @@ public class MultiRoleDelegate implements ViewListener,
 				if (bool) {
 					body = response.body();
 					if (body != null) {
-						((ResultSink) this.target).resumeWith(body);
+						((kotlin.coroutines.Continuation) this.target).resumeWith(body);
 						return;
 					}
 					Request request = call.request();
@@ -599,7 +598,7 @@ public class MultiRoleDelegate implements ViewListener,
 					// under Invocation.class has another type.
 					Object meta = request.tag(Invocation.class);
 					if (meta == null) {
-						ErrorException exception = new ErrorException();
+						KotlinNullPointerException exception = new KotlinNullPointerException();
 						StackTraceSanitizer.sanitizeStackTrace(exception, Intrinsics.class.getName());
 						throw exception;
 					}
@@ -609,13 +608,13 @@ public class MultiRoleDelegate implements ViewListener,
 					Intrinsics.checkNotNullExpressionValue(declaringClass, "method.declaringClass");
 					String message = ("Response from "
 						+ declaringClass.getName() + "." + method.getName() + " was null but response body type was declared as non-null");
-					ErrorException err = new ErrorException(message);
+					KotlinNullPointerException err = new KotlinNullPointerException(message);
 					Object errorResult = AppConstants.createFailure(err);
-					((ResultSink) this.target).resumeWith(errorResult);
+					((kotlin.coroutines.Continuation) this.target).resumeWith(errorResult);
 					return;
 				}
 				Object failure = AppConstants.createFailure(new HttpException(response));
-				((ResultSink) this.target).resumeWith(failure);
+				((kotlin.coroutines.Continuation) this.target).resumeWith(failure);
 				return;
 			case 23:
 				break;

@@ -1,6 +1,6 @@
 package app.reflect;
 
-import com.google.android.gms.internal.ads.hw;
+import kotlin.jvm.KotlinReflectionNotSupportedError;
 
 import app.reflect.o_2;
 
@@ -29,10 +29,10 @@ public final class MutablePropertyRef extends PropertyRef implements q6.c_2, k6.
             throw new UnsupportedOperationException("Kotlin reflection is not yet supported for synthetic Java properties");
         }
         // synthetic is always false and computeReflected returns this. This branch therefore
-        // always throws hw, and the call below is not reached.
+        // always throws KotlinReflectionNotSupportedError, and the call below is not reached.
         q6.a_2 reflected = getReflected();
         if (reflected == this) {
-            throw new hw("Kotlin reflection implementation is not found at runtime. Make sure you have kotlin-reflect.jar in the classpath");
+            throw new KotlinReflectionNotSupportedError("Kotlin reflection implementation is not found at runtime. Make sure you have kotlin-reflect.jar in the classpath");
         }
         ((MutablePropertyRef) ((q6.c_2) reflected)).callReflection();
     }

@@ -16,6 +16,7 @@ import java.util.concurrent.ExecutionException;
 
 import kotlin.KotlinNullPointerException;
 import kotlin.Result;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import okhttp3.MediaType;
@@ -30,7 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import sinks.ResultSink;
 
 /** The library parts bundled in MultiRoleDelegate, driven as their libraries call them. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,7 +66,7 @@ public class MultiRoleDelegateTest {
 
         // A null body for a non-null return type resumes with a failure naming the service method.
         Object[] resumed = new Object[1];
-        ResultSink sink = new ResultSink() {
+        Continuation<Object> sink = new Continuation<Object>() {
             @Override
             public CoroutineContext getContext() {
                 return EmptyCoroutineContext.INSTANCE;
