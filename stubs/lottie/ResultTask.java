@@ -7,26 +7,29 @@ import android.os.Looper;
 
 import app.ui.tasks.TaskRunner;
 
+import com.airbnb.lottie.LottieListener;
+import com.airbnb.lottie.LottieResult;
+
 import java.util.LinkedHashSet;
 import java.util.Set;
 
 /** A result with listeners, told on the main thread once the result is set. */
 public final class ResultTask {
-    public final Set<ResultListener> successListeners = new LinkedHashSet<>();
-    public final Set<ResultListener> failureListeners = new LinkedHashSet<>();
-    public volatile TaskResult result;
+    public final Set<LottieListener> successListeners = new LinkedHashSet<>();
+    public final Set<LottieListener> failureListeners = new LinkedHashSet<>();
+    public volatile LottieResult result;
 
-    public synchronized ResultTask addListener(ResultListener listener) {
+    public synchronized ResultTask addListener(LottieListener listener) {
         successListeners.add(listener);
         return this;
     }
 
-    public synchronized ResultTask addFailureListener(ResultListener listener) {
+    public synchronized ResultTask addFailureListener(LottieListener listener) {
         failureListeners.add(listener);
         return this;
     }
 
-    public void setResult(TaskResult result) {
+    public void setResult(LottieResult result) {
         this.result = result;
         new Handler(Looper.getMainLooper()).post(new TaskRunner(this, 10));
     }

@@ -58,12 +58,12 @@ import layers.CompositionLayer;
 import loaders.BitmapLoader;
 
 import lottie.ProgressDrawable;
-import lottie.ResultListener;
+import com.airbnb.lottie.LottieListener;
 import lottie.ResultTask;
-import lottie.TaskResult;
+import com.airbnb.lottie.LottieResult;
 
-import lottieutil.LottieLog;
-import lottieutil.StreamUtils;
+import com.airbnb.lottie.utils.Logger;
+import com.airbnb.lottie.utils.Utils;
 
 import metadata.Buffers;
 
@@ -321,7 +321,7 @@ public final class TaskRunner implements Runnable {
                 ((TaskQueue) animatedTextHolder.queue).execute(bitmapCallbackA);
                 return;
             case 8:
-                StreamUtils.closeQuietly((InputStream) this.payload);
+                Utils.closeQuietly((InputStream) this.payload);
                 return;
             case 9:
                 ProgressDrawable progressDrawable = (ProgressDrawable) this.payload;
@@ -345,32 +345,32 @@ public final class TaskRunner implements Runnable {
                 return;
             case 10:
                 ResultTask resultTask = (ResultTask) this.payload;
-                TaskResult taskResult = resultTask.result;
+                LottieResult taskResult = resultTask.result;
                 if (taskResult != null) {
-                    Object value = taskResult.value;
+                    Object value = taskResult.getValue();
                     if (value != null) {
                         synchronized (resultTask) {
                             // Listener lists are copied before iterating, so callbacks can add or
                             // remove listeners without a ConcurrentModificationException.
                             Iterator successIterator = new ArrayList(resultTask.successListeners).iterator();
                             while (successIterator.hasNext()) {
-                                ((ResultListener) successIterator.next()).onResult(value);
+                                ((LottieListener) successIterator.next()).onResult(value);
                             }
                         }
                         return;
                     }
                     // A null value means failure; the stored exception is passed to failure
                     // listeners instead.
-                    Throwable error = taskResult.exception;
+                    Throwable error = taskResult.getException();
                     synchronized (resultTask) {
                         ArrayList listeners = new ArrayList(resultTask.failureListeners);
                         // With no failure listener, the error is only logged.
                         if (listeners.isEmpty()) {
-                            LottieLog.warning("Lottie encountered an error but no failure listener was added:", error);
+                            Logger.warning("Lottie encountered an error but no failure listener was added:", error);
                         } else {
                             Iterator failureIterator = listeners.iterator();
                             while (failureIterator.hasNext()) {
-                                ((ResultListener) failureIterator.next()).onResult(error);
+                                ((LottieListener) failureIterator.next()).onResult(error);
                             }
                         }
                     }
