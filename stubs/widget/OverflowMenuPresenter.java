@@ -4,12 +4,12 @@ package widget;
 
 import androidx.appcompat.view.menu.MenuBuilder;
 
-import ui.MenuPresenterCallback;
+import androidx.appcompat.view.menu.MenuPresenter;
 
 /** The presenter's own menu, its callback and whether its overflow menu is showing. */
 public class OverflowMenuPresenter {
     public MenuBuilder menu;
-    public MenuPresenterCallback callback;
+    public MenuPresenter.Callback callback;
     public boolean overflowShowing;
 
     public boolean isOverflowMenuShowing() {

@@ -4,11 +4,11 @@ package widget;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import ui.MenuCallback;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 /** The Toolbar's menu callback, menu view and menu providers. */
 public class Toolbar {
-    public MenuCallback f0;
+    public MenuBuilder.Callback f0;
     public final MenuView o = new MenuView();
     public final MenuHost U = new MenuHost();
 

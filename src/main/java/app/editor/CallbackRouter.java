@@ -57,8 +57,7 @@ import signals.SignalGenerator;
 import app.tasks.DispatchRunnable;
 import app.imagecapture.MediaHelper;
 import androidx.appcompat.view.menu.MenuBuilder;
-import ui.MenuCallback;
-import ui.MenuPresenterCallback;
+import androidx.appcompat.view.menu.MenuPresenter;
 import androidx.appcompat.view.menu.SubMenuBuilder;
 import viewcompat.InsetsWrapper;
 import viewcompat.RootInsets;
@@ -85,7 +84,7 @@ import kotlin.jvm.internal.Intrinsics;
  * construction.
  */
 public final class CallbackRouter implements FilterNameClickListener, AdCallback,
-        ActivityListener, ViewListener, LayoutListener, AccessibilityViewCommand, MenuPresenterCallback, MenuCallback,
+        ActivityListener, ViewListener, LayoutListener, AccessibilityViewCommand, MenuPresenter.Callback, MenuBuilder.Callback,
         ConnectionListener, lw, InstallResultCallback, LoaderFactory, AssetUriLoader.AssetFetcherFactory, UriLoader.LocalUriFetcherFactory,
         ByteReader, androidx.appcompat.widget.Toolbar.OnMenuItemClickListener {
 
@@ -143,7 +142,7 @@ public final class CallbackRouter implements FilterNameClickListener, AdCallback
         if (menu instanceof SubMenuBuilder) {
             ((SubMenuBuilder) menu).getRootMenu().close(false);
         }
-        MenuPresenterCallback callback = ((OverflowMenuPresenter) this.target).callback;
+        MenuPresenter.Callback callback = ((OverflowMenuPresenter) this.target).callback;
         if (callback != null) {
             callback.onCloseMenu(menu, allMenusAreClosing);
         }
@@ -528,7 +527,7 @@ public final class CallbackRouter implements FilterNameClickListener, AdCallback
      */
     @Override
     public boolean onMenuItemSelected(MenuBuilder menu, MenuItem menuItem) {
-        MenuCallback callback = ((Toolbar) this.target).f0;
+        MenuBuilder.Callback callback = ((Toolbar) this.target).f0;
         return callback != null && callback.onMenuItemSelected(menu, menuItem);
     }
 
@@ -563,7 +562,7 @@ public final class CallbackRouter implements FilterNameClickListener, AdCallback
         }
         ((SubMenuBuilder) menu).getItem().getClass();
         presenter.getClass();
-        MenuPresenterCallback callback = presenter.callback;
+        MenuPresenter.Callback callback = presenter.callback;
         return callback != null && callback.onOpenSubMenu(menu);
     }
 
@@ -642,7 +641,7 @@ public final class CallbackRouter implements FilterNameClickListener, AdCallback
                 provider.onPrepareMenu(menu);
             }
         }
-        MenuCallback callback = toolbar.f0;
+        MenuBuilder.Callback callback = toolbar.f0;
         if (callback != null) {
             callback.onMenuModeChange(menu);
         }
