@@ -6,8 +6,6 @@ import android.os.Looper;
 
 import executors.BaseTaskExecutor;
 
-import handlers.AsyncHandlers;
-
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 import java.util.concurrent.ExecutorService;
@@ -27,7 +25,7 @@ public final class MainHandlerFactory extends BaseTaskExecutor {
      */
     public static Handler createHandler(Looper looper) {
         if (Build.VERSION.SDK_INT >= 28) {
-            return AsyncHandlers.create(looper);
+            return Handler.createAsync(looper);
         } else {
             try {
                 Class[] parameterTypes = new Class[]{Looper.class, Handler.Callback.class, Boolean.TYPE};
