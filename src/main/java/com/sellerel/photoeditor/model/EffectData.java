@@ -1,6 +1,6 @@
 package com.sellerel.photoeditor.model;
 
-import L4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 import kotlin.jvm.internal.Intrinsics;
@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 @Keep
 public final class EffectData {
-    @b_2("icon")
+    @SerializedName("icon")
     private int icon;
-    @b_2("name")
+    @SerializedName("name")
     private String name;
 
     public EffectData(String name, int icon) {

@@ -1,6 +1,6 @@
 package com.sellerel.photoeditor.model;
 
-import L4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 import kotlin.jvm.internal.Intrinsics;
@@ -12,15 +12,15 @@ import kotlin.jvm.internal.Intrinsics;
  */
 @Keep
 public final class FilterData {
-    @b_2("blue")
+    @SerializedName("blue")
     private float blue;
-    @b_2("green")
+    @SerializedName("green")
     private float green;
-    @b_2("red")
+    @SerializedName("red")
     private float red;
-    @b_2("saturation")
+    @SerializedName("saturation")
     private float saturation;
-    @b_2("text")
+    @SerializedName("text")
     private String text;
 
     /**
