@@ -1,6 +1,6 @@
 package app.push.notification;
 
-import F6.F_2;
+import okhttp3.ResponseBody;
 
 import R2.X_2;
 
@@ -189,7 +189,7 @@ public class NotificationPayload implements OnCompleteListener, app.tasks.Contin
 
     @Override
     public Object a(Object obj) {
-        F_2 body = (F_2) obj;
+        ResponseBody body = (ResponseBody) obj;
         // A null result becomes an empty Optional.
         return Optional.ofNullable(((b7.j_2) this.value).a(body));
     }
