@@ -14,9 +14,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import recycler.ItemDecorationBase;
-
-public final class CarouselDebugDecoration extends ItemDecorationBase {
+public final class CarouselDebugDecoration extends RecyclerView.ItemDecoration {
     public final Paint paint;
     public final List items;
 
@@ -30,7 +28,7 @@ public final class CarouselDebugDecoration extends ItemDecorationBase {
     }
 
     @Override
-    public final void drawOver(Canvas canvas, RecyclerView parent) {
+    public final void onDrawOver(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
         Paint paint = this.paint;
         // Replaces the constructor's width of 5 with a dimension resource on every draw.
         paint.setStrokeWidth(parent.getResources().getDimension(2131166177));
