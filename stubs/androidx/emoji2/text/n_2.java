@@ -10,8 +10,6 @@ import androidx.core.provider.FontsContractCompat;
 
 import app.ui.tasks.TaskRunner;
 
-import typefaces.FontResult;
-
 import loaders.BitmapLoader;
 
 import java.util.concurrent.Executor;
@@ -37,7 +35,7 @@ public final class n_2 {
     }
 
     /** Asks the font provider for the font; a failed lookup throws. */
-    public FontResult d() {
+    public FontsContractCompat.FontInfo d() {
         FontsContractCompat.FontFamilyResult result;
         try {
             result = FontsContractCompat.fetchFonts(o, null, request);
@@ -51,7 +49,7 @@ public final class n_2 {
         if (fonts == null || fonts.length == 0) {
             throw new RuntimeException("fetchFonts failed (empty result)");
         }
-        return new FontResult(fonts[0].getResultCode(), fonts[0].getUri());
+        return fonts[0];
     }
 
     /** Drops the callback once the load has ended. */

@@ -49,7 +49,7 @@ import endicons.TextIconDelegate;
 
 import files.DialogUtils;
 
-import typefaces.FontResult;
+import androidx.core.provider.FontsContractCompat;
 
 import handlers.PostedTask;
 
@@ -117,8 +117,8 @@ public final class TaskRunner implements Runnable {
             }
         }
         try {
-            FontResult font = loader.d();
-            int resultCode = font.resultCode;
+            FontsContractCompat.FontInfo font = loader.d();
+            int resultCode = font.getResultCode();
             if (resultCode == 2) {
                 // Only synchronizes with the loader's lock
                 synchronized (loader.r) {
@@ -134,9 +134,9 @@ public final class TaskRunner implements Runnable {
                 // when building fails.
                 Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
                 Context context = loader.o;
-                FontResult[] fonts = {font};
+                FontsContractCompat.FontInfo[] fonts = {font};
                 Typeface typeface = TypefaceHelper.impl.createTypeface(context, fonts, 0);
-                MappedByteBuffer buffer = DialogUtils.mapFile(loader.o, font.uri);
+                MappedByteBuffer buffer = DialogUtils.mapFile(loader.o, font.getUri());
                 // Both the typeface and the mapped file are required; if either is missing, the
                 // load fails.
                 if (buffer == null || typeface == null) {
