@@ -10,8 +10,6 @@ import androidx.core.provider.FontsContractCompat;
 
 import app.ui.tasks.TaskRunner;
 
-import loaders.BitmapLoader;
-
 import java.util.concurrent.Executor;
 
 /** Loads the emoji metadata of a downloadable font on an executor. */
@@ -19,7 +17,7 @@ public final class n_2 {
     public final Context o;
     public final FontRequest request;
     public final Object r = new Object();
-    public BitmapLoader v;
+    public EmojiCompat.MetadataRepoLoaderCallback v;
 
     public n_2(Context context, FontRequest request) {
         this.o = context.getApplicationContext();
@@ -27,7 +25,7 @@ public final class n_2 {
     }
 
     /** Starts the load: the callback hears onLoaded or onFailed. */
-    public void load(BitmapLoader callback, Executor executor) {
+    public void load(EmojiCompat.MetadataRepoLoaderCallback callback, Executor executor) {
         synchronized (r) {
             v = callback;
         }

@@ -27,7 +27,7 @@ import app.editor.ApplyEffectDialogListener;
 import app.editor.RemoveBackgroundCallback2;
 import app.imagecapture.MediaHelper;
 import app.messaging.BitmapCallbackA;
-import app.messaging.EmojiMetadata;
+import androidx.emoji2.text.MetadataRepo;
 import app.messaging.ServiceRequest;
 import app.tasks.DispatchRunnable;
 
@@ -55,7 +55,7 @@ import handlers.PostedTask;
 
 import layers.CompositionLayer;
 
-import loaders.BitmapLoader;
+import androidx.emoji2.text.EmojiCompat;
 
 import lottie.ProgressDrawable;
 import com.airbnb.lottie.LottieListener;
@@ -128,7 +128,7 @@ public final class TaskRunner implements Runnable {
             if (resultCode != 0) {
                 throw new RuntimeException("fetchFonts result is not OK. (" + resultCode + ")");
             }
-            EmojiMetadata metadata;
+            MetadataRepo metadata;
             try {
                 // Each trace section is ended in its own finally, so sections stay balanced even
                 // when building fails.
@@ -144,7 +144,7 @@ public final class TaskRunner implements Runnable {
                 }
                 try {
                     Trace.beginSection("EmojiCompat.MetadataRepo.create");
-                    metadata = new EmojiMetadata(typeface, Buffers.read(buffer));
+                    metadata = MetadataRepo.create(typeface, Buffers.read(buffer));
                 } finally {
                     Trace.endSection();
                 }
@@ -154,7 +154,7 @@ public final class TaskRunner implements Runnable {
             // The callback is read again under the lock, since it may have been cleared during the
             // load. A null callback drops the result.
             synchronized (loader.r) {
-                BitmapLoader callback = loader.v;
+                EmojiCompat.MetadataRepoLoaderCallback callback = loader.v;
                 if (callback != null) {
                     callback.onLoaded(metadata);
                 }
@@ -162,7 +162,7 @@ public final class TaskRunner implements Runnable {
             loader.a();
         } catch (Throwable th) {
             synchronized (loader.r) {
-                BitmapLoader callback = loader.v;
+                EmojiCompat.MetadataRepoLoaderCallback callback = loader.v;
                 if (callback != null) {
                     callback.onFailed(th);
                 }

@@ -17,8 +17,6 @@ import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import loaders.BitmapLoader;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,7 +32,7 @@ public class AndroidxRunnablesTest {
         n_2 loader = new n_2(RuntimeEnvironment.getApplication(),
                 new FontRequest("com.example.fonts", "com.example.fonts", "Noto Color Emoji Compat",
                         List.of(List.of(new byte[]{1}))));
-        loader.load(new BitmapLoader(new EmojiCompat.MetadataRepoLoaderCallback() {
+        loader.load(new EmojiCompat.MetadataRepoLoaderCallback() {
             @Override
             public void onLoaded(MetadataRepo metadataRepo) {
             }
@@ -43,7 +41,7 @@ public class AndroidxRunnablesTest {
             public void onFailed(Throwable throwable) {
                 failure.set(throwable);
             }
-        }), Runnable::run);
+        }, Runnable::run);
 
         assertTrue(failure.get() instanceof RuntimeException);
         // The loader lets go of its callback once the load has ended.
