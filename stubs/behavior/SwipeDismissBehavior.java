@@ -4,13 +4,11 @@ package behavior;
 
 import android.view.View;
 
-import callbacks.ViewCallback;
-
 /** The real behavior; e mirrors the swipe direction, b the dismiss listener, r(view) canSwipeDismissView. */
 public class SwipeDismissBehavior<V extends View>
         extends com.google.android.material.behavior.SwipeDismissBehavior<V> {
     public int e = SWIPE_DIRECTION_ANY;
-    public ViewCallback b;
+    public OnDismissListener b;
 
     @Override
     public void setSwipeDirection(int direction) {
@@ -21,7 +19,7 @@ public class SwipeDismissBehavior<V extends View>
     @Override
     public void setListener(OnDismissListener listener) {
         super.setListener(listener);
-        this.b = listener == null || listener instanceof ViewCallback ? (ViewCallback) listener : listener::onDismiss;
+        this.b = listener;
     }
 
     public boolean r(View view) {

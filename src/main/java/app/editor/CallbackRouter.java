@@ -37,7 +37,6 @@ import adsconfig.ConfigHolder;
 import adsruntime.AdsServices;
 import appcompat.WindowDelegate;
 import billing.BillingManager;
-import callbacks.ViewCallback;
 import connection.ConnectionListener;
 import androidx.core.content.ContextCompat;
 import app.databinding.ImageEditBinding;
@@ -180,7 +179,7 @@ public final class CallbackRouter implements FilterNameClickListener, AdCallback
             shouldDismiss = (swipeDirection == 0 && rtl) || (swipeDirection == 1 && !rtl);
             view.offsetLeftAndRight((shouldDismiss ? -1 : 1) * view.getWidth());
             view.setAlpha(0.0f);
-            ViewCallback viewCallback = behavior.b;
+            SwipeDismissBehavior.OnDismissListener viewCallback = behavior.b;
             if (viewCallback != null) {
                 viewCallback.onDismiss(view);
             }
