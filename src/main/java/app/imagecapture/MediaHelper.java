@@ -280,18 +280,18 @@ public final class MediaHelper implements MenuItemHoverListener, PurchaseListene
         }
     }
 
-    public static E0.d_2 createLoadingSpinner(Context context, int color) {
-        E0.d_2 circularProgressDrawable = new E0.d_2(context);
+    public static ui.animation.CircularProgressDrawable createLoadingSpinner(Context context, int color) {
+        ui.animation.CircularProgressDrawable circularProgressDrawable = new ui.animation.CircularProgressDrawable(context);
         float f = 10;
-        E0.c_2 ringState = circularProgressDrawable.o;
-        ringState.h = f;
-        ringState.b.setStrokeWidth(f);
+        ui.animation.RingState ringState = circularProgressDrawable.ring;
+        ringState.strokeWidth = f;
+        ringState.paint.setStrokeWidth(f);
         circularProgressDrawable.invalidateSelf();
-        ringState.q = 70;
+        ringState.ringCenterRadius = 70;
         circularProgressDrawable.invalidateSelf();
-        ringState.i = new int[]{color};
-        ringState.j = 0;
-        ringState.s = color;
+        ringState.colors = new int[]{color};
+        ringState.colorIndex = 0;
+        ringState.currentColor = color;
         circularProgressDrawable.invalidateSelf();
         circularProgressDrawable.start();
         return circularProgressDrawable;
