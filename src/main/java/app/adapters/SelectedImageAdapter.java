@@ -1,5 +1,7 @@
 package app.adapters;
 
+import com.sellerel.photoeditor.R;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -47,15 +49,15 @@ public final class SelectedImageAdapter extends RecyclerView.Adapter<RecyclerVie
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // false keeps the inflated view detached, and parent only supplies layout parameters.
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131558495, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.selected_image_item, parent, false);
         Intrinsics.checkNotNullExpressionValue(view, "view");
         SelectedImageViewHolder holder = new SelectedImageViewHolder(view);
 
-        View findViewById = view.findViewById(2131362687);
+        View findViewById = view.findViewById(R.id.selectedImage);
         Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.selectedImage)");
         // The layout's views must be these types, or the casts fail.
         holder.selectedImage = (RoundedImageView) findViewById;
-        View findViewById2 = view.findViewById(2131362030);
+        View findViewById2 = view.findViewById(R.id.deleteView);
         Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.deleteView)");
         holder.deleteView = (ImageView) findViewById2;
         return holder;

@@ -1,5 +1,7 @@
 package app.ads;
 
+import com.sellerel.photoeditor.R;
+
 import app.dialog.listeners.DialogActionListener;
 import app.dialog.listeners.DialogManager;
 import app.messaging.BitmapCallbackA;
@@ -48,7 +50,7 @@ public final class ExitDialogShower implements K3.a_2 {
                 return;
             }
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
-            View view = LayoutInflater.from(context).inflate(2131558506, null);
+            View view = LayoutInflater.from(context).inflate(R.layout.dialog_exit, null);
             Dialog dialog = dialogManager.dialog;
             // The manager keeps a single dialog, and a visible one is dismissed before it is
             // replaced.
@@ -65,8 +67,8 @@ public final class ExitDialogShower implements K3.a_2 {
             // Back presses and outside touches cannot close the dialog, so closing it is left to
             // the button listeners.
             dialogManager.dialog.setCancelable(false);
-            MaterialButton materialButton = (MaterialButton) view.findViewById(2131361941);
-            MaterialButton dismiss = (MaterialButton) view.findViewById(2131361938);
+            MaterialButton materialButton = (MaterialButton) view.findViewById(R.id.btnExitLeave);
+            MaterialButton dismiss = (MaterialButton) view.findViewById(R.id.btnExitStay);
             materialButton.setOnClickListener(new DialogActionListener(dialogManager, listener, 22));
             dismiss.setOnClickListener(new DialogActionListener(dialogManager, listener, 23));
             // If show() throws, the exception is swallowed and the new dialog stays stored but

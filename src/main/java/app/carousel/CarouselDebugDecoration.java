@@ -1,5 +1,7 @@
 package app.carousel;
 
+import com.sellerel.photoeditor.R;
+
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -33,7 +35,7 @@ public final class CarouselDebugDecoration extends ItemDecorationBase {
     public final void drawOver(Canvas canvas, RecyclerView parent) {
         Paint paint = this.paint;
         // Replaces the constructor's width of 5 with a dimension resource on every draw.
-        paint.setStrokeWidth(parent.getResources().getDimension(2131166177));
+        paint.setStrokeWidth(parent.getResources().getDimension(R.dimen.m3_carousel_debug_keyline_width));
         for (CarouselMarker marker : (List<CarouselMarker>) items) {
             marker.getClass();
             ThreadLocal colorState = ColorHelper.state;

@@ -96,7 +96,7 @@ public final class CollageLambda extends Lambda implements Function1 {
 
                         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, "update_channel");
 
-                        notificationBuilder.setSmallIcon(2131755008);
+                        notificationBuilder.setSmallIcon(R.mipmap.ic_launcher);
 
                         notificationBuilder.setContentTitle(context.getString(R.string.lbl_update_available));
 

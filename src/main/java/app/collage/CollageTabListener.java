@@ -1,5 +1,7 @@
 package app.collage;
 
+import com.sellerel.photoeditor.R;
+
 import android.graphics.Bitmap;
 import android.view.View;
 
@@ -28,8 +30,8 @@ public final class CollageTabListener implements View.OnClickListener {
     public final void onClick(View view) {
         CollageBinding collageBinding = this.binding;
         CollageView collageView = this.fragment;
-        // Cases 0 and 1 mirror each other: the chosen tab gets background 2131230857, the other
-        // 2131230855, and only the chosen panel stays visible (0 is visible, 8 is gone).
+        // Cases 0 and 1 mirror each other: the chosen tab gets the selected tab background, the
+        // other the unselected one, and only the chosen panel stays visible.
         switch (this.mode) {
             case 0:
                 // Highlight the second tab and show its panel.
@@ -42,13 +44,13 @@ public final class CollageTabListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.secondTabBackground.setBackgroundResource(2131230857);
+                binding.secondTabBackground.setBackgroundResource(R.drawable.collage_tab_selected);
                 CollageBinding binding2 = collageView.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding2.firstTabBackground.setBackgroundResource(2131230855);
+                binding2.firstTabBackground.setBackgroundResource(R.drawable.collage_tab_unselected);
                 collageBinding.firstPanel.setVisibility(8);
                 collageBinding.secondPanel.setVisibility(0);
                 break;
@@ -61,46 +63,46 @@ public final class CollageTabListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding3.firstTabBackground.setBackgroundResource(2131230857);
+                binding3.firstTabBackground.setBackgroundResource(R.drawable.collage_tab_selected);
                 CollageBinding binding4 = collageView.binding;
                 if (binding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding4.secondTabBackground.setBackgroundResource(2131230855);
+                binding4.secondTabBackground.setBackgroundResource(R.drawable.collage_tab_unselected);
                 collageBinding.secondPanel.setVisibility(8);
                 collageBinding.firstPanel.setVisibility(0);
                 break;
-            // Cases 2 to 5 share one pattern: the chosen option gets background 2131230859 and
-            // label color 2131099794, the other three 2131230858 and 2131100508, so exactly one
+            // Cases 2 to 5 share one pattern: the chosen option gets the selected background and
+            // label color, the other three the unselected background and white, so exactly one
             // option looks selected.
             case 2:
                 Intrinsics.checkNotNullParameter(collageBinding, "$activityCollageBinding");
                 View parentView = this.fragment;
                 Intrinsics.checkNotNullParameter(parentView, "this$0");
                 collageBinding.cropView.k(4);
-                collageBinding.firstOptionBackground.setBackgroundResource(2131230859);
-                collageBinding.secondOptionBackground.setBackgroundResource(2131230858);
-                collageBinding.thirdOptionBackground.setBackgroundResource(2131230858);
-                collageBinding.fourthOptionBackground.setBackgroundResource(2131230858);
-                collageBinding.firstOptionLabel.setTextColor(parentView.getResources().getColor(2131099794));
-                collageBinding.secondOptionLabel.setTextColor(parentView.getResources().getColor(2131100508));
-                collageBinding.thirdOptionLabel.setTextColor(parentView.getResources().getColor(2131100508));
-                collageBinding.fourthOptionLabel.setTextColor(parentView.getResources().getColor(2131100508));
+                collageBinding.firstOptionBackground.setBackgroundResource(R.drawable.tab_selected_bg);
+                collageBinding.secondOptionBackground.setBackgroundResource(R.drawable.tab_unselected_bg);
+                collageBinding.thirdOptionBackground.setBackgroundResource(R.drawable.tab_unselected_bg);
+                collageBinding.fourthOptionBackground.setBackgroundResource(R.drawable.tab_unselected_bg);
+                collageBinding.firstOptionLabel.setTextColor(parentView.getResources().getColor(R.color.filter_selected));
+                collageBinding.secondOptionLabel.setTextColor(parentView.getResources().getColor(R.color.white));
+                collageBinding.thirdOptionLabel.setTextColor(parentView.getResources().getColor(R.color.white));
+                collageBinding.fourthOptionLabel.setTextColor(parentView.getResources().getColor(R.color.white));
                 break;
             case 3:
                 Intrinsics.checkNotNullParameter(collageBinding, "$activityCollageBinding");
                 View hostView = this.fragment;
                 Intrinsics.checkNotNullParameter(hostView, "this$0");
                 collageBinding.cropView.k(1);
-                collageBinding.firstOptionBackground.setBackgroundResource(2131230858);
-                collageBinding.secondOptionBackground.setBackgroundResource(2131230859);
-                collageBinding.thirdOptionBackground.setBackgroundResource(2131230858);
-                collageBinding.fourthOptionBackground.setBackgroundResource(2131230858);
-                collageBinding.firstOptionLabel.setTextColor(hostView.getResources().getColor(2131100508));
-                collageBinding.secondOptionLabel.setTextColor(hostView.getResources().getColor(2131099794));
-                collageBinding.thirdOptionLabel.setTextColor(hostView.getResources().getColor(2131100508));
-                collageBinding.fourthOptionLabel.setTextColor(hostView.getResources().getColor(2131100508));
+                collageBinding.firstOptionBackground.setBackgroundResource(R.drawable.tab_unselected_bg);
+                collageBinding.secondOptionBackground.setBackgroundResource(R.drawable.tab_selected_bg);
+                collageBinding.thirdOptionBackground.setBackgroundResource(R.drawable.tab_unselected_bg);
+                collageBinding.fourthOptionBackground.setBackgroundResource(R.drawable.tab_unselected_bg);
+                collageBinding.firstOptionLabel.setTextColor(hostView.getResources().getColor(R.color.white));
+                collageBinding.secondOptionLabel.setTextColor(hostView.getResources().getColor(R.color.filter_selected));
+                collageBinding.thirdOptionLabel.setTextColor(hostView.getResources().getColor(R.color.white));
+                collageBinding.fourthOptionLabel.setTextColor(hostView.getResources().getColor(R.color.white));
                 break;
             case 4:
                 Intrinsics.checkNotNullParameter(collageBinding, "$activityCollageBinding");
@@ -112,14 +114,14 @@ public final class CollageTabListener implements View.OnClickListener {
                 // Case 4 flips with argument 0 and case 5 with 1; the result replaces the crop
                 // view's bitmap.
                 cropImageView.setImageBitmap(CollageView.flipBitmap(this$0, bitmap, 0));
-                collageBinding.firstOptionBackground.setBackgroundResource(2131230858);
-                collageBinding.secondOptionBackground.setBackgroundResource(2131230858);
-                collageBinding.thirdOptionBackground.setBackgroundResource(2131230859);
-                collageBinding.fourthOptionBackground.setBackgroundResource(2131230858);
-                collageBinding.firstOptionLabel.setTextColor(this$0.getResources().getColor(2131100508));
-                collageBinding.secondOptionLabel.setTextColor(this$0.getResources().getColor(2131100508));
-                collageBinding.thirdOptionLabel.setTextColor(this$0.getResources().getColor(2131099794));
-                collageBinding.fourthOptionLabel.setTextColor(this$0.getResources().getColor(2131100508));
+                collageBinding.firstOptionBackground.setBackgroundResource(R.drawable.tab_unselected_bg);
+                collageBinding.secondOptionBackground.setBackgroundResource(R.drawable.tab_unselected_bg);
+                collageBinding.thirdOptionBackground.setBackgroundResource(R.drawable.tab_selected_bg);
+                collageBinding.fourthOptionBackground.setBackgroundResource(R.drawable.tab_unselected_bg);
+                collageBinding.firstOptionLabel.setTextColor(this$0.getResources().getColor(R.color.white));
+                collageBinding.secondOptionLabel.setTextColor(this$0.getResources().getColor(R.color.white));
+                collageBinding.thirdOptionLabel.setTextColor(this$0.getResources().getColor(R.color.filter_selected));
+                collageBinding.fourthOptionLabel.setTextColor(this$0.getResources().getColor(R.color.white));
                 break;
             // Every mode above 4, not only 5, takes this branch.
             default:
@@ -130,14 +132,14 @@ public final class CollageTabListener implements View.OnClickListener {
                 Bitmap bitmap2 = cropImageView2.getImageBitmap();
                 Intrinsics.checkNotNullExpressionValue(bitmap2, "activityCollageBinding.cropImageView.imageBitmap");
                 cropImageView2.setImageBitmap(CollageView.flipBitmap(flipOwner, bitmap2, 1));
-                collageBinding.firstOptionBackground.setBackgroundResource(2131230858);
-                collageBinding.secondOptionBackground.setBackgroundResource(2131230858);
-                collageBinding.thirdOptionBackground.setBackgroundResource(2131230858);
-                collageBinding.fourthOptionBackground.setBackgroundResource(2131230859);
-                collageBinding.firstOptionLabel.setTextColor(flipOwner.getResources().getColor(2131100508));
-                collageBinding.secondOptionLabel.setTextColor(flipOwner.getResources().getColor(2131100508));
-                collageBinding.thirdOptionLabel.setTextColor(flipOwner.getResources().getColor(2131100508));
-                collageBinding.fourthOptionLabel.setTextColor(flipOwner.getResources().getColor(2131099794));
+                collageBinding.firstOptionBackground.setBackgroundResource(R.drawable.tab_unselected_bg);
+                collageBinding.secondOptionBackground.setBackgroundResource(R.drawable.tab_unselected_bg);
+                collageBinding.thirdOptionBackground.setBackgroundResource(R.drawable.tab_unselected_bg);
+                collageBinding.fourthOptionBackground.setBackgroundResource(R.drawable.tab_selected_bg);
+                collageBinding.firstOptionLabel.setTextColor(flipOwner.getResources().getColor(R.color.white));
+                collageBinding.secondOptionLabel.setTextColor(flipOwner.getResources().getColor(R.color.white));
+                collageBinding.thirdOptionLabel.setTextColor(flipOwner.getResources().getColor(R.color.white));
+                collageBinding.fourthOptionLabel.setTextColor(flipOwner.getResources().getColor(R.color.filter_selected));
                 break;
         }
     }

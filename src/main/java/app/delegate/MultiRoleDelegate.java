@@ -1,5 +1,7 @@
 package app.delegate;
 
+import com.sellerel.photoeditor.R;
+
 import androidx.core.util.Preconditions;
 
 import androidx.core.content.ContextCompat;
@@ -339,9 +341,9 @@ public class MultiRoleDelegate implements ViewListener,
 				if (throwable.getLocalizedMessage() != null
 					&& !throwable.getLocalizedMessage().equalsIgnoreCase("Canceled")) {
 					DialogManager dialogManager = DialogManager.getInstance();
-					String title = (((ApplyEffectActivity) activity).getString(2131951664));
-					String message = (((ApplyEffectActivity) activity).getString(2131951761));
-					String neutral = (((ApplyEffectActivity) activity).getString(2131952026));
+					String title = (((ApplyEffectActivity) activity).getString(R.string.alert_title));
+					String message = (((ApplyEffectActivity) activity).getString(R.string.msg_some_thing_went_wrong));
+					String neutral = (((ApplyEffectActivity) activity).getString(R.string.alert_ok));
 					ApplyEffectDismissListener listener = new ApplyEffectDismissListener(this, 0);
 					dialogManager.getClass();
 					DialogManager.showAlert(activity, title, message, neutral, false, listener);
@@ -571,9 +573,9 @@ public class MultiRoleDelegate implements ViewListener,
 					((ApplyEffectActivity) activity).progressDialog.dismiss();
 				}
 				DialogManager dialogManager = DialogManager.getInstance();
-				String title = ((ApplyEffectActivity) activity).getString(2131951664);
-				String message = ((ApplyEffectActivity) activity).getString(2131951761);
-				String neutralText = ((ApplyEffectActivity) activity).getString(2131952026);
+				String title = ((ApplyEffectActivity) activity).getString(R.string.alert_title);
+				String message = ((ApplyEffectActivity) activity).getString(R.string.msg_some_thing_went_wrong);
+				String neutralText = ((ApplyEffectActivity) activity).getString(R.string.alert_ok);
 				ApplyEffectDismissListener listener = new ApplyEffectDismissListener(this, 1);
 				dialogManager.getClass();
 				DialogManager.showAlert(activity, title, message, neutralText, false, listener);

@@ -1,5 +1,7 @@
 package app.dialog;
 
+import com.sellerel.photoeditor.R;
+
 import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
@@ -76,41 +78,41 @@ public final class AdBannerDialogFragment extends Fragment {
         // The fragment's own inflater is used; the layoutInflater argument is not used for
         // inflating.
         LayoutInflater inflater = getLayoutInflater();
-        View inflate = inflater.inflate(2131558501, (ViewGroup) null, false);
+        View inflate = inflater.inflate(R.layout.dialog_ad_options, (ViewGroup) null, false);
         // missingId is set before each lookup, so on failure it names the first view that was not
         // found.
-        int missingId = 2131361889;
-        FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildView(inflate, 2131361889);
+        int missingId = R.id.adaptive_banner_ad_container_dialog;
+        FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildView(inflate, R.id.adaptive_banner_ad_container_dialog);
         if (frameLayout != null) {
-            missingId = 2131361890;
-            FrameLayout frameLayout2 = (FrameLayout) ViewFinder.findChildView(inflate, 2131361890);
+            missingId = R.id.adaptive_banner_ad_dialog;
+            FrameLayout frameLayout2 = (FrameLayout) ViewFinder.findChildView(inflate, R.id.adaptive_banner_ad_dialog);
             if (frameLayout2 != null) {
-                missingId = 2131362230;
+                missingId = R.id.imgFirstOption;
                 // These four images and the linear layout only have to exist; they are not kept in
                 // the binding.
-                if (((ImageView) ViewFinder.findChildView(inflate, 2131362230)) != null) {
-                    missingId = 2131362235;
-                    if (((ImageView) ViewFinder.findChildView(inflate, 2131362235)) != null) {
-                        missingId = 2131362241;
-                        if (((ImageView) ViewFinder.findChildView(inflate, 2131362241)) != null) {
-                            missingId = 2131362221;
-                            if (((ImageView) ViewFinder.findChildView(inflate, 2131362221)) != null) {
-                                missingId = 2131362338;
-                                if (((LinearLayout) ViewFinder.findChildView(inflate, 2131362338)) != null) {
-                                    missingId = 2131362586;
-                                    RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildView(inflate, 2131362586);
+                if (((ImageView) ViewFinder.findChildView(inflate, R.id.imgFirstOption)) != null) {
+                    missingId = R.id.imgSecondOption;
+                    if (((ImageView) ViewFinder.findChildView(inflate, R.id.imgSecondOption)) != null) {
+                        missingId = R.id.imgThirdOption;
+                        if (((ImageView) ViewFinder.findChildView(inflate, R.id.imgThirdOption)) != null) {
+                            missingId = R.id.imgOptionsLogo;
+                            if (((ImageView) ViewFinder.findChildView(inflate, R.id.imgOptionsLogo)) != null) {
+                                missingId = R.id.optionsPanel;
+                                if (((LinearLayout) ViewFinder.findChildView(inflate, R.id.optionsPanel)) != null) {
+                                    missingId = R.id.secondOption;
+                                    RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildView(inflate, R.id.secondOption);
                                     if (relativeLayout != null) {
-                                        missingId = 2131362575;
-                                        ImageView imageView = (ImageView) ViewFinder.findChildView(inflate, 2131362575);
+                                        missingId = R.id.imgClose;
+                                        ImageView imageView = (ImageView) ViewFinder.findChildView(inflate, R.id.imgClose);
                                         if (imageView != null) {
-                                            missingId = 2131362590;
-                                            RelativeLayout relativeLayout2 = (RelativeLayout) ViewFinder.findChildView(inflate, 2131362590);
+                                            missingId = R.id.thirdOption;
+                                            RelativeLayout relativeLayout2 = (RelativeLayout) ViewFinder.findChildView(inflate, R.id.thirdOption);
                                             if (relativeLayout2 != null) {
-                                                missingId = 2131362602;
-                                                RelativeLayout relativeLayout3 = (RelativeLayout) ViewFinder.findChildView(inflate, 2131362602);
+                                                missingId = R.id.firstOption;
+                                                RelativeLayout relativeLayout3 = (RelativeLayout) ViewFinder.findChildView(inflate, R.id.firstOption);
                                                 if (relativeLayout3 != null) {
-                                                    missingId = 2131362894;
-                                                    TextView textView = (TextView) ViewFinder.findChildView(inflate, 2131362894);
+                                                    missingId = R.id.txv_adaptive_banner_ad_loading_dialog;
+                                                    TextView textView = (TextView) ViewFinder.findChildView(inflate, R.id.txv_adaptive_banner_ad_loading_dialog);
                                                     if (textView != null) {
                                                         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                                                         DialogBinding dialogBinding = new DialogBinding(0);

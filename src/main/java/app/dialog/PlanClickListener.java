@@ -1,5 +1,7 @@
 package app.dialog;
 
+import com.sellerel.photoeditor.R;
+
 import app.messaging.DeleteImageCallback;
 import app.decor.AppState;
 import app.registry.ViewFinder;
@@ -99,15 +101,15 @@ public final class PlanClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(subscriptionFragment, "this$0");
                 Lh lh = subscriptionFragment.binding;
                 Intrinsics.checkNotNull(lh);
-                int a = ContextCompat.getColor(subscriptionFragment.requireContext(), 2131100430);
+                int a = ContextCompat.getColor(subscriptionFragment.requireContext(), R.color.plan_stroke_selected);
                 ((MaterialCardView) lh.r).setStrokeColor(a);
                 Lh lh2 = subscriptionFragment.binding;
                 Intrinsics.checkNotNull(lh2);
-                int a2 = ContextCompat.getColor(subscriptionFragment.requireContext(), 2131099796);
+                int a2 = ContextCompat.getColor(subscriptionFragment.requireContext(), R.color.plan_stroke_unselected);
                 ((MaterialCardView) lh2.q).setStrokeColor(a2);
                 Lh lh3 = subscriptionFragment.binding;
                 Intrinsics.checkNotNull(lh3);
-                int a3 = ContextCompat.getColor(subscriptionFragment.requireContext(), 2131099796);
+                int a3 = ContextCompat.getColor(subscriptionFragment.requireContext(), R.color.plan_stroke_unselected);
                 ((MaterialCardView) lh3.s).setStrokeColor(a3);
                 // This string must stay one of "weekly", "monthly" or "yearly", because case 6
                 // maps only those three to a product id.
@@ -126,15 +128,15 @@ public final class PlanClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(subscriptionFragment, "this$0");
                 Lh lh7 = subscriptionFragment.binding;
                 Intrinsics.checkNotNull(lh7);
-                int a4 = ContextCompat.getColor(subscriptionFragment.requireContext(), 2131100430);
+                int a4 = ContextCompat.getColor(subscriptionFragment.requireContext(), R.color.plan_stroke_selected);
                 ((MaterialCardView) lh7.q).setStrokeColor(a4);
                 Lh lh8 = subscriptionFragment.binding;
                 Intrinsics.checkNotNull(lh8);
-                int a5 = ContextCompat.getColor(subscriptionFragment.requireContext(), 2131099796);
+                int a5 = ContextCompat.getColor(subscriptionFragment.requireContext(), R.color.plan_stroke_unselected);
                 ((MaterialCardView) lh8.r).setStrokeColor(a5);
                 Lh lh9 = subscriptionFragment.binding;
                 Intrinsics.checkNotNull(lh9);
-                int a6 = ContextCompat.getColor(subscriptionFragment.requireContext(), 2131099796);
+                int a6 = ContextCompat.getColor(subscriptionFragment.requireContext(), R.color.plan_stroke_unselected);
                 ((MaterialCardView) lh9.s).setStrokeColor(a6);
                 subscriptionFragment.selectedPlan = "monthly";
                 Lh lh10 = subscriptionFragment.binding;
@@ -151,15 +153,15 @@ public final class PlanClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(subscriptionFragment, "this$0");
                 Lh lh13 = subscriptionFragment.binding;
                 Intrinsics.checkNotNull(lh13);
-                int a7 = ContextCompat.getColor(subscriptionFragment.requireContext(), 2131100430);
+                int a7 = ContextCompat.getColor(subscriptionFragment.requireContext(), R.color.plan_stroke_selected);
                 ((MaterialCardView) lh13.s).setStrokeColor(a7);
                 Lh lh14 = subscriptionFragment.binding;
                 Intrinsics.checkNotNull(lh14);
-                int a8 = ContextCompat.getColor(subscriptionFragment.requireContext(), 2131099796);
+                int a8 = ContextCompat.getColor(subscriptionFragment.requireContext(), R.color.plan_stroke_unselected);
                 ((MaterialCardView) lh14.q).setStrokeColor(a8);
                 Lh lh15 = subscriptionFragment.binding;
                 Intrinsics.checkNotNull(lh15);
-                int a9 = ContextCompat.getColor(subscriptionFragment.requireContext(), 2131099796);
+                int a9 = ContextCompat.getColor(subscriptionFragment.requireContext(), R.color.plan_stroke_unselected);
                 ((MaterialCardView) lh15.r).setStrokeColor(a9);
                 subscriptionFragment.selectedPlan = "yearly";
                 Lh lh16 = subscriptionFragment.binding;
@@ -271,7 +273,7 @@ public final class PlanClickListener implements View.OnClickListener {
                             AppState.purchasePending = false;
                         }
                     } else {
-                        Toast.makeText(subscriptionFragment.requireActivity(), subscriptionFragment.getString(2131951860), 0).show();
+                        Toast.makeText(subscriptionFragment.requireActivity(), subscriptionFragment.getString(R.string.no_internet), 0).show();
                     }
                 }
                 return;

@@ -1,5 +1,7 @@
 package app.dialog;
 
+import com.sellerel.photoeditor.R;
+
 import app.decor.LabelHolder;
 import app.imagecapture.MediaHelper;
 import app.registry.ViewFinder;
@@ -90,71 +92,71 @@ public final class SubscriptionFragment extends Fragment implements TrialNavigat
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        View inflate = layoutInflater.inflate(2131558473, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_subscription, viewGroup, false);
         // i tracks the id being looked up, so the exception at the bottom names the first required
         // view that is missing.
-        int i = 2131361940;
-        MaterialButton materialButton = (MaterialButton) ViewFinder.findChildView(inflate, 2131361940);
+        int i = R.id.btnBuy;
+        MaterialButton materialButton = (MaterialButton) ViewFinder.findChildView(inflate, R.id.btnBuy);
         if (materialButton != null) {
-            i = 2131361942;
-            MaterialButton materialButton2 = (MaterialButton) ViewFinder.findChildView(inflate, 2131361942);
+            i = R.id.btnManage;
+            MaterialButton materialButton2 = (MaterialButton) ViewFinder.findChildView(inflate, R.id.btnManage);
             if (materialButton2 != null) {
-                i = 2131362017;
-                MaterialCardView materialCardView = (MaterialCardView) ViewFinder.findChildView(inflate, 2131362017);
+                i = R.id.cvMonthly;
+                MaterialCardView materialCardView = (MaterialCardView) ViewFinder.findChildView(inflate, R.id.cvMonthly);
                 if (materialCardView != null) {
-                    i = 2131362018;
-                    MaterialCardView materialCardView2 = (MaterialCardView) ViewFinder.findChildView(inflate, 2131362018);
+                    i = R.id.cvWeekly;
+                    MaterialCardView materialCardView2 = (MaterialCardView) ViewFinder.findChildView(inflate, R.id.cvWeekly);
                     if (materialCardView2 != null) {
-                        i = 2131362019;
-                        MaterialCardView materialCardView3 = (MaterialCardView) ViewFinder.findChildView(inflate, 2131362019);
+                        i = R.id.cvYearly;
+                        MaterialCardView materialCardView3 = (MaterialCardView) ViewFinder.findChildView(inflate, R.id.cvYearly);
                         if (materialCardView3 != null) {
-                            i = 2131362162;
-                            ImageCarousel imageCarousel = (ImageCarousel) ViewFinder.findChildView(inflate, 2131362162);
+                            i = R.id.imageCarousel;
+                            ImageCarousel imageCarousel = (ImageCarousel) ViewFinder.findChildView(inflate, R.id.imageCarousel);
                             if (imageCarousel != null) {
-                                i = 2131362320;
-                                LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildView(inflate, 2131362320);
+                                i = R.id.llWeekly;
+                                LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildView(inflate, R.id.llWeekly);
                                 if (linearLayout != null) {
-                                    i = 2131362327;
-                                    LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildView(inflate, 2131362327);
+                                    i = R.id.llMonthly;
+                                    LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildView(inflate, R.id.llMonthly);
                                     if (linearLayout2 != null) {
-                                        i = 2131362400;
-                                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildView(inflate, 2131362400);
+                                        i = R.id.mainYearly;
+                                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildView(inflate, R.id.mainYearly);
                                         if (constraintLayout != null) {
-                                            i = 2131362407;
-                                            LinearLayout linearLayout3 = (LinearLayout) ViewFinder.findChildView(inflate, 2131362407);
+                                            i = R.id.plansLayout;
+                                            LinearLayout linearLayout3 = (LinearLayout) ViewFinder.findChildView(inflate, R.id.plansLayout);
                                             if (linearLayout3 != null) {
-                                                i = 2131362409;
-                                                RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildView(inflate, 2131362409);
+                                                i = R.id.rlHeader;
+                                                RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildView(inflate, R.id.rlHeader);
                                                 if (relativeLayout != null) {
-                                                    i = 2131362410;
-                                                    LinearLayout linearLayout4 = (LinearLayout) ViewFinder.findChildView(inflate, 2131362410);
+                                                    i = R.id.linksLayout;
+                                                    LinearLayout linearLayout4 = (LinearLayout) ViewFinder.findChildView(inflate, R.id.linksLayout);
                                                     if (linearLayout4 != null) {
-                                                        i = 2131362413;
-                                                        LinearLayout linearLayout5 = (LinearLayout) ViewFinder.findChildView(inflate, 2131362413);
+                                                        i = R.id.progressLayout;
+                                                        LinearLayout linearLayout5 = (LinearLayout) ViewFinder.findChildView(inflate, R.id.progressLayout);
                                                         if (linearLayout5 != null) {
-                                                            i = 2131362589;
-                                                            RelativeLayout relativeLayout2 = (RelativeLayout) ViewFinder.findChildView(inflate, 2131362589);
+                                                            i = R.id.rlClose;
+                                                            RelativeLayout relativeLayout2 = (RelativeLayout) ViewFinder.findChildView(inflate, R.id.rlClose);
                                                             if (relativeLayout2 != null) {
-                                                                i = 2131362816;
-                                                                TextView textView = (TextView) ViewFinder.findChildView(inflate, 2131362816);
+                                                                i = R.id.tvMonthlyPrice;
+                                                                TextView textView = (TextView) ViewFinder.findChildView(inflate, R.id.tvMonthlyPrice);
                                                                 if (textView != null) {
-                                                                    i = 2131362817;
-                                                                    TextView textView2 = (TextView) ViewFinder.findChildView(inflate, 2131362817);
+                                                                    i = R.id.tvPrivacy;
+                                                                    TextView textView2 = (TextView) ViewFinder.findChildView(inflate, R.id.tvPrivacy);
                                                                     if (textView2 != null) {
-                                                                        i = 2131362818;
-                                                                        TextView textView3 = (TextView) ViewFinder.findChildView(inflate, 2131362818);
+                                                                        i = R.id.tvRestore;
+                                                                        TextView textView3 = (TextView) ViewFinder.findChildView(inflate, R.id.tvRestore);
                                                                         if (textView3 != null) {
-                                                                            i = 2131362819;
-                                                                            TextView textView4 = (TextView) ViewFinder.findChildView(inflate, 2131362819);
+                                                                            i = R.id.tvTerms;
+                                                                            TextView textView4 = (TextView) ViewFinder.findChildView(inflate, R.id.tvTerms);
                                                                             if (textView4 != null) {
-                                                                                i = 2131362820;
-                                                                                TextView textView5 = (TextView) ViewFinder.findChildView(inflate, 2131362820);
+                                                                                i = R.id.tvTextRotating;
+                                                                                TextView textView5 = (TextView) ViewFinder.findChildView(inflate, R.id.tvTextRotating);
                                                                                 if (textView5 != null) {
-                                                                                    i = 2131362821;
-                                                                                    TextView textView6 = (TextView) ViewFinder.findChildView(inflate, 2131362821);
+                                                                                    i = R.id.tvWeeklyPrice;
+                                                                                    TextView textView6 = (TextView) ViewFinder.findChildView(inflate, R.id.tvWeeklyPrice);
                                                                                     if (textView6 != null) {
-                                                                                        i = 2131362822;
-                                                                                        TextView textView7 = (TextView) ViewFinder.findChildView(inflate, 2131362822);
+                                                                                        i = R.id.tvYearlyPrice;
+                                                                                        TextView textView7 = (TextView) ViewFinder.findChildView(inflate, R.id.tvYearlyPrice);
                                                                                         if (textView7 != null) {
                                                                                             ConstraintLayout constraintLayout2 = (ConstraintLayout) inflate;
                                                                                             // The binding is created only when every required
@@ -170,7 +172,7 @@ public final class SubscriptionFragment extends Fragment implements TrialNavigat
                                                                                             Intrinsics.checkNotNull(lh);
                                                                                             // The rotating label gets three resource strings, in
                                                                                             // this order.
-                                                                                            LabelHolder labelHolder = new LabelHolder((TextView) lh.A, new ArrayList(Arrays.asList(new String[]{getString(2131952198), getString(2131952208), getString(2131951841)})));
+                                                                                            LabelHolder labelHolder = new LabelHolder((TextView) lh.A, new ArrayList(Arrays.asList(new String[]{getString(R.string.feature_filters), getString(R.string.feature_remove_background), getString(R.string.feature_no_ads)})));
                                                                                             labelHolder.start();
                                                                                             Lh lh2 = this.binding;
                                                                                             Intrinsics.checkNotNull(lh2);
