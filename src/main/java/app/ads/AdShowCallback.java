@@ -45,7 +45,7 @@ public final class AdShowCallback extends q_2 {
         boolean isResume = kotlin.text.StringsKt.equals(this.placement, "resume", false);
         Activity activity = this.activity;
         if (!isResume) {
-            Toast.makeText(activity, activity.getResources().getString(R.string.ad_failed_to_show), 0).show();
+            Toast.makeText(activity, activity.getResources().getString(R.string.ad_failed_to_show), Toast.LENGTH_SHORT).show();
         }
         owner.m(activity);
     }

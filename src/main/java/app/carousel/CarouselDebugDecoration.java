@@ -27,8 +27,7 @@ public final class CarouselDebugDecoration extends ItemDecorationBase {
         this.paint = paint;
         this.items = Collections.unmodifiableList(new ArrayList());
         paint.setStrokeWidth(5.0f);
-        // -65281 is 0xFFFF00FF, opaque magenta.
-        paint.setColor(-65281);
+        paint.setColor(Color.MAGENTA);
     }
 
     @Override
@@ -41,14 +40,14 @@ public final class CarouselDebugDecoration extends ItemDecorationBase {
             ThreadLocal colorState = ColorHelper.state;
             // Blend from magenta toward blue with a blend fraction of 0.
             float fromWeight = 1.0f - 0.0f;
-            float fromAlpha = Color.alpha(-65281) * fromWeight;
-            float alpha = Color.alpha(-16776961) * 0.0f + fromAlpha;
-            float fromRed = Color.red(-65281) * fromWeight;
-            float red = Color.red(-16776961) * 0.0f + fromRed;
-            float fromGreen = Color.green(-65281) * fromWeight;
-            float green = Color.green(-16776961) * 0.0f + fromGreen;
-            float fromBlue = Color.blue(-65281) * fromWeight;
-            paint.setColor(Color.argb((int) alpha, (int) red, (int) green, (int) (Color.blue(-16776961) * 0.0f + fromBlue)));
+            float fromAlpha = Color.alpha(Color.MAGENTA) * fromWeight;
+            float alpha = Color.alpha(Color.BLUE) * 0.0f + fromAlpha;
+            float fromRed = Color.red(Color.MAGENTA) * fromWeight;
+            float red = Color.red(Color.BLUE) * 0.0f + fromRed;
+            float fromGreen = Color.green(Color.MAGENTA) * fromWeight;
+            float green = Color.green(Color.BLUE) * 0.0f + fromGreen;
+            float fromBlue = Color.blue(Color.MAGENTA) * fromWeight;
+            paint.setColor(Color.argb((int) alpha, (int) red, (int) green, (int) (Color.blue(Color.BLUE) * 0.0f + fromBlue)));
             // Each line runs at x = 0 from the top padding down to the layout height minus bottom padding.
             float top = ((CarouselLayoutManager) parent.getLayoutManager()).getPaddingTop();
             RecyclerView.LayoutManager layoutManager = (CarouselLayoutManager) parent.getLayoutManager();

@@ -54,7 +54,7 @@ public final class CollageClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Nothing happens unless the view already has an image.
                 if (photoItemView.getImage() != null) {
-                    collageBinding.cropLayout.setVisibility(0);
+                    collageBinding.cropLayout.setVisibility(View.VISIBLE);
                     collageBinding.cropView.setImageBitmap(photoItemView.getImage());
                     this$0.getContext();
                     LinearLayoutManager layoutManager = new LinearLayoutManager(this$0.getContext(), 0, false);

@@ -127,17 +127,17 @@ public final class CollageLambda extends Lambda implements Function1 {
 
                 // 8 is View.GONE and 0 is View.VISIBLE, so the bottom bars are hidden and the
                 // editing panel is shown.
-                bottomTabLayout.setVisibility(8);
+                bottomTabLayout.setVisibility(View.GONE);
 
                 View bottomLayout = binding.bottomLayout;
                 Intrinsics.checkNotNullExpressionValue(bottomLayout, "activityCollageBinding.bottomLayout");
 
-                bottomLayout.setVisibility(8);
+                bottomLayout.setVisibility(View.GONE);
 
                 View editingLayout = binding.editingLayout;
                 Intrinsics.checkNotNullExpressionValue(editingLayout, "activityCollageBinding.editingLayout");
 
-                editingLayout.setVisibility(0);
+                editingLayout.setVisibility(View.VISIBLE);
 
                 CollageView collageView = (CollageView) this.target;
 

@@ -51,8 +51,8 @@ public final class CollageTabListener implements View.OnClickListener {
                     throw null;
                 }
                 binding2.firstTabBackground.setBackgroundResource(R.drawable.collage_tab_unselected);
-                collageBinding.firstPanel.setVisibility(8);
-                collageBinding.secondPanel.setVisibility(0);
+                collageBinding.firstPanel.setVisibility(View.GONE);
+                collageBinding.secondPanel.setVisibility(View.VISIBLE);
                 break;
             case 1:
                 // Highlight the first tab and show its panel.
@@ -70,8 +70,8 @@ public final class CollageTabListener implements View.OnClickListener {
                     throw null;
                 }
                 binding4.secondTabBackground.setBackgroundResource(R.drawable.collage_tab_unselected);
-                collageBinding.secondPanel.setVisibility(8);
-                collageBinding.firstPanel.setVisibility(0);
+                collageBinding.secondPanel.setVisibility(View.GONE);
+                collageBinding.firstPanel.setVisibility(View.VISIBLE);
                 break;
             // Cases 2 to 5 share one pattern: the chosen option gets the selected background and
             // label color, the other three the unselected background and white, so exactly one

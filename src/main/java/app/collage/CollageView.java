@@ -241,6 +241,6 @@ public final class CollageView extends RelativeLayout implements CollageHost, Th
         scale = 1.0f;
         items = new ArrayList<>();
         // 2 is View.LAYER_TYPE_HARDWARE.
-        setLayerType(2, null);
+        setLayerType(LAYER_TYPE_HARDWARE, null);
     }
 }

@@ -228,7 +228,7 @@ public class MultiRoleDelegate implements ViewListener,
 
 	public MultiRoleDelegate(Context context) {
 		this.kind = 3;
-		SharedPreferences preferences = context.getSharedPreferences("com.google.android.gms.appid", 0);
+		SharedPreferences preferences = context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE);
 		target = preferences;
 		File dir = ContextCompat.getNoBackupFilesDir(context);
 		File marker = new File(dir, "com.google.android.gms.appid-no-backup");
@@ -249,7 +249,7 @@ public class MultiRoleDelegate implements ViewListener,
 					}
 				}
 			} catch (IOException e) {
-				if (Log.isLoggable("FirebaseMessaging", 3)) {
+				if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
 					e.getMessage();
 				}
 			}

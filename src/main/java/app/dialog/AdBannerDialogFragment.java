@@ -57,7 +57,7 @@ public final class AdBannerDialogFragment extends Fragment {
         this.fragmentClickListener = (ClickCallback) context;
         // Apply the saved app language to this fragment's resources.
         FragmentActivity activity = requireActivity();
-        String string = activity.getSharedPreferences("SelectedLanguage", 0).getString("SelectedLanguage", "");
+        String string = activity.getSharedPreferences("SelectedLanguage", Context.MODE_PRIVATE).getString("SelectedLanguage", "");
         Intrinsics.checkNotNullExpressionValue(string, "prefsManager.getSelectedLanguage()");
         // With no language chosen yet, the device's own language stays.
         Locale locale = string.isEmpty() ? Locale.getDefault() : new Locale(string);
@@ -217,7 +217,7 @@ public final class AdBannerDialogFragment extends Fragment {
                             // View.GONE, so the container takes no space.
                             DialogBinding dialogBinding8 = this.binding;
                             if (dialogBinding8 != null) {
-                                ((FrameLayout) dialogBinding8.adaptiveBannerAdContainerDialog).setVisibility(8);
+                                ((FrameLayout) dialogBinding8.adaptiveBannerAdContainerDialog).setVisibility(View.GONE);
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;

@@ -273,7 +273,7 @@ public final class PlanClickListener implements View.OnClickListener {
                             AppState.purchasePending = false;
                         }
                     } else {
-                        Toast.makeText(subscriptionFragment.requireActivity(), subscriptionFragment.getString(R.string.no_internet), 0).show();
+                        Toast.makeText(subscriptionFragment.requireActivity(), subscriptionFragment.getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                     }
                 }
                 return;
@@ -286,10 +286,10 @@ public final class PlanClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(subscriptionFragment, "this$0");
                 Lh lh19 = subscriptionFragment.binding;
                 Intrinsics.checkNotNull(lh19);
-                ((RelativeLayout) lh19.v).setVisibility(8);
+                ((RelativeLayout) lh19.v).setVisibility(View.GONE);
                 Lh lh20 = subscriptionFragment.binding;
                 Intrinsics.checkNotNull(lh20);
-                ((LinearLayout) lh20.u).setVisibility(0);
+                ((LinearLayout) lh20.u).setVisibility(View.VISIBLE);
                 // The purchase query follows the same pattern as the product query. Not ready, or
                 // a null from runAsync, reports a result with a null purchase list at once.
                 BillingManager instance3 = BillingManager.getInstance();

@@ -76,7 +76,7 @@ public final class SubscriptionFragment extends Fragment implements TrialNavigat
         this.fragmentClickListener = (ClickCallback) context;
         // The saved language is applied to the default locale and to this fragment's resources
         // before the view is inflated. Strings fetched later in onCreateView use that language.
-        SharedPreferences sharedPreferences = requireActivity().getSharedPreferences("SelectedLanguage", 0);
+        SharedPreferences sharedPreferences = requireActivity().getSharedPreferences("SelectedLanguage", Context.MODE_PRIVATE);
         String string = sharedPreferences.getString("SelectedLanguage", "");
         Intrinsics.checkNotNullExpressionValue(string, "prefsManager.getSelectedLanguage()");
         // With no language chosen yet, the device's own language stays.
@@ -369,7 +369,7 @@ public final class SubscriptionFragment extends Fragment implements TrialNavigat
                     // anything, yet navigated stays true.
                     return;
             }
-            intent.setFlags(67108864);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
         }
     }
