@@ -1,7 +1,5 @@
-// Stand-in for RecyclerView's SnapHelper under the member names the bundled copy uses.
+// Stand-in for RecyclerView's SnapHelper, keeping the RecyclerView it is attached to (its own field is package-private).
 package recycler;
-
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SnapHelper;
@@ -14,10 +12,5 @@ public abstract class SnapHelperBase extends SnapHelper {
     public void attachToRecyclerView(RecyclerView recyclerView) {
         super.attachToRecyclerView(recyclerView);
         this.recyclerView = recyclerView;
-    }
-
-    /** calculateDistanceToFinalSnap */
-    public final int[] distanceToSnap(RecyclerView.LayoutManager layoutManager, View view) {
-        return calculateDistanceToFinalSnap(layoutManager, view);
     }
 }

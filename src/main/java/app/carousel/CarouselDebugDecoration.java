@@ -8,17 +8,13 @@ import android.graphics.Paint;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import colors.ColorHelper;
-
 import com.google.android.material.carousel.CarouselLayoutManager;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import recycler.ItemDecorationBase;
-
-public final class CarouselDebugDecoration extends ItemDecorationBase {
+public final class CarouselDebugDecoration extends RecyclerView.ItemDecoration {
     public final Paint paint;
     public final List items;
 
@@ -31,13 +27,12 @@ public final class CarouselDebugDecoration extends ItemDecorationBase {
     }
 
     @Override
-    public final void drawOver(Canvas canvas, RecyclerView parent) {
+    public final void onDrawOver(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
         Paint paint = this.paint;
         // Replaces the constructor's width of 5 with a dimension resource on every draw.
         paint.setStrokeWidth(parent.getResources().getDimension(R.dimen.m3_carousel_debug_keyline_width));
         for (CarouselMarker marker : (List<CarouselMarker>) items) {
             marker.getClass();
-            ThreadLocal colorState = ColorHelper.state;
             // Blend from magenta toward blue with a blend fraction of 0.
             float fromWeight = 1.0f - 0.0f;
             float fromAlpha = Color.alpha(Color.MAGENTA) * fromWeight;

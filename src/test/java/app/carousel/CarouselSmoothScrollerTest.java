@@ -101,9 +101,9 @@ public class CarouselSmoothScrollerTest {
         float perPixel = 100f / context.getResources().getDisplayMetrics().densityDpi;
         CarouselSmoothScroller pager = new CarouselSmoothScroller(1, context, new StartSnapHelper());
         CarouselSmoothScroller snap = new CarouselSmoothScroller(2, context, new StartSnapHelper());
-        assertEquals(perPixel, pager.speedPerPixel(context.getResources().getDisplayMetrics()), 1e-6f);
-        assertEquals(100, pager.durationForDistance(5000));
-        assertTrue(snap.durationForDistance(5000) > 100);
+        assertEquals(perPixel, pager.calculateSpeedPerPixel(context.getResources().getDisplayMetrics()), 1e-6f);
+        assertEquals(100, pager.calculateTimeForScrolling(5000));
+        assertTrue(snap.calculateTimeForScrolling(5000) > 100);
 
         RecyclerView recyclerView = strip(activity, new CarouselLayoutManager());
         CarouselDebugDecoration decoration = new CarouselDebugDecoration();
