@@ -6,8 +6,6 @@ import android.os.Looper;
 
 import executors.BaseTaskExecutor;
 
-import handlers.AsyncHandlers;
-
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 import java.util.concurrent.ExecutorService;
@@ -21,13 +19,13 @@ public final class MainHandlerFactory extends BaseTaskExecutor {
     public final ExecutorService executor = Executors.newFixedThreadPool(4, new PoolThreadFactory());
 
     /**
-     * From API 28 the helper builds the handler; earlier, the (Looper, Callback, boolean)
+     * From API 28 Handler.createAsync builds the handler; earlier, the (Looper, Callback, boolean)
      * constructor is invoked reflectively with a null callback and true. Any reflection failure
      * falls back to a plain handler, so that branch always returns one.
      */
     public static Handler createHandler(Looper looper) {
         if (Build.VERSION.SDK_INT >= 28) {
-            return AsyncHandlers.create(looper);
+            return Handler.createAsync(looper);
         } else {
             try {
                 Class[] parameterTypes = new Class[]{Looper.class, Handler.Callback.class, Boolean.TYPE};

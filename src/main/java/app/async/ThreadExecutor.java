@@ -9,8 +9,8 @@ import java.util.concurrent.Executor;
 public final class ThreadExecutor implements Executor {
     public final int mode;
 
-    public ThreadExecutor(int i) {
-        this.mode = i;
+    public ThreadExecutor(int mode) {
+        this.mode = mode;
     }
 
     @Override // java.util.concurrent.Executor
