@@ -9,8 +9,8 @@ public final class DismissDialogTask implements Runnable {
     public final int mode;
     public final Dialog dialog;
 
-    public DismissDialogTask(Dialog dialog, int i) {
-        this.mode = i;
+    public DismissDialogTask(Dialog dialog, int mode) {
+        this.mode = mode;
         this.dialog = dialog;
     }
 

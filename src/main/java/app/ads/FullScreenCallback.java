@@ -15,8 +15,8 @@ public final class FullScreenCallback extends q_2 {
     public final int mode;
     public final Function0<?> onDone;
 
-    public FullScreenCallback(Function0<?> onDone, int i) {
-        this.mode = i;
+    public FullScreenCallback(Function0<?> onDone, int mode) {
+        this.mode = mode;
         this.onDone = onDone;
     }
 

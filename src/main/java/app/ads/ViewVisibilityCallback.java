@@ -13,8 +13,8 @@ public final class ViewVisibilityCallback extends d2.a_2 {
     public final TextView textView;
     public final FrameLayout frameLayout;
 
-    public ViewVisibilityCallback(TextView textView, FrameLayout frameLayout, int i) {
-        this.mode = i;
+    public ViewVisibilityCallback(TextView textView, FrameLayout frameLayout, int mode) {
+        this.mode = mode;
         this.textView = textView;
         this.frameLayout = frameLayout;
     }

@@ -1,7 +1,6 @@
 package app.concurrent;
 
 import W0.b_2;
-import W0.i;
 
 /**
  * Holds the throwable a future failed with.
@@ -11,7 +10,6 @@ public final class Failure {
     public final Throwable exception;
 
     public Failure(final Throwable exception) {
-        final boolean r = i.r;
         // A null exception fails here with NullPointerException before it is stored.
         exception.getClass();
         this.exception = exception;
