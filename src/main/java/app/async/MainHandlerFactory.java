@@ -19,7 +19,7 @@ public final class MainHandlerFactory extends BaseTaskExecutor {
     public final ExecutorService executor = Executors.newFixedThreadPool(4, new PoolThreadFactory());
 
     /**
-     * From API 28 the helper builds the handler; earlier, the (Looper, Callback, boolean)
+     * From API 28 Handler.createAsync builds the handler; earlier, the (Looper, Callback, boolean)
      * constructor is invoked reflectively with a null callback and true. Any reflection failure
      * falls back to a plain handler, so that branch always returns one.
      */

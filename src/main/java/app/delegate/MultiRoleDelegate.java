@@ -1,5 +1,7 @@
 package app.delegate;
 
+import com.sellerel.photoeditor.R;
+
 import androidx.core.util.Preconditions;
 
 import androidx.core.content.ContextCompat;
@@ -225,7 +227,7 @@ public class MultiRoleDelegate implements ViewListener,
 
 	public MultiRoleDelegate(Context context) {
 		this.kind = 3;
-		SharedPreferences preferences = context.getSharedPreferences("com.google.android.gms.appid", 0);
+		SharedPreferences preferences = context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE);
 		target = preferences;
 		File dir = ContextCompat.getNoBackupFilesDir(context);
 		File marker = new File(dir, "com.google.android.gms.appid-no-backup");
@@ -246,7 +248,7 @@ public class MultiRoleDelegate implements ViewListener,
 					}
 				}
 			} catch (IOException e) {
-				if (Log.isLoggable("FirebaseMessaging", 3)) {
+				if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
 					e.getMessage();
 				}
 			}
@@ -338,9 +340,9 @@ public class MultiRoleDelegate implements ViewListener,
 				if (throwable.getLocalizedMessage() != null
 					&& !throwable.getLocalizedMessage().equalsIgnoreCase("Canceled")) {
 					DialogManager dialogManager = DialogManager.getInstance();
-					String title = (((ApplyEffectActivity) activity).getString(2131951664));
-					String message = (((ApplyEffectActivity) activity).getString(2131951761));
-					String neutral = (((ApplyEffectActivity) activity).getString(2131952026));
+					String title = (((ApplyEffectActivity) activity).getString(R.string.alert_title));
+					String message = (((ApplyEffectActivity) activity).getString(R.string.msg_some_thing_went_wrong));
+					String neutral = (((ApplyEffectActivity) activity).getString(R.string.alert_ok));
 					ApplyEffectDismissListener listener = new ApplyEffectDismissListener(this, 0);
 					dialogManager.getClass();
 					DialogManager.showAlert(activity, title, message, neutral, false, listener);
@@ -570,9 +572,9 @@ public class MultiRoleDelegate implements ViewListener,
 					((ApplyEffectActivity) activity).progressDialog.dismiss();
 				}
 				DialogManager dialogManager = DialogManager.getInstance();
-				String title = ((ApplyEffectActivity) activity).getString(2131951664);
-				String message = ((ApplyEffectActivity) activity).getString(2131951761);
-				String neutralText = ((ApplyEffectActivity) activity).getString(2131952026);
+				String title = ((ApplyEffectActivity) activity).getString(R.string.alert_title);
+				String message = ((ApplyEffectActivity) activity).getString(R.string.msg_some_thing_went_wrong);
+				String neutralText = ((ApplyEffectActivity) activity).getString(R.string.alert_ok);
 				ApplyEffectDismissListener listener = new ApplyEffectDismissListener(this, 1);
 				dialogManager.getClass();
 				DialogManager.showAlert(activity, title, message, neutralText, false, listener);
