@@ -1,14 +1,14 @@
 package app.reflect;
 
-import app.reflect.f_2;
 import app.reflect.o_2;
+import kotlin.jvm.internal.FunctionBase;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference with a fixed arity. Equality compares name, signature, flags, arity, receiver
  * and owner.
  */
-public abstract class FunctionRef extends CallableRef implements f_2, q6.a_2, Z5.a_2 {
+public abstract class FunctionRef extends CallableRef implements FunctionBase, q6.a_2, kotlin.Function {
     public final int arity;
     public final int flags;
 
@@ -33,7 +33,7 @@ public abstract class FunctionRef extends CallableRef implements f_2, q6.a_2, Z5
     }
 
     @Override
-    public final int d() {
+    public final int getArity() {
         return this.arity;
     }
 

@@ -2,16 +2,16 @@ package app.reflect;
 
 import com.google.android.gms.internal.ads.FB;
 
-import app.reflect.f_2;
+import kotlin.jvm.internal.FunctionBase;
 
 public abstract class FunctionTypes {
     // Throws a ClassCastException unless obj is null or a function taking exactly i arguments
     public static void checkArity(int i, Object obj) {
-        // Arity comes from f_2.d() when it is implemented, else from the k6 interface: 0 to 3, or
-        // -1 if none matches. Anything not a Z5.a_2 fails.
-        if (obj != null && (!(obj instanceof Z5.a_2) || (obj instanceof f_2 ?
-                ((f_2) obj).d() : (obj instanceof kotlin.jvm.functions.Function0) ? 0 : (obj instanceof k6
-                .l_2) ? 1 : (obj instanceof k6.p_2) ? 2 : (obj instanceof k6.q_2) ? 3 : -1)
+        // Arity comes from FunctionBase.getArity() when it is implemented, else from the FunctionN
+        // interface: 0 to 3, or -1 if none matches. Anything not a kotlin.Function fails.
+        if (obj != null && (!(obj instanceof kotlin.Function) || (obj instanceof FunctionBase ?
+                ((FunctionBase) obj).getArity() : (obj instanceof kotlin.jvm.functions.Function0) ? 0 : (obj instanceof kotlin.jvm.functions
+                .Function1) ? 1 : (obj instanceof kotlin.jvm.functions.Function2) ? 2 : (obj instanceof kotlin.jvm.functions.Function3) ? 3 : -1)
                 != i)) {
             // For example, i = 2 names kotlin.jvm.functions.Function2 in the message.
             throwClassCast("kotlin.jvm.functions.Function" + i, obj);

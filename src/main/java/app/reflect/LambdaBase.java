@@ -2,11 +2,11 @@ package app.reflect;
 
 import java.io.Serializable;
 
-import app.reflect.f_2;
 import app.reflect.o_2;
+import kotlin.jvm.internal.FunctionBase;
 import kotlin.jvm.internal.Intrinsics;
 
-public abstract class LambdaBase implements f_2, Serializable {
+public abstract class LambdaBase implements FunctionBase, Serializable {
     public final int arity;
 
     public LambdaBase(int i) {
@@ -14,7 +14,7 @@ public abstract class LambdaBase implements f_2, Serializable {
     }
 
     @Override
-    public final int d() {
+    public final int getArity() {
         return this.arity;
     }
 

@@ -4,7 +4,7 @@ import com.google.android.gms.internal.ads.hw;
 
 import app.reflect.o_2;
 
-public final class MutablePropertyRef extends PropertyRef implements q6.c_2, k6.p_2 {
+public final class MutablePropertyRef extends PropertyRef implements q6.c_2, kotlin.jvm.functions.Function2 {
     public MutablePropertyRef(Object obj, Class<?> cls, String str, String str2, int i) {
         super(obj, cls, str, str2, i);
     }
@@ -19,7 +19,7 @@ public final class MutablePropertyRef extends PropertyRef implements q6.c_2, k6.
      * Never returns normally, because callReflection always throws.
      */
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         callReflection();
         throw null;
     }

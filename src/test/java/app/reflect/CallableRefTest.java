@@ -27,7 +27,7 @@ public class CallableRefTest {
         assertEquals(unbound, new LengthRef(NoReceiver.INSTANCE));
         assertEquals(unbound.hashCode(), new LengthRef(NoReceiver.INSTANCE).hashCode());
         assertNotEquals(unbound, new LengthRef("bound"));
-        assertEquals(1, unbound.d());
+        assertEquals(1, unbound.getArity());
         assertEquals("function length (Kotlin reflection is not available)", unbound.toString());
     }
 
@@ -37,7 +37,7 @@ public class CallableRefTest {
         assertEquals(name, new MutablePropertyRef(NoReceiver.INSTANCE, String.class, "name", "getName()", 1));
         assertEquals("property name (Kotlin reflection is not available)", name.toString());
         try {
-            name.f("receiver", "value");
+            name.invoke("receiver", "value");
             fail();
         } catch (hw expected) {
             // no kotlin-reflect at runtime
