@@ -2,8 +2,8 @@ package app.reflect;
 
 import java.io.Serializable;
 
-import app.reflect.c_2;
-import app.reflect.d_2;
+import kotlin.jvm.internal.ClassBasedDeclarationContainer;
+import kotlin.jvm.internal.ClassReference;
 import app.reflect.o_2;
 
 /**
@@ -29,8 +29,8 @@ public abstract class CallableRef implements q6.a_2, Serializable {
     public abstract q6.a_2 computeReflected();
 
     // Wraps the owner class, or returns null when there is none
-    public final c_2 getOwnerKotlin() {
-        c_2 classRef;
+    public final ClassBasedDeclarationContainer getOwnerKotlin() {
+        ClassBasedDeclarationContainer classRef;
         Class ownerClass = this.ownerClass;
         if (ownerClass == null) {
             classRef = null;
@@ -39,7 +39,7 @@ public abstract class CallableRef implements q6.a_2, Serializable {
             classRef = new ClassRef(ownerClass);
         } else {
             o_2.a.getClass();
-            classRef = new d_2(ownerClass);
+            classRef = new ClassReference(ownerClass);
         }
 
         return classRef;

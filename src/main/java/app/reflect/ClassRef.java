@@ -1,12 +1,15 @@
 package app.reflect;
 
-import app.reflect.c_2;
+import java.util.Collection;
+
+import kotlin.jvm.KotlinReflectionNotSupportedError;
+import kotlin.jvm.internal.ClassBasedDeclarationContainer;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a Java class. Equality and hashCode both follow the wrapped class, so they agree.
  */
-public final class ClassRef implements c_2 {
+public final class ClassRef implements ClassBasedDeclarationContainer {
     public final Class jClass;
 
     public ClassRef(Class<?> cls) {
@@ -15,8 +18,13 @@ public final class ClassRef implements c_2 {
     }
 
     @Override
-    public final Class a() {
+    public final Class getJClass() {
         return this.jClass;
+    }
+
+    @Override
+    public final Collection getMembers() {
+        throw new KotlinReflectionNotSupportedError();
     }
 
     @Override
