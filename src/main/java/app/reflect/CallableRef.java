@@ -18,12 +18,12 @@ public abstract class CallableRef implements q6.a_2, Serializable {
     public final String signature;
     public final boolean isTopLevel;
 
-    public CallableRef(Object obj, Class<?> cls, String str, String str2, boolean z) {
-        this.receiver = obj;
-        this.ownerClass = cls;
-        this.name = str;
-        this.signature = str2;
-        this.isTopLevel = z;
+    public CallableRef(Object receiver, Class<?> ownerClass, String name, String signature, boolean isTopLevel) {
+        this.receiver = receiver;
+        this.ownerClass = ownerClass;
+        this.name = name;
+        this.signature = signature;
+        this.isTopLevel = isTopLevel;
     }
 
     public abstract q6.a_2 computeReflected();

@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ClassRef implements ClassBasedDeclarationContainer {
     public final Class jClass;
 
-    public ClassRef(Class<?> cls) {
-        Intrinsics.checkNotNullParameter(cls, "jClass");
-        this.jClass = cls;
+    public ClassRef(Class<?> jClass) {
+        Intrinsics.checkNotNullParameter(jClass, "jClass");
+        this.jClass = jClass;
     }
 
     @Override
@@ -28,8 +28,8 @@ public final class ClassRef implements ClassBasedDeclarationContainer {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if ((obj instanceof ClassRef) && Intrinsics.areEqual(this.jClass, ((ClassRef) obj).jClass)) {
+    public final boolean equals(Object other) {
+        if ((other instanceof ClassRef) && Intrinsics.areEqual(this.jClass, ((ClassRef) other).jClass)) {
             return true;
         }
         return false;

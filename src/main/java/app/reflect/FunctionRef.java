@@ -12,17 +12,17 @@ public abstract class FunctionRef extends CallableRef implements FunctionBase, q
     public final int arity;
     public final int flags;
 
-    public FunctionRef(int i, Class cls, String str, String str2, int i2) {
+    public FunctionRef(int arity, Class owner, String name, String signature, int flags) {
         // With no receiver, NoReceiver.INSTANCE is stored, so unbound references match each other
         // on receiver.
-        this(i, NoReceiver.INSTANCE, cls, str, str2, i2);
+        this(arity, NoReceiver.INSTANCE, owner, name, signature, flags);
     }
 
-    public FunctionRef(int i, Object obj, Class cls, String str, String str2, int i2) {
-        // Only bit 0 of i2 is read, as isTopLevel: i2 = 1 or 3 gives true, 2 gives false. flags is
-        // always 0.
-        super(obj, cls, str, str2, (i2 & 1) == 1);
-        this.arity = i;
+    public FunctionRef(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+        // Only bit 0 of the flags argument is read, as isTopLevel: 1 or 3 gives true, 2 gives false.
+        // The flags field is always 0.
+        super(receiver, owner, name, signature, (flags & 1) == 1);
+        this.arity = arity;
         this.flags = 0;
     }
 
@@ -38,20 +38,20 @@ public abstract class FunctionRef extends CallableRef implements FunctionBase, q
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        boolean z = true;
-        if (obj == this) {
+    public final boolean equals(Object other) {
+        boolean equal = true;
+        if (other == this) {
             return true;
         }
-        if (obj instanceof FunctionRef) {
-            FunctionRef functionReference = (FunctionRef) obj;
+        if (other instanceof FunctionRef) {
+            FunctionRef functionReference = (FunctionRef) other;
             if (this.name.equals(functionReference.name) && this.signature.equals(functionReference.signature) && this.flags == functionReference.flags && this.arity == functionReference.arity && Intrinsics.areEqual(this.receiver, functionReference.receiver) && Intrinsics.areEqual(getOwnerKotlin(), functionReference.getOwnerKotlin())) {
-                return z;
+                return equal;
             }
-            z = false;
-            return z;
+            equal = false;
+            return equal;
         }
-        else if (!(obj instanceof FunctionRef)) {
+        else if (!(other instanceof FunctionRef)) {
             return false;
         } else {
             q6.a_2 reflected = this.reflected;
@@ -59,7 +59,7 @@ public abstract class FunctionRef extends CallableRef implements FunctionBase, q
                 reflected = computeReflected();
                 this.reflected = reflected;
             }
-            return obj.equals(reflected);
+            return other.equals(reflected);
         }
     }
 
@@ -67,8 +67,8 @@ public abstract class FunctionRef extends CallableRef implements FunctionBase, q
     public final int hashCode() {
         // The hash leaves out receiver, arity and flags. References that are equal still hash the
         // same, since equality checks every hashed field.
-        int i2 = (getOwnerKotlin() == null ? 0 : getOwnerKotlin().hashCode() * 31);
-        int hashCode = t0.b_2.b(this.name, i2, 31);
+        int ownerHash = (getOwnerKotlin() == null ? 0 : getOwnerKotlin().hashCode() * 31);
+        int hashCode = t0.b_2.b(this.name, ownerHash, 31);
         return this.signature.hashCode() + hashCode;
     }
 
@@ -83,11 +83,11 @@ public abstract class FunctionRef extends CallableRef implements FunctionBase, q
         if (reflected != this) {
             return reflected.toString();
         }
-        String str = this.name;
-        if ("<init>".equals(str)) {
+        String name = this.name;
+        if ("<init>".equals(name)) {
             return "constructor (Kotlin reflection is not available)";
         } else {
-            return o0.a_2.o("function ", str, " (Kotlin reflection is not available)");
+            return o0.a_2.o("function ", name, " (Kotlin reflection is not available)");
         }
     }
 

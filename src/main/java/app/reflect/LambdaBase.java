@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class LambdaBase implements FunctionBase, Serializable {
     public final int arity;
 
-    public LambdaBase(int i) {
-        this.arity = i;
+    public LambdaBase(int arity) {
+        this.arity = arity;
     }
 
     @Override
@@ -24,12 +24,12 @@ public abstract class LambdaBase implements FunctionBase, Serializable {
         // Uses the first generic interface and throws if there is none. For example
         // "kotlin.jvm.functions.Function1<...>" becomes "Function1<...>", and 21 is the prefix
         // length.
-        String obj = getClass().getGenericInterfaces()[0].toString();
-        if (obj.startsWith("kotlin.jvm.functions.")) {
-            obj = obj.substring(21);
+        String text = getClass().getGenericInterfaces()[0].toString();
+        if (text.startsWith("kotlin.jvm.functions.")) {
+            text = text.substring(21);
         }
-        Intrinsics.checkNotNullExpressionValue(obj, "renderLambdaToString(...)");
-        return obj;
+        Intrinsics.checkNotNullExpressionValue(text, "renderLambdaToString(...)");
+        return text;
     }
 
 }

@@ -1,12 +1,12 @@
 package app.reflect;
 
-import com.google.android.gms.internal.ads.hw;
+import kotlin.jvm.KotlinReflectionNotSupportedError;
 
 import app.reflect.o_2;
 
 public final class MutablePropertyRef extends PropertyRef implements q6.c_2, kotlin.jvm.functions.Function2 {
-    public MutablePropertyRef(Object obj, Class<?> cls, String str, String str2, int i) {
-        super(obj, cls, str, str2, i);
+    public MutablePropertyRef(Object receiver, Class<?> owner, String name, String signature, int flags) {
+        super(receiver, owner, name, signature, flags);
     }
 
     @Override
@@ -19,7 +19,7 @@ public final class MutablePropertyRef extends PropertyRef implements q6.c_2, kot
      * Never returns normally, because callReflection always throws.
      */
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object receiver, Object value) {
         callReflection();
         throw null;
     }
@@ -29,10 +29,10 @@ public final class MutablePropertyRef extends PropertyRef implements q6.c_2, kot
             throw new UnsupportedOperationException("Kotlin reflection is not yet supported for synthetic Java properties");
         }
         // synthetic is always false and computeReflected returns this. This branch therefore
-        // always throws hw, and the call below is not reached.
+        // always throws KotlinReflectionNotSupportedError, and the call below is not reached.
         q6.a_2 reflected = getReflected();
         if (reflected == this) {
-            throw new hw("Kotlin reflection implementation is not found at runtime. Make sure you have kotlin-reflect.jar in the classpath");
+            throw new KotlinReflectionNotSupportedError("Kotlin reflection implementation is not found at runtime. Make sure you have kotlin-reflect.jar in the classpath");
         }
         ((MutablePropertyRef) ((q6.c_2) reflected)).callReflection();
     }

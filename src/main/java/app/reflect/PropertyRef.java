@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class PropertyRef extends CallableRef implements q6.c_2 {
     public final boolean synthetic;
 
-    public PropertyRef(Object obj, Class<?> cls, String str, String str2, int i) {
-        super(obj, cls, str, str2, (i & 1) == 1);
+    public PropertyRef(Object receiver, Class<?> owner, String name, String signature, int flags) {
+        super(receiver, owner, name, signature, (flags & 1) == 1);
         // synthetic is always false, so getReflected always uses the cached computeReflected
         // result.
         this.synthetic = false;
@@ -28,35 +28,35 @@ public abstract class PropertyRef extends CallableRef implements q6.c_2 {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        boolean z = true;
-        if (obj == this) {
+    public final boolean equals(Object other) {
+        boolean equal = true;
+        if (other == this) {
             return true;
         }
-        if (obj instanceof PropertyRef) {
-            CallableRef callableReference = (PropertyRef) obj;
+        if (other instanceof PropertyRef) {
+            CallableRef callableReference = (PropertyRef) other;
             // getOwnerKotlin returns null when there is no owner class. The equals call here then
             // throws NullPointerException, as does hashCode.
             if (!getOwnerKotlin().equals(callableReference.getOwnerKotlin()) || !this.name.equals(callableReference.name) || !this.signature.equals(callableReference.signature) || !Intrinsics.areEqual(this.receiver, callableReference.receiver)) {
-                z = false;
-                return z;
+                equal = false;
+                return equal;
             } else {
-                return z;
+                return equal;
             }
         }
-        else if (!(obj instanceof q6.c_2)) {
+        else if (!(other instanceof q6.c_2)) {
             return false;
         } else{
             // Any other q6.c_2 is compared against this reference's reflected form.
-            return obj.equals(getReflected());
+            return other.equals(getReflected());
         }
     }
 
     @Override
     public final int hashCode() {
         // Combines owner, name and signature. Receiver is compared in equals but not hashed.
-        int ownerKotlin = getOwnerKotlin().hashCode() * 31;
-        int combine = t0.b_2.b(this.name, ownerKotlin, 31);
+        int ownerHash = getOwnerKotlin().hashCode() * 31;
+        int combine = t0.b_2.b(this.name, ownerHash, 31);
         return this.signature.hashCode() + combine;
     }
 

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.fail;
 
-import com.google.android.gms.internal.ads.hw;
+import kotlin.jvm.KotlinReflectionNotSupportedError;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,7 +39,7 @@ public class CallableRefTest {
         try {
             name.invoke("receiver", "value");
             fail();
-        } catch (hw expected) {
+        } catch (KotlinReflectionNotSupportedError expected) {
             // no kotlin-reflect at runtime
         }
 
