@@ -34,11 +34,11 @@ class TouchGestureListener(val target: Any, val kind: Int) :
                 val y: Float = event.getY()
                 // The double-tap scale is capped at the view's max scale. For example, a target of
                 // 4 with a max of 3 gives 3.
-                val widthCenter: Float = if (doubleTapScale > gestureCropImageView.getMaxScale()) gestureCropImageView.getMaxScale() else doubleTapScale
+                val targetScale: Float = if (doubleTapScale > gestureCropImageView.getMaxScale()) gestureCropImageView.getMaxScale() else doubleTapScale
                 val currentScale: Float = gestureCropImageView.getCurrentScale()
                 // The runnable gets the scale change, not the final scale. Going from a current
                 // scale of 1.5 to 3 passes 1.5, centred on the tap point.
-                val zoomRunnable = ZoomToPositionRunnable(gestureCropImageView, currentScale, widthCenter - currentScale, x, y)
+                val zoomRunnable = ZoomToPositionRunnable(gestureCropImageView, currentScale, targetScale - currentScale, x, y)
                 // (the view's own zoom-runnable field is private in the served uCrop)
                 gestureCropImageView.post(zoomRunnable)
                 return super.onDoubleTap(event)

@@ -108,7 +108,7 @@ public class Keyframe {
     /**
      * Holds one value as both start and end.
      */
-    public Keyframe(Object obj) {
+    public Keyframe(Object value) {
         this.cachedStartFrame = -3987645.8f;
         this.cachedEndFrame = -3987645.8f;
         this.startProgress = Float.MIN_VALUE;
@@ -116,8 +116,8 @@ public class Keyframe {
         this.cp1 = null;
         this.cp2 = null;
         this.composition = null;
-        this.startValue = obj;
-        this.endValue = obj;
+        this.startValue = value;
+        this.endValue = value;
         this.interpolator = null;
         this.xInterpolator = null;
         this.yInterpolator = null;

@@ -28,7 +28,7 @@ class GeneratorIterator(
     }
 
     private fun computeNext() {
-        val v = if (state == -2) {
+        val value = if (state == -2) {
             sequence.initial()
         } else {
             // Reached only from state -1, which next() sets after handing out a non-null value, so
@@ -36,7 +36,7 @@ class GeneratorIterator(
             sequence.next(pending!!)
         }
         // A null from the sequence marks the end, so null can never be yielded as an element.
-        state = if (v == null) 0 else 1
-        pending = v
+        state = if (value == null) 0 else 1
+        pending = value
     }
 }

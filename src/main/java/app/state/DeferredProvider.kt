@@ -52,11 +52,11 @@ class DeferredProvider(
                 source as ViewModelStoreOwner
                 // A factory whose one initializer makes the handles' view model.
                 val factory = viewModelFactory { initializer { S_2() } }
-                val h = source.viewModelStore
+                val store = source.viewModelStore
                 // Creation extras come from source when it has a default factory, otherwise
                 // CreationExtras.Empty.
-                val ctx = if (source is HasDefaultViewModelProviderFactory) source.defaultViewModelCreationExtras else CreationExtras.Empty
-                ViewModelProvider(h, factory, ctx)
+                val extras = if (source is HasDefaultViewModelProviderFactory) source.defaultViewModelCreationExtras else CreationExtras.Empty
+                ViewModelProvider(store, factory, extras)
                     .get(
                         "androidx.lifecycle.internal.SavedStateHandlesVM",
                         S_2::class.java,

@@ -11,9 +11,9 @@ class StickerClickListener(
         when (action) {
             // 0 removes the sticker, any other action flips its main view
             0 -> {
-                var p = owner.parent
+                var parent = owner.parent
                 // A sticker that is already detached has no parent, so the click does nothing.
-                if (p != null) (p as ViewGroup).removeView(owner)
+                if (parent != null) (parent as ViewGroup).removeView(owner)
             }
 
             else -> {
