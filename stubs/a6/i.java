@@ -1,9 +1,8 @@
-// Stand-in for a shrunk Google Play services helper class: Tasks.forException, Tasks.forResult.
+// Stand-in for a shrunk Google Play services helper class: Tasks.forException.
 package a6;
 
 import app.tasks.Task;
 import app.tasks.TaskCompletionSource;
-import app.tasks.Tasks;
 
 /** Task helpers. */
 public final class i {
@@ -15,10 +14,5 @@ public final class i {
         TaskCompletionSource source = new TaskCompletionSource();
         source.setException(exception);
         return source.task;
-    }
-
-    /** forResult: a task already done with result. */
-    public static Task Q(Object result) {
-        return Tasks.forResult(result);
     }
 }

@@ -71,12 +71,11 @@ public abstract class BaseIntentService extends Service {
             this.lastStartId = startId;
             this.pendingCount++;
         }
-        // Work comes from the shared queue, not from the intent argument. 2 is START_NOT_STICKY
-        // and 3 is START_REDELIVER_INTENT.
+        // Work comes from the shared queue, not from the intent argument.
         Intent queued = (Intent) ((ArrayDeque) AppExecutors.d().s).poll();
         if (queued == null) {
             stopIfDone(intent);
-            return 2;
+            return START_NOT_STICKY;
         }
         TaskCompletionSource completionSource = new TaskCompletionSource();
         this.executor.execute(new CommandTask(this, queued, completionSource, 0));
@@ -84,9 +83,9 @@ public abstract class BaseIntentService extends Service {
         // An already finished task is completed here instead of through the callback.
         if (task.isComplete()) {
             stopIfDone(intent);
-            return 2;
+            return START_NOT_STICKY;
         }
         task.addOnCompleteListener(new m.a_2(1), new CommandCompletion(this, 0, intent));
-        return 3;
+        return START_REDELIVER_INTENT;
     }
 }

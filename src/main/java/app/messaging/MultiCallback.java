@@ -55,6 +55,7 @@ import app.splash.AdCallback;
 import app.tasks.Continuation;
 import app.tasks.DispatchRunnable;
 import app.tasks.Task;
+import app.tasks.Tasks;
 
 import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
@@ -571,7 +572,7 @@ public final class MultiCallback implements C2.i, ActivityListener, AdCallback, 
         ArrayList list = new ArrayList<>();
         // Copies target so later changes to it don't alter the returned result.
         list.addAll((Collection) this.target);
-        return a6.i.Q(list);
+        return Tasks.forResult(list);
     }
 
     // Rethrows a checked exception without declaring it.

@@ -6,16 +6,17 @@ import android.content.Intent;
 import app.tasks.Continuation;
 import app.tasks.SuccessContinuation;
 import app.tasks.Task;
+import app.tasks.Tasks;
 
 public final class TaskContinuation implements Continuation, SuccessContinuation {
     public final Object owner;
     public final boolean flag;
     public final Object value;
 
-    public TaskContinuation(Context context, Intent intent, boolean z) {
+    public TaskContinuation(Context context, Intent intent, boolean flag) {
         this.owner = context;
         this.value = intent;
-        this.flag = z;
+        this.flag = flag;
     }
 
     @Override
@@ -36,18 +37,18 @@ public final class TaskContinuation implements Continuation, SuccessContinuation
     @Override
     public Task then(Object result) {
         F4.d_2 store = (F4.d_2) this.owner;
-        boolean z = this.flag;
+        boolean flag = this.flag;
         F4.f_2 entry = (F4.f_2) this.value;
         Void ignored = (Void) result;
         // This constructor always sets flag to true, so store.c is replaced under the store's
         // lock. Both branches return a task holding entry.
-        if (z) {
+        if (flag) {
             synchronized (store) {
-                store.c = a6.i.Q(entry);
+                store.c = Tasks.forResult(entry);
             }
-            return a6.i.Q(entry);
+            return Tasks.forResult(entry);
         }
         store.getClass();
-        return a6.i.Q(entry);
+        return Tasks.forResult(entry);
     }
 }
