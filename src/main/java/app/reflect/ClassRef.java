@@ -1,27 +1,35 @@
 package app.reflect;
 
-import app.reflect.c_2;
+import java.util.Collection;
+
+import kotlin.jvm.KotlinReflectionNotSupportedError;
+import kotlin.jvm.internal.ClassBasedDeclarationContainer;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a Java class. Equality and hashCode both follow the wrapped class, so they agree.
  */
-public final class ClassRef implements c_2 {
+public final class ClassRef implements ClassBasedDeclarationContainer {
     public final Class jClass;
 
-    public ClassRef(Class<?> cls) {
-        Intrinsics.checkNotNullParameter(cls, "jClass");
-        this.jClass = cls;
+    public ClassRef(Class<?> jClass) {
+        Intrinsics.checkNotNullParameter(jClass, "jClass");
+        this.jClass = jClass;
     }
 
     @Override
-    public final Class a() {
+    public final Class getJClass() {
         return this.jClass;
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if ((obj instanceof ClassRef) && Intrinsics.areEqual(this.jClass, ((ClassRef) obj).jClass)) {
+    public final Collection getMembers() {
+        throw new KotlinReflectionNotSupportedError();
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if ((other instanceof ClassRef) && Intrinsics.areEqual(this.jClass, ((ClassRef) other).jClass)) {
             return true;
         }
         return false;

@@ -4,9 +4,9 @@ import kotlin.jvm.KotlinReflectionNotSupportedError;
 
 import app.reflect.o_2;
 
-public final class MutablePropertyRef extends PropertyRef implements q6.c_2, k6.p_2 {
-    public MutablePropertyRef(Object obj, Class<?> cls, String str, String str2, int i) {
-        super(obj, cls, str, str2, i);
+public final class MutablePropertyRef extends PropertyRef implements q6.c_2, kotlin.jvm.functions.Function2 {
+    public MutablePropertyRef(Object receiver, Class<?> owner, String name, String signature, int flags) {
+        super(receiver, owner, name, signature, flags);
     }
 
     @Override
@@ -19,7 +19,7 @@ public final class MutablePropertyRef extends PropertyRef implements q6.c_2, k6.
      * Never returns normally, because callReflection always throws.
      */
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object receiver, Object value) {
         callReflection();
         throw null;
     }
