@@ -59,7 +59,7 @@ public final class ViewCallback implements K3.f_2, ActivityListener {
                 IphoneCameraActivity iphone = (IphoneCameraActivity) target;
                 if (option.equalsIgnoreCase("0")) {
                     dialog.dismiss();
-                    iphone.adManager.t(iphone, "filters", new CallbackRouter(iphone, 1), new AdDismissListener());
+                    iphone.adManager.show(iphone, "filters", new CallbackRouter(iphone, 1), new AdDismissListener());
                 } else if (option.equalsIgnoreCase("1")) {
                     dialog.dismiss();
                     iphone.eventHandler = openPaywall(iphone.getSupportFragmentManager(), R.id.cameraContainer);
@@ -73,7 +73,7 @@ public final class ViewCallback implements K3.f_2, ActivityListener {
                 SamsungCameraActivity samsung = (SamsungCameraActivity) target;
                 if (option.equalsIgnoreCase("0")) {
                     dialog.dismiss();
-                    samsung.adController.t(samsung, "filters", new NotificationPayload(samsung, 25), new AdDismissListener());
+                    samsung.adController.show(samsung, "filters", new NotificationPayload(samsung, 25), new AdDismissListener());
                 } else if (option.equalsIgnoreCase("1")) {
                     dialog.dismiss();
                     samsung.mediaSaver = openPaywall(samsung.getSupportFragmentManager(), R.id.preview_container);

@@ -3,7 +3,6 @@ package app.ads;
 import android.app.Activity;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.ads.vt;
 
 import d2.q_2;
 
@@ -12,12 +11,12 @@ import app.decor.AdErrorHandler;
 import app.config.AppConstants;
 
 public final class AdShowCallback extends q_2 {
-    public final vt owner;
+    public final RewardedAdManager owner;
     public final Activity activity;
     public final AdErrorHandler errorHandler;
     public final String placement;
 
-    public AdShowCallback(vt owner, Activity activity, AdErrorHandler errorHandler, String placement) {
+    public AdShowCallback(RewardedAdManager owner, Activity activity, AdErrorHandler errorHandler, String placement) {
         this.owner = owner;
         this.activity = activity;
         this.errorHandler = errorHandler;
@@ -27,25 +26,25 @@ public final class AdShowCallback extends q_2 {
     @Override // d2.q_2
     public final void a() {
         AppConstants.adShowing = false;
-        vt owner = this.owner;
-        // The used ad is cleared first, so p is already null when owner.m runs.
-        owner.p = null;
-        owner.m(this.activity);
+        RewardedAdManager owner = this.owner;
+        // The used ad is cleared first, so rewardedAd is already null when owner.preload runs.
+        owner.rewardedAd = null;
+        owner.preload(this.activity);
     }
 
     @Override // d2.q_2
     public final void c(z2.i error) {
-        vt owner = this.owner;
-        owner.p = null;
+        RewardedAdManager owner = this.owner;
+        owner.rewardedAd = null;
         this.errorHandler.showError(error);
-        // The toast is skipped only for the "resume" placement. The handler and owner.m run either
+        // The toast is skipped only for the "resume" placement. The handler and owner.preload run either
         // way.
         boolean isResume = kotlin.text.StringsKt.equals(this.placement, "resume", false);
         Activity activity = this.activity;
         if (!isResume) {
             Toast.makeText(activity, activity.getResources().getString(2131952007), 0).show();
         }
-        owner.m(activity);
+        owner.preload(activity);
     }
 
     @Override // d2.q_2

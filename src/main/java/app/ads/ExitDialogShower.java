@@ -12,31 +12,30 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 
-import com.google.android.gms.internal.ads.vt;
 import com.google.android.material.button.MaterialButton;
 
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Shows a dialog, but only when the status read from owner.q is 3.
+ * Shows a dialog, but only when the status read from owner.consentInformation is 3.
  */
 public final class ExitDialogShower implements K3.a_2 {
-    public final vt owner;
+    public final RewardedAdManager owner;
     public final Activity activity;
 
-    public ExitDialogShower(vt owner, Activity activity) {
+    public ExitDialogShower(RewardedAdManager owner, Activity activity) {
         this.owner = owner;
         this.activity = activity;
     }
 
     @Override // K3.a_2
     public final void a() {
-        vt owner = this.owner;
+        RewardedAdManager owner = this.owner;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         Activity context = this.activity;
         Intrinsics.checkNotNullParameter(context, "$context");
-        R2.X_2 consentInformation = (R2.X_2) owner.q;
+        R2.X_2 consentInformation = (R2.X_2) owner.consentInformation;
         Intrinsics.checkNotNull(consentInformation);
         // Any status other than 3 makes this call do nothing.
         if (consentInformation.a() == 3) {

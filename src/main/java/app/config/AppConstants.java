@@ -38,7 +38,7 @@ public final class AppConstants {
     public static boolean externalActivityLaunched;
     /** The app-open ad's unit. */
     public static String appOpenAdUnitId = "ca-app-pub-3940256099942544/9257395921";
-    /** The rewarded ad's unit (the rewarded-ad manager vt). */
+    /** The rewarded ad's unit (the rewarded-ad manager RewardedAdManager). */
     public static String rewardedAdUnitId = "ca-app-pub-3940256099942544/5224354917";
     /** The banner's unit (the options dialog's collapsible banner). */
     public static String bannerAdUnitId = "ca-app-pub-3940256099942544/2014213617";

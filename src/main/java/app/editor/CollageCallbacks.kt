@@ -35,7 +35,7 @@ class CollageCallbacks(val activity1: CollageActivity) : ActivityListener, Activ
             if (!this.activity1.isPremium) {
                 // A new CollageCallbacks is passed, so a reward reaches u and takes the same route
                 // as the premium branch.
-                this.activity1.rewardedAd.t(
+                this.activity1.rewardedAd.show(
                     this.activity1, "filters", CollageCallbacks(
                         this.activity1
                     ), NetworkChecker(11)

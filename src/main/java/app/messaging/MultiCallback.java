@@ -230,7 +230,7 @@ public final class MultiCallback implements C2.i, ActivityListener, AdCallback, 
                 SonyCameraActivity sonyCameraActivity = (SonyCameraActivity) this.target;
                 if (firstOption) {
                     dialog.dismiss();
-                    sonyCameraActivity.adLoader.t(sonyCameraActivity, "filters", new CallbackRouter(sonyCameraActivity, 3), new AdDismissListener());
+                    sonyCameraActivity.adLoader.show(sonyCameraActivity, "filters", new CallbackRouter(sonyCameraActivity, 3), new AdDismissListener());
                 } else if (tag.equalsIgnoreCase("1")) {
                     dialog.dismiss();
                     FragmentManager fragmentManager = sonyCameraActivity.getSupportFragmentManager();

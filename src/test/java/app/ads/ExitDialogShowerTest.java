@@ -9,7 +9,6 @@ import android.app.Dialog;
 import android.os.Looper;
 import app.decor.AppState;
 import app.dialog.listeners.DialogManager;
-import com.google.android.gms.internal.ads.vt;
 import com.sellerel.photoeditor.R;
 import com.sellerel.photoeditor.activity.HomeActivityNew;
 import java.time.Duration;
@@ -51,10 +50,10 @@ public class ExitDialogShowerTest {
 
     @Test
     public void noDialogUnlessConsentIsObtained() {
-        vt adManager = new vt(13);
+        RewardedAdManager adManager = new RewardedAdManager(13);
         R2.X_2 consent = new R2.X_2();
         consent.status = 1;
-        adManager.q = consent;
+        adManager.consentInformation = consent;
         new ExitDialogShower(adManager, home).a();
         assertNull(DialogManager.getInstance().dialog);
     }

@@ -507,7 +507,7 @@ public class NotificationPayload implements OnCompleteListener, app.tasks.Contin
         NikonCameraActivity nikonCameraActivity = (NikonCameraActivity) this.value;
         if (isFirstOption) {
             alertDialog.dismiss();
-            nikonCameraActivity.adManager.t(nikonCameraActivity, "filters", new MultiCallback(nikonCameraActivity, 25), new AdDismissListener());
+            nikonCameraActivity.adManager.show(nikonCameraActivity, "filters", new MultiCallback(nikonCameraActivity, 25), new AdDismissListener());
             return;
         }
         if (str.equalsIgnoreCase("1")) {

@@ -33,7 +33,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import app.config.AppConstants;
 
 import com.google.android.gms.internal.ads.pi;
-import com.google.android.gms.internal.ads.vt;
+import app.ads.RewardedAdManager;
 import com.sellerel.photoeditor.BaseActivity;
 import com.sellerel.photoeditor.R;
 import com.sellerel.photoeditor.model.CartoonFilterData;
@@ -91,7 +91,7 @@ public class CartoonFiltersActivity extends BaseActivity
     public FrameLayout fragmentContainer;
     public Intent launchIntent;
     public boolean premiumUser;
-    public vt purchaseManager;
+    public RewardedAdManager purchaseManager;
     /**
      * Written by launchCamera and read when result 104 arrives. Both must happen on the same
      * instance.
@@ -166,7 +166,7 @@ public class CartoonFiltersActivity extends BaseActivity
         // Read once here. A purchase made while this activity lives does not change ads, option
         // handling or onResume until the activity is recreated.
         premiumUser = MediaHelper.isPremiumUnlocked(CartoonFiltersActivity.this);
-        purchaseManager = new vt(13);
+        purchaseManager = new RewardedAdManager(13);
 
         Intrinsics.checkNotNullParameter(rootView, "view");
         CrashReporter settings = CrashReporter.getInstance();
@@ -374,7 +374,7 @@ public class CartoonFiltersActivity extends BaseActivity
      */
     public final void requestFilters(String str) {
         if (!premiumUser) {
-            purchaseManager.t(CartoonFiltersActivity.this,
+            purchaseManager.show(CartoonFiltersActivity.this,
                     "filters", new CartoonFilterListener(this, 3),
                     new FallbackCallback(28));
 
@@ -652,7 +652,7 @@ public class CartoonFiltersActivity extends BaseActivity
         super.onResume();
         // Runs on every resume for non-premium users only.
         if (!premiumUser) {
-            purchaseManager.m(CartoonFiltersActivity.this);
+            purchaseManager.preload(CartoonFiltersActivity.this);
 
         }
     }

@@ -37,7 +37,7 @@ import app.listeners.ClickCallback;
 import app.template.PhotoItem;
 import app.template.TemplateFactory;
 
-import com.google.android.gms.internal.ads.vt;
+import app.ads.RewardedAdManager;
 import com.sellerel.photoeditor.BaseActivity;
 import com.sellerel.photoeditor.R;
 import com.sellerel.photoeditor.model.TemplateItem;
@@ -59,7 +59,7 @@ public class CollageActivity extends BaseActivity implements BackgroundListener,
     /** The picker of a replacement photo; its result goes to CollageCallbacks. */
     public ActivityResultLauncher<String> contract;
     public boolean isPremium;
-    public vt rewardedAd;
+    public RewardedAdManager rewardedAd;
     public Fragment freeTrailFragment;
 
     public float maxSpace = 30f;
@@ -89,7 +89,7 @@ public class CollageActivity extends BaseActivity implements BackgroundListener,
         imageBackground = binding.imageBackground;
         BitmapLoader.context = getApplicationContext();
         isPremium = MediaHelper.isPremiumUnlocked(this);
-        rewardedAd = new vt(11);
+        rewardedAd = new RewardedAdManager(11);
         contract = registerForActivityResult(new ActivityResultContracts.GetContent(), new CollageCallbacks(this));
 
         Intent intent = getIntent();

@@ -44,7 +44,7 @@ import app.messaging.MultiCallback;
 import app.permission.PermissionCallback;
 import app.push.notification.NotificationPayload;
 import app.tasks.DispatchRunnable;
-import com.google.android.gms.internal.ads.vt;
+import app.ads.RewardedAdManager;
 import consent.ConsentFormHolder;
 import consent.ConsentInfoManager;
 import consent.ConsentRegistry;
@@ -343,7 +343,7 @@ public class HomeActivity extends BaseActivity implements ClickCallback {
     /** Back asks the ad manager for consent; once obtained, the exit dialog asks before leaving. */
     @Override
     public void onBackPressed() {
-        new vt(13).askConsent(this);
+        new RewardedAdManager(13).askConsent(this);
     }
 
     /** The paywall's close: it removes itself, the container hides. */

@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
-import com.google.android.gms.internal.ads.vt;
+import app.ads.RewardedAdManager;
 import com.sellerel.photoeditor.R;
 
 import app.config.AppConstants;
@@ -127,7 +127,7 @@ public class HomeActivityNew extends HomeActivity {
 
     /** Shows a rewarded ad; its reward opens the "camera" or the "gallery". */
     public void showRewardedAdThen(String source) {
-        new vt(13).t(this, source, reward -> {
+        new RewardedAdManager(13).show(this, source, reward -> {
             if (source.equals("camera")) {
                 super.openSource(source);
             } else {

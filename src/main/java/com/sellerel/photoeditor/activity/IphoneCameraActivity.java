@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.LinearSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.vt;
+import app.ads.RewardedAdManager;
 import com.sellerel.photoeditor.BaseActivity;
 import com.sellerel.photoeditor.R;
 import com.otaliastudios.cameraview.CameraView;
@@ -63,7 +63,7 @@ public class IphoneCameraActivity extends BaseActivity implements ClickCallback 
     public LinearSnapHelper snapHelper;
     public SubscriptionFragment eventHandler;
     public boolean permissionGranted;
-    public vt adManager;
+    public RewardedAdManager adManager;
     public RecyclerView filterList;
     public LinearLayoutManager filterLayoutManager;
     public EditorItemAdapter filterAdapter;
@@ -99,7 +99,7 @@ public class IphoneCameraActivity extends BaseActivity implements ClickCallback 
         // Read once per creation. A purchase made while this screen is open has no effect on
         // onResume until the activity is recreated.
         permissionGranted = MediaHelper.getInstance().isPremiumUnlocked(this);
-        adManager = new vt(13);
+        adManager = new RewardedAdManager(13);
         // Route uncaught exceptions of the app to the crash handler
         CrashReporter crashReporter = CrashReporter.getInstance();
         AnimatedTextHolder crashHandler = new AnimatedTextHolder();
@@ -213,7 +213,7 @@ public class IphoneCameraActivity extends BaseActivity implements ClickCallback 
         super.onResume();
         // Skipped when the premium check in onCreate succeeded.
         if (!permissionGranted) {
-            adManager.m(this);
+            adManager.preload(this);
         }
     }
 

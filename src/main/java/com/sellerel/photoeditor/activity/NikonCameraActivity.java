@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners.ClickCallback;
 
-import com.google.android.gms.internal.ads.vt;
+import app.ads.RewardedAdManager;
 import com.google.android.gms.internal.ads.x_2;
 import com.sellerel.photoeditor.BaseActivity;
 import com.sellerel.photoeditor.R;
@@ -67,7 +67,7 @@ public class NikonCameraActivity extends BaseActivity implements ClickCallback, 
 
 
     // Ad
-    public vt adManager;
+    public RewardedAdManager adManager;
     public FrameLayout adContainer;
     /** The paywall, opened in content_container from the save dialog. */
     public SubscriptionFragment photoProcessor;
@@ -225,7 +225,7 @@ public class NikonCameraActivity extends BaseActivity implements ClickCallback, 
         isPremium = MediaHelper.getInstance().isPremiumUnlocked(this);
 
        // Ad
-        adManager = new vt(13);
+        adManager = new RewardedAdManager(13);
         snapHelper = new LinearSnapHelper();
 
         layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
@@ -311,7 +311,7 @@ public class NikonCameraActivity extends BaseActivity implements ClickCallback, 
         super.onResume();
         // isPremium is read only in onCreate, so an unlock made later takes effect here only after
         // the activity is recreated.
-        if (!isPremium) adManager.m(this);
+        if (!isPremium) adManager.preload(this);
     }
 
     @Override

@@ -38,7 +38,7 @@ import app.ui.touch.TouchListener;
 import com.airbnb.lottie.LottieAnimationView;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
-import com.google.android.gms.internal.ads.vt;
+import app.ads.RewardedAdManager;
 import com.sellerel.photoeditor.BaseActivity;
 import com.sellerel.photoeditor.R;
 
@@ -87,7 +87,7 @@ public class RemoveBackgroundActivity extends BaseActivity implements ClickCallb
     public Call<ResponseBody> pendingCall;
     /** The interstitial has been shown once; later saves run at once. */
     public boolean alreadyShown;
-    public vt adManager;
+    public RewardedAdManager adManager;
     public File cameraPhotoFile;
 
     @Override
@@ -109,7 +109,7 @@ public class RemoveBackgroundActivity extends BaseActivity implements ClickCallb
         fragmentContainer = findViewById(R.id.bg_frag_container);
         resultAnimation = findViewById(R.id.bg_result_animation);
         progressIndicator = findViewById(R.id.bg_progress);
-        adManager = new vt(13);
+        adManager = new RewardedAdManager(13);
 
         removeButton.setOnClickListener(new RemoveBackgroundClickListener(this, 0));
         findViewById(R.id.btn_bg_back).setOnClickListener(new RemoveBackgroundClickListener(this, 1));
@@ -176,7 +176,7 @@ public class RemoveBackgroundActivity extends BaseActivity implements ClickCallb
 
     /** Shows the rewarded ad of the tool; its reward starts the removal. */
     public void openTool(String placement) {
-        adManager.t(this, placement, new RemoveBackgroundCallback2(this), new FallbackCallback(0));
+        adManager.show(this, placement, new RemoveBackgroundCallback2(this), new FallbackCallback(0));
     }
 
     /** Opens the paywall. */

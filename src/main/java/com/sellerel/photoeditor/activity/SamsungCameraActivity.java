@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.LinearSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.vt;
+import app.ads.RewardedAdManager;
 import com.sellerel.photoeditor.BaseActivity;
 import com.sellerel.photoeditor.R;
 import com.otaliastudios.cameraview.CameraView;
@@ -66,7 +66,7 @@ public class SamsungCameraActivity extends BaseActivity implements ClickCallback
     public LinearSnapHelper snapHelper;
     public boolean premiumUser;
 
-    public vt adController;
+    public RewardedAdManager adController;
     public Bitmap previewBitmap;
     /** Shows the captured picture. */
     public ImageView resultView;
@@ -122,7 +122,7 @@ public class SamsungCameraActivity extends BaseActivity implements ClickCallback
         // Premium state is read once per creation, so a purchase made while this screen is open
         // takes effect only after it is recreated.
         premiumUser = MediaHelper.getInstance().isPremiumUnlocked(this);
-        adController = new vt(13);
+        adController = new RewardedAdManager(13);
 
         snapHelper = new LinearSnapHelper();
         layoutManager = new LinearLayoutManager(
@@ -309,7 +309,7 @@ public class SamsungCameraActivity extends BaseActivity implements ClickCallback
         super.onResume();
         // Ads are requested on every resume, but only for non-premium users.
         if (!premiumUser) {
-            adController.m(this);
+            adController.preload(this);
         }
     }
 

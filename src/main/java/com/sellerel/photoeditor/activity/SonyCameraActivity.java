@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners.ClickCallback;
 
-import com.google.android.gms.internal.ads.vt;
+import app.ads.RewardedAdManager;
 import com.sellerel.photoeditor.BaseActivity;
 import com.sellerel.photoeditor.R;
 import com.otaliastudios.cameraview.CameraView;
@@ -96,7 +96,7 @@ public class SonyCameraActivity extends BaseActivity implements ClickCallback {
     public HueFilter hueFilter;
     public TintFilter tintFilter;
 
-    public vt adLoader;
+    public RewardedAdManager adLoader;
     public boolean isRunning = true;
     public SubscriptionFragment sessionHelper;
     public FrameLayout adContainer;
@@ -142,7 +142,7 @@ public class SonyCameraActivity extends BaseActivity implements ClickCallback {
         // When this is true, onResume never calls the loader below.
         adsInitialized = MediaHelper.getInstance().isPremiumUnlocked(SonyCameraActivity.this);
 
-        adLoader = new vt(13);
+        adLoader = new RewardedAdManager(13);
         snapHelper = new LinearSnapHelper();
         hueFilter = new HueFilter();
         tintFilter = new TintFilter();
@@ -323,7 +323,7 @@ public class SonyCameraActivity extends BaseActivity implements ClickCallback {
         super.onResume();
 
         if(!adsInitialized) {
-            adLoader.m(this);
+            adLoader.preload(this);
         }
     }
 
