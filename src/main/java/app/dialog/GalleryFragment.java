@@ -12,7 +12,6 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.Nb;
 import com.sellerel.photoeditor.R;
 
 import app.editor.EditorItemAdapter;
@@ -31,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class GalleryFragment extends Fragment {
     public EditorItemAdapter adapter;
-    public Nb binding;
+    public GalleryBinding binding;
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
@@ -57,7 +56,7 @@ public final class GalleryFragment extends Fragment {
                     // top_view must be present, but it is not kept in the binding.
                     if ((RelativeLayout) ViewFinder.findChildView(view, R.id.top_view) != null) {
                         RelativeLayout relativeLayout1 = (RelativeLayout) view;
-                        this.binding = new Nb(relativeLayout1, recyclerView, progressBar, relativeLayout);
+                        this.binding = new GalleryBinding(relativeLayout1, recyclerView, progressBar, relativeLayout);
 
                         // The view lifecycle must exist before the coroutine can use its scope. When it is null,
                         // the view lifecycle does not exist yet and the exception below is thrown.
@@ -66,15 +65,15 @@ public final class GalleryFragment extends Fragment {
                             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), Dispatchers.getIO(), CoroutineStart.DEFAULT, new CollectWhenCreatedCoroutine(this,
                                     null));
 
-                            Nb g = this.binding;
+                            GalleryBinding g = this.binding;
 
                             if (g != null) {
-                                ((RelativeLayout) g.r).setOnClickListener(
+                                ((RelativeLayout) g.noDataView).setOnClickListener(
                                         new TouchClickListener(this,
                                                 6));
                                 g = this.binding;
                                 if (g != null) {
-                                    RelativeLayout root = (RelativeLayout) g.o;
+                                    RelativeLayout root = (RelativeLayout) g.root;
                                     Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                     return root;
                                 }

@@ -7,7 +7,6 @@ import android.widget.ProgressBar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.Nb;
 
 import app.editor.EditorItemAdapter;
 import app.view.inflate.GalleryPresenter;
@@ -51,11 +50,11 @@ public final class SetupGridCoroutine extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         GalleryFragment galleryFragment = this.fragment;
-        Nb nb = galleryFragment.binding;
+        GalleryBinding nb = galleryFragment.binding;
         // Binding is read and checked again before each use. Every null path ends in a throw, so
         // the grid is never left half set up without an error.
         if (nb != null) {
-            ((ProgressBar) nb.q).setVisibility(View.GONE);
+            ((ProgressBar) nb.progressBar).setVisibility(View.GONE);
             Context context = galleryFragment.requireContext();
             GalleryPresenter galleryPresenter = new GalleryPresenter(galleryFragment, 7);
             ArrayList arrayList = this.albums;
@@ -68,17 +67,17 @@ public final class SetupGridCoroutine extends SuspendLambda implements Function2
             editorItemAdapter.owner = galleryPresenter;
             galleryFragment.adapter = editorItemAdapter;
 
-            Nb nb2 = galleryFragment.binding;
+            GalleryBinding nb2 = galleryFragment.binding;
             if (nb2 != null) {
                 galleryFragment.requireContext();
                 // The argument 2 is the column count. A two-album list fills a single row.
                 GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 2);
-                ((RecyclerView) nb2.p).setLayoutManager(gridLayoutManager);
-                Nb nb3 = galleryFragment.binding;
+                ((RecyclerView) nb2.albumList).setLayoutManager(gridLayoutManager);
+                GalleryBinding nb3 = galleryFragment.binding;
                 if (nb3 != null) {
                     EditorItemAdapter adapter = galleryFragment.adapter;
                     if (adapter != null) {
-                        ((RecyclerView) nb3.p).setAdapter(adapter);
+                        ((RecyclerView) nb3.albumList).setAdapter(adapter);
                         return Unit.INSTANCE;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("mAdapter");

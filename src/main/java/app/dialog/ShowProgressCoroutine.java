@@ -3,7 +3,6 @@ package app.dialog;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import com.google.android.gms.internal.ads.Nb;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -40,11 +39,11 @@ public final class ShowProgressCoroutine extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         GalleryFragment galleryFragment = fragment;
-        Nb nb = galleryFragment.binding;
+        GalleryBinding nb = galleryFragment.binding;
         // A null binding means there is no view yet. That path ends in a throw, not a silent
         // return.
         if (nb != null) {
-            ((ProgressBar) nb.q).setVisibility(View.VISIBLE);
+            ((ProgressBar) nb.progressBar).setVisibility(View.VISIBLE);
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");

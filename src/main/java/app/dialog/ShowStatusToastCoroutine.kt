@@ -12,8 +12,8 @@ suspend fun SubscriptionFragment.showStatusToast() {
     delay(2000)
     val isPremiumUnlocked = MediaHelper.isPremiumUnlocked(requireActivity())
     delay(1000)
-    binding.v.visibility = View.VISIBLE
-    binding.u.visibility = View.GONE
+    binding.closeButton.visibility = View.VISIBLE
+    binding.progressPanel.visibility = View.GONE
     val msg =
         if (isPremiumUnlocked) resources.getString(R.string.subscription_active) else resources.getString(
             R.string.subscription_not_active

@@ -28,7 +28,6 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.google.android.gms.internal.ads.Lh;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.sellerel.photoeditor.activity.CartoonFiltersActivity;
@@ -47,7 +46,7 @@ import kotlin.jvm.internal.Intrinsics;
  * purchase.
  */
 public final class SubscriptionFragment extends Fragment implements TrialNavigator {
-    public Lh binding;
+    public SubscriptionBinding binding;
     public ClickCallback fragmentClickListener;
     /**
      * Guards launchNextScreen so it acts at most once per fragment instance.
@@ -160,19 +159,19 @@ public final class SubscriptionFragment extends Fragment implements TrialNavigat
                                                                                             // The binding is created only when every required
                                                                                             // child was found. Every handler assumes it is set
                                                                                             // until onDestroyView clears it.
-                                                                                            this.binding = new Lh(constraintLayout2, materialButton, materialButton2, materialCardView, materialCardView2, materialCardView3, imageCarousel, linearLayout5, relativeLayout2, textView, textView2, textView3, textView4, textView5, textView6, textView7);
+                                                                                            this.binding = new SubscriptionBinding(constraintLayout2, materialButton, materialButton2, materialCardView, materialCardView2, materialCardView3, imageCarousel, linearLayout5, relativeLayout2, textView, textView2, textView3, textView4, textView5, textView6, textView7);
                                                                                             Intrinsics.checkNotNullExpressionValue(constraintLayout2, "binding.root");
                                                                                             requireActivity();
                                                                                             // Starts empty, so filterIds is never null after onCreateView,
                                                                                             // even when there are no arguments.
                                                                                             this.filterIds = new ArrayList<>();
-                                                                                            Lh lh = this.binding;
+                                                                                            SubscriptionBinding lh = this.binding;
                                                                                             Intrinsics.checkNotNull(lh);
                                                                                             // The rotating label gets three resource strings, in
                                                                                             // this order.
-                                                                                            LabelHolder labelHolder = new LabelHolder((TextView) lh.A, new ArrayList(Arrays.asList(new String[]{getString(2131952198), getString(2131952208), getString(2131951841)})));
+                                                                                            LabelHolder labelHolder = new LabelHolder((TextView) lh.benefitLabel, new ArrayList(Arrays.asList(new String[]{getString(2131952198), getString(2131952208), getString(2131951841)})));
                                                                                             labelHolder.start();
-                                                                                            Lh lh2 = this.binding;
+                                                                                            SubscriptionBinding lh2 = this.binding;
                                                                                             Intrinsics.checkNotNull(lh2);
                                                                                             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                                                                                             // onCreateView needs the view lifecycle owner to exist already.
@@ -180,16 +179,16 @@ public final class SubscriptionFragment extends Fragment implements TrialNavigat
                                                                                             // never tied to a lifecycle.
                                                                                             if (viewLifecycleOwner != null) {
                                                                                                 Lifecycle lifecycle = viewLifecycleOwner.getLifecycle();
-                                                                                                ImageCarousel imageCarousel2 = (ImageCarousel) lh2.t;
+                                                                                                ImageCarousel imageCarousel2 = (ImageCarousel) lh2.carousel;
                                                                                                 imageCarousel2.getClass();
                                                                                                 Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
                                                                                                 lifecycle.addObserver(imageCarousel2);
                                                                                                 MediaHelper instance = MediaHelper.getInstance();
                                                                                                 requireActivity();
-                                                                                                Lh carouselBinding = this.binding;
+                                                                                                SubscriptionBinding carouselBinding = this.binding;
                                                                                                 Intrinsics.checkNotNull(carouselBinding);
                                                                                                 instance.getClass();
-                                                                                                MediaHelper.setupCarousel((ImageCarousel) carouselBinding.t, Boolean.FALSE);
+                                                                                                MediaHelper.setupCarousel((ImageCarousel) carouselBinding.carousel, Boolean.FALSE);
                                                                                                 // This fragment is registered as BillingManager's
                                                                                                 // navigator, which gives the billing side a way to
                                                                                                 // call launchNextScreen.
@@ -212,48 +211,48 @@ public final class SubscriptionFragment extends Fragment implements TrialNavigat
                                                                                                     }
                                                                                                     this.filterIds = stringArrayList;
                                                                                                 }
-                                                                                                Lh lh3 = this.binding;
+                                                                                                SubscriptionBinding lh3 = this.binding;
                                                                                                 Intrinsics.checkNotNull(lh3);
-                                                                                                MaterialCardView materialCardView4 = (MaterialCardView) lh3.r;
+                                                                                                MaterialCardView materialCardView4 = (MaterialCardView) lh3.weeklyCard;
                                                                                                 Intrinsics.checkNotNullExpressionValue(materialCardView4, "binding.cvWeekly");
                                                                                                 new ViewCallback(materialCardView4);
-                                                                                                Lh lh4 = this.binding;
+                                                                                                SubscriptionBinding lh4 = this.binding;
                                                                                                 Intrinsics.checkNotNull(lh4);
-                                                                                                MaterialCardView materialCardView5 = (MaterialCardView) lh4.q;
+                                                                                                MaterialCardView materialCardView5 = (MaterialCardView) lh4.monthlyCard;
                                                                                                 Intrinsics.checkNotNullExpressionValue(materialCardView5, "binding.cvMonthly");
                                                                                                 new ViewCallback(materialCardView5);
-                                                                                                Lh lh5 = this.binding;
+                                                                                                SubscriptionBinding lh5 = this.binding;
                                                                                                 Intrinsics.checkNotNull(lh5);
-                                                                                                MaterialCardView materialCardView6 = (MaterialCardView) lh5.s;
+                                                                                                MaterialCardView materialCardView6 = (MaterialCardView) lh5.yearlyCard;
                                                                                                 Intrinsics.checkNotNullExpressionValue(materialCardView6, "binding.cvYearly");
                                                                                                 new ViewCallback(materialCardView6);
-                                                                                                Lh lh6 = this.binding;
+                                                                                                SubscriptionBinding lh6 = this.binding;
                                                                                                 Intrinsics.checkNotNull(lh6);
-                                                                                                ((RelativeLayout) lh6.v).setOnClickListener(new PlanClickListener(this, 0));
-                                                                                                Lh lh7 = this.binding;
+                                                                                                ((RelativeLayout) lh6.closeButton).setOnClickListener(new PlanClickListener(this, 0));
+                                                                                                SubscriptionBinding lh7 = this.binding;
                                                                                                 Intrinsics.checkNotNull(lh7);
-                                                                                                ((TextView) lh7.x).setOnClickListener(new PlanClickListener(this, 1));
-                                                                                                Lh lh8 = this.binding;
+                                                                                                ((TextView) lh7.privacyPolicy).setOnClickListener(new PlanClickListener(this, 1));
+                                                                                                SubscriptionBinding lh8 = this.binding;
                                                                                                 Intrinsics.checkNotNull(lh8);
-                                                                                                ((TextView) lh8.z).setOnClickListener(new PlanClickListener(this, 2));
-                                                                                                Lh lh9 = this.binding;
+                                                                                                ((TextView) lh8.termsButton).setOnClickListener(new PlanClickListener(this, 2));
+                                                                                                SubscriptionBinding lh9 = this.binding;
                                                                                                 Intrinsics.checkNotNull(lh9);
-                                                                                                ((MaterialCardView) lh9.r).setOnClickListener(new PlanClickListener(this, 3));
-                                                                                                Lh lh10 = this.binding;
+                                                                                                ((MaterialCardView) lh9.weeklyCard).setOnClickListener(new PlanClickListener(this, 3));
+                                                                                                SubscriptionBinding lh10 = this.binding;
                                                                                                 Intrinsics.checkNotNull(lh10);
-                                                                                                ((MaterialCardView) lh10.q).setOnClickListener(new PlanClickListener(this, 4));
-                                                                                                Lh lh11 = this.binding;
+                                                                                                ((MaterialCardView) lh10.monthlyCard).setOnClickListener(new PlanClickListener(this, 4));
+                                                                                                SubscriptionBinding lh11 = this.binding;
                                                                                                 Intrinsics.checkNotNull(lh11);
-                                                                                                ((MaterialCardView) lh11.s).setOnClickListener(new PlanClickListener(this, 5));
-                                                                                                Lh lh12 = this.binding;
+                                                                                                ((MaterialCardView) lh11.yearlyCard).setOnClickListener(new PlanClickListener(this, 5));
+                                                                                                SubscriptionBinding lh12 = this.binding;
                                                                                                 Intrinsics.checkNotNull(lh12);
-                                                                                                ((MaterialButton) lh12.o).setOnClickListener(new PlanClickListener(this, 6));
-                                                                                                Lh lh13 = this.binding;
+                                                                                                ((MaterialButton) lh12.buyButton).setOnClickListener(new PlanClickListener(this, 6));
+                                                                                                SubscriptionBinding lh13 = this.binding;
                                                                                                 Intrinsics.checkNotNull(lh13);
-                                                                                                ((MaterialButton) lh13.p).setOnClickListener(new PlanClickListener(this, 7));
-                                                                                                Lh lh14 = this.binding;
+                                                                                                ((MaterialButton) lh13.manageButton).setOnClickListener(new PlanClickListener(this, 7));
+                                                                                                SubscriptionBinding lh14 = this.binding;
                                                                                                 Intrinsics.checkNotNull(lh14);
-                                                                                                ((TextView) lh14.y).setOnClickListener(new PlanClickListener(this, 8));
+                                                                                                ((TextView) lh14.restoreButton).setOnClickListener(new PlanClickListener(this, 8));
                                                                                                 return constraintLayout2;
                                                                                             }
                                                                                             throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
@@ -299,27 +298,27 @@ public final class SubscriptionFragment extends Fragment implements TrialNavigat
         // Prices are shown only when all three are non-empty, so the cards never mix fetched
         // prices with layout defaults.
         if (!Intrinsics.areEqual(AppConstants.WEEKLY_PRICE, "") && !Intrinsics.areEqual(AppConstants.MONTHLY_PRICE, "") && !Intrinsics.areEqual(AppConstants.YEARLY_PRICE, "")) {
-            Lh lh = this.binding;
+            SubscriptionBinding lh = this.binding;
             Intrinsics.checkNotNull(lh);
-            ((TextView) lh.B).setText(AppConstants.WEEKLY_PRICE);
-            Lh lh2 = this.binding;
+            ((TextView) lh.weeklyPrice).setText(AppConstants.WEEKLY_PRICE);
+            SubscriptionBinding lh2 = this.binding;
             Intrinsics.checkNotNull(lh2);
-            ((TextView) lh2.w).setText(AppConstants.MONTHLY_PRICE);
-            Lh lh3 = this.binding;
+            ((TextView) lh2.monthlyPrice).setText(AppConstants.MONTHLY_PRICE);
+            SubscriptionBinding lh3 = this.binding;
             Intrinsics.checkNotNull(lh3);
-            ((TextView) lh3.C).setText(AppConstants.YEARLY_PRICE);
+            ((TextView) lh3.yearlyPrice).setText(AppConstants.YEARLY_PRICE);
         }
         // On SDK 29 and below, all three price labels are set to size 12.
         if (Build.VERSION.SDK_INT <= 29) {
-            Lh lh4 = this.binding;
+            SubscriptionBinding lh4 = this.binding;
             Intrinsics.checkNotNull(lh4);
-            ((TextView) lh4.B).setTextSize(12.0f);
-            Lh lh5 = this.binding;
+            ((TextView) lh4.weeklyPrice).setTextSize(12.0f);
+            SubscriptionBinding lh5 = this.binding;
             Intrinsics.checkNotNull(lh5);
-            ((TextView) lh5.w).setTextSize(12.0f);
-            Lh lh6 = this.binding;
+            ((TextView) lh5.monthlyPrice).setTextSize(12.0f);
+            SubscriptionBinding lh6 = this.binding;
             Intrinsics.checkNotNull(lh6);
-            ((TextView) lh6.C).setTextSize(12.0f);
+            ((TextView) lh6.yearlyPrice).setTextSize(12.0f);
         }
     }
 

@@ -91,32 +91,32 @@ public class SubscriptionFragmentTest {
     @Test
     public void showsPlansAndTurningTexts() {
         assertTrue(fragment.getView().isShown());
-        assertEquals(host.getString(R.string.feature_filters), fragment.binding.A.getText().toString());
-        assertNotNull(fragment.binding.t.getData());
-        assertEquals(4, fragment.binding.t.getData().size());
+        assertEquals(host.getString(R.string.feature_filters), fragment.binding.benefitLabel.getText().toString());
+        assertNotNull(fragment.binding.carousel.getData());
+        assertEquals(4, fragment.binding.carousel.getData().size());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertEquals(host.getString(R.string.feature_remove_background), fragment.binding.A.getText().toString());
+        assertEquals(host.getString(R.string.feature_remove_background), fragment.binding.benefitLabel.getText().toString());
         // The next text has faded in fully.
-        assertEquals(1f, fragment.binding.A.getAlpha(), 0f);
-        assertEquals(1, fragment.binding.t.getCurrentPosition());
+        assertEquals(1f, fragment.binding.benefitLabel.getAlpha(), 0f);
+        assertEquals(1, fragment.binding.carousel.getCurrentPosition());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertEquals(host.getString(R.string.feature_no_ads), fragment.binding.A.getText().toString());
+        assertEquals(host.getString(R.string.feature_no_ads), fragment.binding.benefitLabel.getText().toString());
     }
 
     @Test
     public void tappingACardSelectsItsPlan() {
-        fragment.binding.r.performClick();
+        fragment.binding.weeklyCard.performClick();
         assertEquals("weekly", fragment.selectedPlan);
-        assertEquals(host.getColor(R.color.plan_stroke_selected), fragment.binding.r.getStrokeColor());
-        assertEquals(host.getColor(R.color.plan_stroke_unselected), fragment.binding.s.getStrokeColor());
+        assertEquals(host.getColor(R.color.plan_stroke_selected), fragment.binding.weeklyCard.getStrokeColor());
+        assertEquals(host.getColor(R.color.plan_stroke_unselected), fragment.binding.yearlyCard.getStrokeColor());
     }
 
     @Test
     public void buyEndsUnpaid() {
         assertTrue(BillingManager.billingReady);
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
-        fragment.binding.q.performClick();
-        fragment.binding.o.performClick();
+        fragment.binding.monthlyCard.performClick();
+        fragment.binding.buyButton.performClick();
         idle();
         assertEquals("monthly_14.99", BillingManager.productId);
         assertFalse(MediaHelper.isPremiumUnlocked(host));
@@ -135,29 +135,29 @@ public class SubscriptionFragmentTest {
 
     @Test
     public void restoreToastsBothStates() {
-        fragment.binding.y.performClick();
-        assertEquals(View.VISIBLE, fragment.binding.u.getVisibility());
+        fragment.binding.restoreButton.performClick();
+        assertEquals(View.VISIBLE, fragment.binding.progressPanel.getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
-        assertEquals(View.GONE, fragment.binding.u.getVisibility());
+        assertEquals(View.GONE, fragment.binding.progressPanel.getVisibility());
         assertEquals(host.getString(R.string.subscription_not_active), ShadowToast.getTextOfLatestToast());
 
         BillingManager.billingClient.recordPurchase("weekly_2.99");
         idle();
-        fragment.binding.y.performClick();
+        fragment.binding.restoreButton.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         assertEquals(host.getString(R.string.subscription_active), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void manageOpensStoreSubscriptions() {
-        fragment.binding.p.performClick();
+        fragment.binding.manageButton.performClick();
         Intent intent = shadowOf(host).getNextStartedActivity();
         assertEquals("https://play.google.com/store/account/subscriptions", intent.getDataString());
     }
 
     @Test
     public void closeTellsHostAndRemovesPaywall() {
-        fragment.binding.v.performClick();
+        fragment.binding.closeButton.performClick();
         idle();
         assertEquals(1, host.closed);
         assertNull(host.getSupportFragmentManager().findFragmentByTag("TrailFrag"));

@@ -75,18 +75,18 @@ public class SplashActivityTest {
         assertNull(shadowOf(app).getNextStartedActivity());
         // the cards show the prices that billing answered
         SubscriptionFragment plans = (SubscriptionFragment) paywall;
-        assertEquals("$2.99", plans.binding.B.getText().toString());
-        assertEquals("$14.99", plans.binding.w.getText().toString());
-        assertEquals("$39.99", plans.binding.C.getText().toString());
+        assertEquals("$2.99", plans.binding.weeklyPrice.getText().toString());
+        assertEquals("$14.99", plans.binding.monthlyPrice.getText().toString());
+        assertEquals("$39.99", plans.binding.yearlyPrice.getText().toString());
 
         // the chosen plan stays past the splash's 15 s step: the splash has routed once
-        plans.binding.r.performClick();
+        plans.binding.weeklyCard.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
         assertEquals(paywall, splash.getSupportFragmentManager().findFragmentByTag("TrailFrag"));
         assertEquals("weekly", plans.selectedPlan);
 
         // closing the paywall leads home
-        ((SubscriptionFragment) paywall).binding.v.performClick();
+        ((SubscriptionFragment) paywall).binding.closeButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(splash.getSupportFragmentManager().findFragmentByTag("TrailFrag"));
         assertEquals(HomeActivityNew.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
