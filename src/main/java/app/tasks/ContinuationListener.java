@@ -1,8 +1,5 @@
 package app.tasks;
 
-import com.google.android.gms.internal.ads.Ca;
-import com.google.android.gms.internal.ads.gd;
-
 import java.util.concurrent.Executor;
 
 /**
@@ -33,11 +30,11 @@ public final class ContinuationListener implements TaskCallback, OnSuccessListen
       // thread that completed the task.
       switch (this.kind) {
          case 0:
-            Ca continuationRunner = new Ca(this, completedTask, 23);
+            TaskCallbackRunnable continuationRunner = new TaskCallbackRunnable(this, completedTask, 23);
             this.executor.execute(continuationRunner);
             return;
          default:
-            gd taskContinuationRunner = new gd(this, completedTask, 23);
+            TaskChainRunnable taskContinuationRunner = new TaskChainRunnable(this, completedTask, 23);
             this.executor.execute(taskContinuationRunner);
       }
    }

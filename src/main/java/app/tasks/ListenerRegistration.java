@@ -1,8 +1,5 @@
 package app.tasks;
 
-import com.google.android.gms.internal.ads.Ca;
-import com.google.android.gms.internal.ads.gd;
-
 import java.util.concurrent.Executor;
 
 /**
@@ -87,7 +84,7 @@ public final class ListenerRegistration implements TaskCallback, OnSuccessListen
             }
          }
 
-         this.executor.execute(new Ca(this, task, 24));
+         this.executor.execute(new TaskCallbackRunnable(this, task, 24));
          return;
       case 2:
          // A failure means not successful and not cancelled, so a cancellation never reaches a
@@ -99,7 +96,7 @@ public final class ListenerRegistration implements TaskCallback, OnSuccessListen
                }
             }
 
-            this.executor.execute(new gd(this, task, 24));
+            this.executor.execute(new TaskChainRunnable(this, task, 24));
          }
          return;
       case 3:
@@ -111,13 +108,13 @@ public final class ListenerRegistration implements TaskCallback, OnSuccessListen
                }
             }
 
-            this.executor.execute(new Ca(this, task, 25));
+            this.executor.execute(new TaskCallbackRunnable(this, task, 25));
          }
          return;
       default:
          // Kind 4 runs on every outcome, with no cleared check, because its listener field holds
          // the follow-up task.
-         gd successTaskRunner = new gd(this, task, 25);
+         TaskChainRunnable successTaskRunner = new TaskChainRunnable(this, task, 25);
          this.executor.execute(successTaskRunner);
       }
 

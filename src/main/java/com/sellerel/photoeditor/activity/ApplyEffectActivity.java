@@ -18,7 +18,7 @@ import app.net.ImageApiService;
 import app.ui.tasks.TaskRunner;
 import app.ui.touch.TouchListener;
 
-import com.google.android.gms.internal.ads.As;
+import app.editor.CartoonResultCallback;
 import com.google.android.gms.internal.ads.Is;
 import com.sellerel.photoeditor.BaseActivity;
 import com.sellerel.photoeditor.R;
@@ -108,13 +108,13 @@ public class ApplyEffectActivity extends BaseActivity {
 
     /** Asks for the state of the cartoon task. */
     public void requestResult(String requestId) {
-        service.getResult(requestId).enqueue((Callback) new As(this, 0));
+        service.getResult(requestId).enqueue((Callback) new CartoonResultCallback(this, 0));
     }
 
     /** The task is done: fetches its picture. */
     public void showResult(String url) {
         imageUrl = url;
-        service.download(url).enqueue((Callback) new As(this, 1));
+        service.download(url).enqueue((Callback) new CartoonResultCallback(this, 1));
     }
 
     /** Shows the finished picture. */

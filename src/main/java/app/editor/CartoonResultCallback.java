@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package app.editor;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -6,7 +6,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 import app.dialog.listeners.DialogManager;
-import app.editor.ApplyEffectErrorListener;
 
 import com.sellerel.photoeditor.activity.ApplyEffectActivity;
 import com.sellerel.photoeditor.model.FinalResultDetails;
@@ -17,22 +16,22 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * ApplyEffectActivity's (in {@code q}) callback of the cartoon result: kind 0 takes the task's
+ * ApplyEffectActivity's callback of the cartoon result: kind 0 takes the task's
  * state, asking again a second later while it is in progress; kind 1 takes the finished picture.
  * Errors show the app's alert.
  */
-public final class As implements Callback {
-    public final Object q;
+public final class CartoonResultCallback implements Callback {
+    public final Object activity;
     public final int kind;
 
-    public As(ApplyEffectActivity activity, int kind) {
-        this.q = activity;
+    public CartoonResultCallback(ApplyEffectActivity activity, int kind) {
+        this.activity = activity;
         this.kind = kind;
     }
 
     @Override
     public void onResponse(Call call, Response response) {
-        ApplyEffectActivity activity = (ApplyEffectActivity) q;
+        ApplyEffectActivity activity = (ApplyEffectActivity) this.activity;
         Object body = response.body();
         if (!response.isSuccessful() || body == null) {
             showError(activity, 1);
@@ -58,7 +57,7 @@ public final class As implements Callback {
     @Override
     public void onFailure(Call call, Throwable throwable) {
         if (!"Canceled".equalsIgnoreCase(throwable.getLocalizedMessage())) {
-            showError((ApplyEffectActivity) q, 0);
+            showError((ApplyEffectActivity) activity, 0);
         }
     }
 

@@ -1,12 +1,4 @@
-package com.google.android.gms.internal.ads;
-
-import app.tasks.ContinuationListener;
-import app.tasks.ListenerRegistration;
-import app.tasks.OnFailureListener;
-import app.tasks.RuntimeExecutionException;
-import app.tasks.SuccessContinuation;
-import app.tasks.Task;
-import app.tasks.Tasks;
+package app.tasks;
 
 import java.util.concurrent.CancellationException;
 
@@ -15,12 +7,12 @@ import java.util.concurrent.CancellationException;
  * 23 runs a continueWithTask continuation, 24 calls a failure listener, 25 runs an onSuccessTask
  * continuation. For 23 and 25 the follow-up task completes like the task the continuation returns.
  */
-public final class gd implements Runnable {
+public final class TaskChainRunnable implements Runnable {
     public final Object target;
     public final Task task;
     public final int kind;
 
-    public gd(Object target, Task task, int kind) {
+    public TaskChainRunnable(Object target, Task task, int kind) {
         this.target = target;
         this.task = task;
         this.kind = kind;

@@ -1,22 +1,15 @@
-package com.google.android.gms.internal.ads;
-
-import app.tasks.ContinuationListener;
-import app.tasks.ListenerRegistration;
-import app.tasks.OnCompleteListener;
-import app.tasks.OnSuccessListener;
-import app.tasks.RuntimeExecutionException;
-import app.tasks.Task;
+package app.tasks;
 
 /**
  * The task code's runner for a done task, posted to the listener's executor. Kind picks the job:
  * 23 runs a continueWith continuation, 24 calls a complete listener, 25 a success listener.
  */
-public final class Ca implements Runnable {
+public final class TaskCallbackRunnable implements Runnable {
     public final Object target;
     public final Task task;
     public final int kind;
 
-    public Ca(Object target, Task task, int kind) {
+    public TaskCallbackRunnable(Object target, Task task, int kind) {
         this.target = target;
         this.task = task;
         this.kind = kind;
