@@ -75,7 +75,7 @@ import retrofit2.Invocation;
 
 import app.config.AppConstants;
 
-import com.google.android.gms.internal.ads.WA;
+import app.editor.StickerPickListener;
 import com.google.android.gms.internal.measurement.c0_2;
 import com.google.android.gms.internal.measurement.e0_2;
 import com.google.android.gms.internal.measurement.g0_2;
@@ -275,7 +275,7 @@ public class MultiRoleDelegate implements ViewListener,
 	public MultiRoleDelegate(EditText text) {
 		this.kind = 27;
 		Preconditions.checkNotNull(text, "editText cannot be null");
-		target = new WA(text);
+		target = new StickerPickListener(text);
 	}
 
 	public MultiRoleDelegate(

@@ -18,7 +18,6 @@ import app.holders.MarketInfo;
 import app.reflect.ObjectHolder;
 
 import com.google.android.gms.internal.ads.Is;
-import com.google.android.gms.internal.ads.WA;
 import com.sellerel.photoeditor.activity.ImageEditActivity;
 import com.sellerel.photoeditor.activity.MainActivity;
 import com.sellerel.photoeditor.activity.SelectImageActivity;
@@ -148,7 +147,7 @@ public final class ItemClickListener implements View.OnClickListener {
 
                     ((StickerAdapter) objectHolder.value).refresh();
                     StickerAdapter currentAdapter = (StickerAdapter) objectHolder.value;
-                    WA wa = new WA(imageEditActivity, 7, (AlertDialog) marketInfo.dialog);
+                    StickerPickListener wa = new StickerPickListener(imageEditActivity, 7, (AlertDialog) marketInfo.dialog);
                     currentAdapter.getClass();
                     currentAdapter.clickListener = wa;
                     // Redraws the tab list so the new selectedIndex shows.

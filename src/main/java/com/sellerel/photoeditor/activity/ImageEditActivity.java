@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.ads.Is;
-import com.google.android.gms.internal.ads.WA;
+import app.editor.StickerPickListener;
 import com.sellerel.photoeditor.BaseActivity;
 import com.sellerel.photoeditor.R;
 import com.sellerel.photoeditor.model.EffectData;
@@ -426,7 +426,7 @@ public class ImageEditActivity extends BaseActivity implements SelectionListener
         tabs.setLayoutManager(row(this));
         tabs.setAdapter(tabList);
         StickerAdapter first = new StickerAdapter(this, 0);
-        first.clickListener = new WA(this, 7, dialog);
+        first.clickListener = new StickerPickListener(this, 7, dialog);
         current.value = first;
         list.setLayoutManager(new GridLayoutManager(this, 4));
         list.setAdapter(first);

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package app.editor;
 
 import android.app.AlertDialog;
 import android.widget.EditText;
@@ -11,15 +11,15 @@ import app.adapters.StickerAdapter;
 import app.sticker.ImageSticker;
 
 /**
- * An app lambda the shrinker filed under an ads name; {@code kind} picks its role. Kind 7: a tap
- * in the editor's sticker dialog puts that sticker on the canvas and closes the dialog.
+ * The editor's sticker pick listener; {@code kind} picks its role. Kind 7: a tap in the editor's
+ * sticker dialog puts that sticker on the canvas and closes the dialog.
  */
-public final class WA implements StickerAdapter.Listener {
+public final class StickerPickListener implements StickerAdapter.Listener {
     public final Object target;
     public final int kind;
     public final Object extra;
 
-    public WA(Object target, int kind, Object extra) {
+    public StickerPickListener(Object target, int kind, Object extra) {
         this.target = target;
         this.kind = kind;
         this.extra = extra;
@@ -35,7 +35,7 @@ public final class WA implements StickerAdapter.Listener {
     }
 
     /** emoji2's EmojiEditTextHelper for an EditText: puts the emoji text watcher and factory on it. */
-    public WA(EditText text) {
+    public StickerPickListener(EditText text) {
         this(new EmojiEditTextHelper(text), 27, text);
     }
 }
