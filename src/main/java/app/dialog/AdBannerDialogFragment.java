@@ -27,7 +27,7 @@ import app.imagecapture.MediaHelper;
 import app.listeners.ClickCallback;
 import app.registry.ViewFinder;
 
-import com.bumptech.glide.c_2;
+import ads.DialogBannerHolder;
 import com.google.android.gms.internal.ads.FB;
 
 import java.util.Locale;
@@ -176,9 +176,9 @@ public final class AdBannerDialogFragment extends Fragment {
                                     if (dialogBinding7 != null) {
                                         TextView textView = (TextView) dialogBinding7.txvAdaptiveBannerAdLoadingDialog;
                                         Intrinsics.checkNotNullExpressionValue(textView, "binding.txvAdaptiveBannerAdLoadingDialog");
-                                        // The new ad view is stored in the static c_2.a, replacing
+                                        // The new ad view is stored in the static DialogBannerHolder.adView, replacing
                                         // any earlier one. The close button later calls a() on it.
-                                        c_2.a = AppConstants.createBannerAdView(context, adUnitId, frameLayout, false, false);
+                                        DialogBannerHolder.adView = AppConstants.createBannerAdView(context, adUnitId, frameLayout, false, false);
                                         Bundle bundle = FB.h("collapsible", "bottom");
                                         MultiRoleDelegate requestBuilder = new MultiRoleDelegate(26);
                                         // The bundle is added to the builder before the request is
@@ -187,14 +187,14 @@ public final class AdBannerDialogFragment extends Fragment {
                                         d2.d_2 adRequest = new d2.d_2(requestBuilder);
                                         // The ad view is added to the banner frame before the
                                         // listener is set and the request is made.
-                                        frameLayout.addView(c_2.a);
-                                        d2.h_2 adView = c_2.a;
+                                        frameLayout.addView(DialogBannerHolder.adView);
+                                        d2.h_2 adView = DialogBannerHolder.adView;
                                         if (adView != null) {
                                             // The listener is attached before b(adRequest) so that
                                             // it is in place when loading starts.
                                             adView.setAdListener(new ViewVisibilityCallback(textView, frameLayout2, 1));
                                         }
-                                        d2.h_2 loadingAdView = c_2.a;
+                                        d2.h_2 loadingAdView = DialogBannerHolder.adView;
                                         if (loadingAdView != null) {
                                             loadingAdView.b(adRequest);
                                         }

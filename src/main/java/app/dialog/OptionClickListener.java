@@ -4,12 +4,12 @@ import android.view.View;
 
 import app.listeners.ClickCallback;
 
-import com.bumptech.glide.c_2;
+import ads.DialogBannerHolder;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves all four dialog views, and label picks the action. Label 0 closes the dialog
- * and then calls a() on the shared ad view c_2.a if one exists. Labels 1 and 2 pass their own
+ * and then calls a() on the shared ad view DialogBannerHolder.adView if one exists. Labels 1 and 2 pass their own
  * number to the fragment's callback, and any other label passes 3.
  */
 public final class OptionClickListener implements View.OnClickListener {
@@ -28,7 +28,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 AdBannerDialogFragment closeTarget = this.fragment;
                 Intrinsics.checkNotNullParameter(closeTarget, "this$0");
                 closeTarget.closeDialog();
-                d2.h_2 adView = c_2.a;
+                d2.h_2 adView = DialogBannerHolder.adView;
                 if (adView != null) {
                     adView.a();
                     return;

@@ -27,7 +27,7 @@ public final class AdResultRunnable implements Runnable {
                 // open.
                 if (ad != null) {
                     ad.c(activity1);
-                    activity1.pendingAd.b(new com.google.ads.mediation.d_2(activity1));
+                    activity1.pendingAd.b(new ads.SplashInterstitialCallback(activity1));
                     return;
                 }
                 activity1.navigateToNextScreen();

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.imagecapture.MediaHelper;
 import app.listeners.ClickCallback;
 import billing.BillingManager;
-import com.bumptech.glide.c_2;
+import ads.DialogBannerHolder;
 import com.sellerel.photoeditor.R;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -75,7 +75,7 @@ public class AdBannerDialogFragmentTest {
     public void freeUserSeesTheBannerAndAnOptionReachesTheScreenAndCloseDestroysTheBanner() {
         AdBannerDialogFragment dialog = open();
         FrameLayout banner = (FrameLayout) view(dialog, R.id.adaptive_banner_ad_dialog);
-        assertSame(c_2.a, banner.getChildAt(0));
+        assertSame(DialogBannerHolder.adView, banner.getChildAt(0));
         assertEquals(View.VISIBLE, view(dialog, R.id.adaptive_banner_ad_container_dialog).getVisibility());
         assertEquals(View.GONE, view(dialog, R.id.txv_adaptive_banner_ad_loading_dialog).getVisibility());
 
@@ -85,7 +85,7 @@ public class AdBannerDialogFragmentTest {
         assertFalse(dialog.isAdded());
 
         dialog = open();
-        d2.h_2 shownBanner = c_2.a;
+        d2.h_2 shownBanner = DialogBannerHolder.adView;
         view(dialog, R.id.imgClose).performClick();
         idle();
         assertTrue(shownBanner.isDestroyed());
@@ -99,12 +99,12 @@ public class AdBannerDialogFragmentTest {
         idle();
         BillingManager.billingClient.recordPurchase("yearly_39.99");
         idle();
-        c_2.a = null;
+        DialogBannerHolder.adView = null;
 
         AdBannerDialogFragment dialog = open();
         assertEquals(View.GONE, view(dialog, R.id.adaptive_banner_ad_container_dialog).getVisibility());
         assertEquals(0, ((FrameLayout) view(dialog, R.id.adaptive_banner_ad_dialog)).getChildCount());
-        assertNull(c_2.a);
+        assertNull(DialogBannerHolder.adView);
     }
 
     @Test

@@ -1,12 +1,12 @@
-package com.google.ads.mediation;
+package ads;
 
 import com.sellerel.photoeditor.activity.SplashActivity;
 
 /** The splash interstitial's show callback: the splash moves on once the ad is gone. */
-public final class d_2 extends d2.q_2 {
+public final class SplashInterstitialCallback extends d2.q_2 {
     public final SplashActivity activity;
 
-    public d_2(SplashActivity activity) {
+    public SplashInterstitialCallback(SplashActivity activity) {
         this.activity = activity;
     }
 
