@@ -1,20 +1,20 @@
 package com.sellerel.photoeditor.model;
 
-import L4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 import kotlin.jvm.internal.Intrinsics;
 
 
 /**
- * Code shrinking must not remove or rename this class; name passes through h_2.f on construction
+ * Code shrinking must not remove or rename this class; name is null-checked on construction
  * and in setName.
  */
 @Keep
 public final class EffectData {
-    @b_2("icon")
+    @SerializedName("icon")
     private int icon;
-    @b_2("name")
+    @SerializedName("name")
     private String name;
 
     public EffectData(String name, int icon) {

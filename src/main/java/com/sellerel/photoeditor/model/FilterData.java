@@ -1,6 +1,6 @@
 package com.sellerel.photoeditor.model;
 
-import L4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 import kotlin.jvm.internal.Intrinsics;
@@ -8,19 +8,19 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * red, green, blue and saturation are stored as given, with no range check. Only text goes through
- * h_2.f.
+ * a null check.
  */
 @Keep
 public final class FilterData {
-    @b_2("blue")
+    @SerializedName("blue")
     private float blue;
-    @b_2("green")
+    @SerializedName("green")
     private float green;
-    @b_2("red")
+    @SerializedName("red")
     private float red;
-    @b_2("saturation")
+    @SerializedName("saturation")
     private float saturation;
-    @b_2("text")
+    @SerializedName("text")
     private String text;
 
     /**
