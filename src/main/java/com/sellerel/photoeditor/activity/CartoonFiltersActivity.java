@@ -49,7 +49,6 @@ import app.listeners.ClickCallback;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Objects;
 
 import app.imagecapture.MediaHelper;
 
@@ -105,9 +104,9 @@ public class CartoonFiltersActivity extends BaseActivity
      * mirror second; the Matrix applies them in that order, so swapping set and post calls gives a
      * different image.
      */
-    public static void rotateBitmapByExif(Bitmap bitmap, String str) {
+    public static void rotateBitmapByExif(Bitmap bitmap, String path) {
         try {
-            ExifInterface exif = new ExifInterface(str);
+            ExifInterface exif = new ExifInterface(path);
             int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 0);
             Matrix matrix = new Matrix();
             switch (orientation) {
@@ -139,7 +138,7 @@ public class CartoonFiltersActivity extends BaseActivity
                     return;
             }
             // The rotated copy is not used further
-            Bitmap createBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+            Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
         } catch (IOException e) {
             e.getLocalizedMessage();
         }
@@ -169,11 +168,11 @@ public class CartoonFiltersActivity extends BaseActivity
         purchaseManager = new vt(13);
 
         Intrinsics.checkNotNullParameter(rootView, "view");
-        CrashReporter settings = CrashReporter.getInstance();
+        CrashReporter crashReporter = CrashReporter.getInstance();
         AnimatedTextHolder handler = new AnimatedTextHolder();
         handler.activity_arg = this;
         handler.view_arg = rootView;
-        handler.crashReporter_arg = settings;
+        handler.crashReporter_arg = crashReporter;
         // This is a process-wide default, so it replaces any earlier handler for every thread
         // without its own handler. Each new instance of this activity installs a new one, and the
         // last one installed wins.
@@ -193,7 +192,6 @@ public class CartoonFiltersActivity extends BaseActivity
 
         new pi(builder);
 
-        new Bundle();
         launchIntent = getIntent();
         filterData = CartoonFilterData.getInstance();
 
@@ -285,8 +283,6 @@ public class CartoonFiltersActivity extends BaseActivity
         if (reqCode == 100 && resultCode == Activity.RESULT_OK) {
             Uri uri = data.getData();
 
-            Objects.toString(uri);
-
             if (source != null && source.equalsIgnoreCase("intent")) {
                 openEffectActivity(uri, "intent");
             } else {
@@ -301,7 +297,6 @@ public class CartoonFiltersActivity extends BaseActivity
                 // path. That is enough to pass the non-empty path check in openEffectActivity.
                 Uri uri = Uri.parse(cameraPhotoFile.getAbsolutePath());
 
-                uri.getPath();
                 openEffectActivity(uri, "camera");
             } catch (Exception e) {
                 e.getLocalizedMessage();
@@ -340,7 +335,6 @@ public class CartoonFiltersActivity extends BaseActivity
     }
 
     public final void openEffectActivity(Uri uri, String from) {
-        Objects.toString(uri);
         // A null uri or an empty path shows a generic error toast instead of opening the editor.
         if (uri != null && !uri.getPath().isEmpty()) {
             Intent intent = new Intent(this, ApplyEffectActivity.class);
@@ -353,9 +347,8 @@ public class CartoonFiltersActivity extends BaseActivity
             intent.putExtra("via", "trendingFrag".concat(from));
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
-            uri.toString();
             for (int x = 0; x < filterIds.size(); x++) {
-                String string = filterIds.get(x);
+                filterIds.get(x);
 
             }
             startActivity(intent);
@@ -372,7 +365,7 @@ public class CartoonFiltersActivity extends BaseActivity
      * Non-premium users go through purchaseManager with the "filters" tag. Premium users get the
      * filter dialog directly.
      */
-    public final void requestFilters(String str) {
+    public final void requestFilters(String tag) {
         if (!premiumUser) {
             purchaseManager.t(CartoonFiltersActivity.this,
                     "filters", new CartoonFilterListener(this, 3),
@@ -391,26 +384,26 @@ public class CartoonFiltersActivity extends BaseActivity
      * Options are matched case-insensitively and the mapping is the same for premium and
      * non-premium users. Unknown options do nothing.
      */
-    public final void handleOption(String str) {
+    public final void handleOption(String option) {
         if (!premiumUser) {
-            if (str.equalsIgnoreCase("choose")) {
+            if (option.equalsIgnoreCase("choose")) {
                 checkPurchases();
-            } else if (str.equalsIgnoreCase("camera")) {
+            } else if (option.equalsIgnoreCase("camera")) {
                 requestCameraPermission();
-            } else if (str.equalsIgnoreCase("gallery")) {
+            } else if (option.equalsIgnoreCase("gallery")) {
                 openGallery();
-            } else if (str.equalsIgnoreCase("purchase")) {
-                showTrailFragment(str);
+            } else if (option.equalsIgnoreCase("purchase")) {
+                showTrailFragment(option);
             }
 
-        } else if (str.equalsIgnoreCase("choose")) {
+        } else if (option.equalsIgnoreCase("choose")) {
             checkPurchases();
-        } else if (str.equalsIgnoreCase("camera")) {
+        } else if (option.equalsIgnoreCase("camera")) {
             requestCameraPermission();
-        } else if (str.equalsIgnoreCase("gallery")) {
+        } else if (option.equalsIgnoreCase("gallery")) {
             openGallery();
-        } else if (str.equalsIgnoreCase("purchase")) {
-            showTrailFragment(str);
+        } else if (option.equalsIgnoreCase("purchase")) {
+            showTrailFragment(option);
         }
     }
 
@@ -490,18 +483,17 @@ public class CartoonFiltersActivity extends BaseActivity
 
     @Override
     public final void onRequestPermissionsResult
-            (int reqcode, @NonNull String[] permissions, @NonNull int[] res) {
-        super.onRequestPermissionsResult(reqcode, permissions, res);
-        if (reqcode == 101) {
-            boolean shouldLauch = false;
-            boolean storeUserIntent = false;
-            // A result of 0 is PERMISSION_GRANTED. If permission is refused with no rationale to
-            // show, the first refusal on this instance only clears firstPermissionRequest. Later
-            // refusals open the app's settings page. A refusal that still allows a rationale shows
-            // a toast.
-            for (int r : res) {
-                if (r == 0) {
-                    shouldLauch = true;
+            (int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 101) {
+            boolean shouldLaunch = false;
+            boolean openSettings = false;
+            // If permission is refused with no rationale to show, the first refusal on this
+            // instance only clears firstPermissionRequest. Later refusals open the app's settings
+            // page. A refusal that still allows a rationale shows a toast.
+            for (int result : grantResults) {
+                if (result == PackageManager.PERMISSION_GRANTED) {
+                    shouldLaunch = true;
                 } else if (!ActivityCompat.shouldShowRequestPermissionRationale
                         (CartoonFiltersActivity.this, Manifest.permission.CAMERA)) {
                     if (firstPermissionRequest) {
@@ -509,7 +501,7 @@ public class CartoonFiltersActivity extends BaseActivity
 
 
                     } else {
-                        storeUserIntent = true;
+                        openSettings = true;
 
                     }
                 } else {
@@ -520,12 +512,12 @@ public class CartoonFiltersActivity extends BaseActivity
 
 
             }
-            if (shouldLauch) {
+            if (shouldLaunch) {
                 launchCamera();
 
             }
             // Denied without rationale after the first request: open the app settings
-            if (storeUserIntent) {
+            if (openSettings) {
                 AppConstants.externalActivityLaunched = true;
                 Intent intent = new Intent();
                 intent.setAction(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
@@ -566,8 +558,6 @@ public class CartoonFiltersActivity extends BaseActivity
 
         if (cameraPhotoFile != null) {
             try {
-                cameraPhotoFile.getAbsolutePath();
-
                 // FileProvider throws unless the manifest declares a provider with the authority
                 // "<package>.provider" covering this file's directory. The catch below then drops
                 // the capture without starting the camera.
@@ -576,7 +566,6 @@ public class CartoonFiltersActivity extends BaseActivity
                                 CartoonFiltersActivity.this.
                                         getPackageName() + ".provider",
                                 cameraPhotoFile);
-                Objects.toString(outputUri);
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, outputUri);
 
                 startActivityForResult(intent, 104);
@@ -596,11 +585,7 @@ public class CartoonFiltersActivity extends BaseActivity
      */
     @Override
     public final void onBackPressed() {
-        getSupportFragmentManager().getBackStackEntryCount();
-
         if (fragmentShown) {
-            Objects.toString(trailFragment);
-            getSupportFragmentManager().getBackStackEntryCount();
             if (getSupportFragmentManager().getBackStackEntryCount() > 1) {
                 getSupportFragmentManager().popBackStack();
             } else {
@@ -609,7 +594,6 @@ public class CartoonFiltersActivity extends BaseActivity
 
                     FragmentManager fragManager = getSupportFragmentManager();
                     fragManager.popBackStack(trailFragment.getClass().getName(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
-                    getSupportFragmentManager().getBackStackEntryCount();
                     FragmentManager fragManager1 = getSupportFragmentManager();
                     FragmentTransaction transaction = fragManager1.beginTransaction();
 
