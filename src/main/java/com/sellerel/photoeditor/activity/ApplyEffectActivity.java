@@ -26,8 +26,6 @@ import com.sellerel.photoeditor.R;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import retrofit2.Callback;
-
 /**
  * Applies the chosen cartoon style to a photo with the image API: uploads the photo, asks for the
  * style (its filter ids), polls the task and shows the picture it made. A long press on the
@@ -108,13 +106,13 @@ public class ApplyEffectActivity extends BaseActivity {
 
     /** Asks for the state of the cartoon task. */
     public void requestResult(String requestId) {
-        service.getResult(requestId).enqueue((Callback) new As(this, 0));
+        service.getResult(requestId).enqueue(new As(this, 0));
     }
 
     /** The task is done: fetches its picture. */
     public void showResult(String url) {
         imageUrl = url;
-        service.download(url).enqueue((Callback) new As(this, 1));
+        service.download(url).enqueue(new As(this, 1));
     }
 
     /** Shows the finished picture. */

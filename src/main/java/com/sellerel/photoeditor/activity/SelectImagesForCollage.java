@@ -33,11 +33,9 @@ public final class SelectImagesForCollage extends BaseActivity {
     public SelectImagesForCollage() {
         // registerForActivityResult must be called before the activity reaches STARTED, so the
         // launcher is registered in the constructor and kept in a final field.
-        ActivityResultLauncher register = registerForActivityResult(
+        this.photoPickerLauncher = registerForActivityResult(
                 new ActivityResultContracts.PickMultipleVisualMedia(),
                 new BitmapCallbackA(this, 23));
-
-        this.photoPickerLauncher = register;
     }
 
 
@@ -45,15 +43,15 @@ public final class SelectImagesForCollage extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         View view = getLayoutInflater().inflate(R.layout.activity_select_images_for_collage, null, false);
-        int i = R.id.AddImage_btn;
-        // Each required view is only tested for presence. If one is missing, i names it in the
-        // exception at the end.
+        int missingId = R.id.AddImage_btn;
+        // Each required view is only tested for presence. If one is missing, missingId names it in
+        // the exception at the end.
         if (((MaterialButton) ViewFinder.findChildView(view, R.id.AddImage_btn)) != null) {
-            i = R.id.recycler;
+            missingId = R.id.recycler;
             if (((RecyclerView) ViewFinder.findChildView(view, R.id.recycler)) != null) {
-                i = R.id.rl;
+                missingId = R.id.rl;
                 if (((RelativeLayout) ViewFinder.findChildView(view, R.id.rl)) != null) {
-                    i = R.id.top_toolbar;
+                    missingId = R.id.top_toolbar;
                     if (((RelativeLayout) ViewFinder.findChildView(view, R.id.top_toolbar)) != null) {
                         setContentView((RelativeLayout) view);
                         // The picker shows images only, whatever this activity's intent says.
@@ -70,7 +68,7 @@ public final class SelectImagesForCollage extends BaseActivity {
                 }
             }
         }
-        String resourceName = view.getResources().getResourceName(i);
+        String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }
