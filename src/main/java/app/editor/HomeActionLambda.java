@@ -33,7 +33,7 @@ public final class HomeActionLambda extends Lambda implements Function0 {
             // Mode 0 and any unlisted mode both open the camera with the stored attempt count.
             case 0: {
                 HomeActivityNew activity = this.activity;
-                activity.openCameraApp(activity.beautyCameraAttempts);
+                activity.openCameraApp(activity.beautyCamera);
                 return Unit.INSTANCE;
             }
             // Modes 1, 12 and 15 leave AppState.editMode untouched, so the tool set last stays in
@@ -111,7 +111,7 @@ public final class HomeActionLambda extends Lambda implements Function0 {
                 return Unit.INSTANCE;
             default: {
                 HomeActivityNew activity = this.activity;
-                activity.openCameraApp(activity.beautyCameraAttempts);
+                activity.openCameraApp(activity.beautyCamera);
                 return Unit.INSTANCE;
             }
         }

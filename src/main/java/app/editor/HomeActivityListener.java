@@ -163,7 +163,7 @@ public final class HomeActivityListener implements AdCallback, ActivityListener,
         // camera reopens only when at least one attempt is recorded.
         if (ContextCompat.checkSelfPermission(homeActivityNew, "android.permission.CAMERA") == 0
                 || ContextCompat.checkSelfPermission(homeActivityNew, "android.permission.RECORD_AUDIO") == 0) {
-            int attempts = homeActivityNew.beautyCameraAttempts;
+            int attempts = homeActivityNew.beautyCamera;
             if (attempts > 0) {
                 homeActivityNew.openCameraApp(attempts);
             }

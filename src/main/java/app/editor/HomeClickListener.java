@@ -135,10 +135,10 @@ public final class HomeClickListener implements View.OnClickListener {
                 int flags = HomeActivityNew.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(homeActivityNew, "this$0");
                 if (AppState.isClickAllowed()) {
-                    // Each beauty-camera entry stores its own beautyCameraAttempts value before
+                    // Each beauty-camera entry stores its own beautyCamera value before
                     // calling handleSection: 1 here, 2 for action 21, 3 for action 27 and 4 for
                     // action 28.
-                    homeActivityNew.beautyCameraAttempts = 1;
+                    homeActivityNew.beautyCamera = 1;
                     homeActivityNew.handleSection("beautyCamera");
                     return;
                 }
@@ -186,9 +186,9 @@ public final class HomeClickListener implements View.OnClickListener {
                 if (AppState.isClickAllowed()) {
                     // Drawer items close the drawer first, then act.
                     homeActivityNew.closeDrawer();
-                    // With pickerPending set, the gallery item picks an image directly instead of
+                    // With storageAllowed set, the gallery item picks an image directly instead of
                     // opening the gallery section.
-                    if (homeActivityNew.pickerPending) {
+                    if (homeActivityNew.storageAllowed) {
                         homeActivityNew.pickImageFromGallery();
                         return;
                     } else {
@@ -213,9 +213,9 @@ public final class HomeClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(homeActivityNew, "this$0");
                 if (AppState.isClickAllowed()) {
                     homeActivityNew.closeDrawer();
-                    // With pickerPending set, saved files go through DialogUtils.showAndRun with
+                    // With storageAllowed set, saved files go through DialogUtils.showAndRun with
                     // lambda index 13 instead of going straight to the section.
-                    if (homeActivityNew.pickerPending) {
+                    if (homeActivityNew.storageAllowed) {
                         DialogUtils.showAndRun(homeActivityNew, AppConstants.state, new HomeActionLambda(homeActivityNew, 13));
                         return;
                     } else {
@@ -281,7 +281,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 int flags = HomeActivityNew.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(homeActivityNew, "this$0");
                 if (AppState.isClickAllowed()) {
-                    homeActivityNew.beautyCameraAttempts = 2;
+                    homeActivityNew.beautyCamera = 2;
                     homeActivityNew.handleSection("beautyCamera");
                     return;
                 }
@@ -344,7 +344,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 int flags = HomeActivityNew.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(homeActivityNew, "this$0");
                 if (AppState.isClickAllowed()) {
-                    homeActivityNew.beautyCameraAttempts = 3;
+                    homeActivityNew.beautyCamera = 3;
                     homeActivityNew.handleSection("beautyCamera");
                     return;
                 }
@@ -354,7 +354,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 int flags = HomeActivityNew.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(homeActivityNew, "this$0");
                 if (AppState.isClickAllowed()) {
-                    homeActivityNew.beautyCameraAttempts = 4;
+                    homeActivityNew.beautyCamera = 4;
                     homeActivityNew.handleSection("beautyCamera");
                     return;
                 }

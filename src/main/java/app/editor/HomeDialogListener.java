@@ -28,10 +28,10 @@ public final class HomeDialogListener implements PermissionCallback, ActivityLis
         HomeActivity homeActivity = this.activity;
         // show the secondary text only when it differs from the primary one
         if (((String) marketInfo.secondaryText).equalsIgnoreCase((String) marketInfo.primaryText)) {
-            homeActivity.displayText = (String) marketInfo.primaryText;
+            homeActivity.deviceName = (String) marketInfo.primaryText;
             return;
         }
-        homeActivity.displayText = ((String) marketInfo.primaryText) + " " + ((String) marketInfo.secondaryText);
+        homeActivity.deviceName = ((String) marketInfo.primaryText) + " " + ((String) marketInfo.secondaryText);
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.sellerel.photoeditor.activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
@@ -65,7 +66,7 @@ public class HomeActivity extends BaseActivity implements ClickCallback {
     /** The beauty camera (1 to 4) the next openFeature("beautyCamera") opens. */
     public int cameraMode;
     /** The device's name, for the feedback e-mail. */
-    public String displayText = "";
+    public String deviceName = "";
     /** Reading pictures is allowed. */
     public boolean permissionsGranted;
 
@@ -141,7 +142,7 @@ public class HomeActivity extends BaseActivity implements ClickCallback {
 
     /** The device's name, as shown in the feedback e-mail. */
     protected String deviceLabel() {
-        return displayText;
+        return deviceName;
     }
 
     /** Looks up the device's market name and hands it to callback on the main thread. */
@@ -277,7 +278,7 @@ public class HomeActivity extends BaseActivity implements ClickCallback {
         }
         boolean granted = true;
         for (int result : grantResults) {
-            granted &= result == 0;
+            granted &= result == PackageManager.PERMISSION_GRANTED;
         }
         switch (requestCode) {
             case REQUEST_BEAUTY_CAMERA:
@@ -332,11 +333,11 @@ public class HomeActivity extends BaseActivity implements ClickCallback {
     }
 
     private boolean isGranted(String permission) {
-        return ContextCompat.checkSelfPermission(this, permission) == 0;
+        return ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     private static String storagePermission() {
-        return Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_IMAGES"
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? "android.permission.READ_MEDIA_IMAGES"
                 : "android.permission.READ_EXTERNAL_STORAGE";
     }
 

@@ -33,9 +33,9 @@ public class HomeActivityNew extends HomeActivity {
     public static int DEFAULT_FLAGS;
     public HomeBinding binding;
     /** The beauty camera (1 to 4) the next handleSection("beautyCamera") opens. */
-    public int beautyCameraAttempts;
+    public int beautyCamera;
     /** Reading pictures is allowed. */
-    public boolean pickerPending;
+    public boolean storageAllowed;
     /** The device's name, for the feedback e-mail. */
     public String marketLabel = "";
     public ConsentInfoManager consentInfo;
@@ -46,7 +46,7 @@ public class HomeActivityNew extends HomeActivity {
     protected void bind(HomeBinding binding) {
         this.binding = binding;
         consentInfo = statusTracker;
-        pickerPending = permissionsGranted;
+        storageAllowed = permissionsGranted;
         settingsLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 new HomeActivityListener(this, 0));
         int[] clicks = {R.id.toolCrop, R.id.toolAdjust, R.id.toolBlur, R.id.toolSplash, R.id.toolOverlay,
@@ -93,7 +93,7 @@ public class HomeActivityNew extends HomeActivity {
     @Override
     protected void storageGranted() {
         super.storageGranted();
-        pickerPending = true;
+        storageAllowed = true;
     }
 
     @Override
@@ -138,7 +138,7 @@ public class HomeActivityNew extends HomeActivity {
     }
 
     public void handleSection(String section) {
-        cameraMode = beautyCameraAttempts;
+        cameraMode = beautyCamera;
         openFeature(section);
     }
 
