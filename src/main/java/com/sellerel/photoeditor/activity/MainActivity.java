@@ -312,7 +312,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.capture_button /* 2131361946 */:
+            case R.id.capture_button:
                 debounceClick();
                 Intent captureIntent = new Intent("android.media.action.IMAGE_CAPTURE");
                 if (captureIntent.resolveActivity(getPackageManager()) != null) {
@@ -341,11 +341,11 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
                     startActivityForResult(captureIntent, this.captureImageRequest);
                 }
                 return;
-            case R.id.myCreation_button /* 2131362185 */:
+            case R.id.myCreation_button:
                 debounceClick();
                 startActivity(new Intent(this, (Class<?>) MyCreationActivity.class));
                 return;
-            case R.id.next_button /* 2131362190 */:
+            case R.id.next_button:
                 debounceClick();
                 // Before the permissions are granted (no list, no timer) or with no images there
                 // is no page to move to.
@@ -358,7 +358,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
                 // Wraps from the last image to the first. With 5 images, item 4 goes to 0.
                 viewPager.setCurrentItem((viewPager.getCurrentItem() + 1) % this.galleryImages.size());
                 return;
-            case R.id.pick_button /* 2131361956 */:
+            case R.id.pick_button:
                 debounceClick();
                 Intent pickIntent = new Intent();
                 pickIntent.setType("image/*");
@@ -368,7 +368,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
                 // onActivityResult.
                 startActivityForResult(chooser, this.pickImageRequest);
                 return;
-            case R.id.rate_button /* 2131362192 */:
+            case R.id.rate_button:
                 debounceClick();
                 try {
                     // 1208483840 is NO_HISTORY | MULTIPLE_TASK | NEW_DOCUMENT, so the store page
@@ -381,11 +381,11 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
                     startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
                     return;
                 }
-            case R.id.select_button /* 2131361948 */:
+            case R.id.select_button:
                 debounceClick();
                 startActivity(new Intent(this, (Class<?>) SelectImageActivity.class));
                 return;
-            case R.id.share_button /* 2131362195 */:
+            case R.id.share_button:
                 debounceClick();
                 try {
                     Intent shareIntent = new Intent("android.intent.action.SEND");
@@ -398,7 +398,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
                 } catch (Exception e) {
                     return;
                 }
-            case R.id.prev_button /* 2131362181 */:
+            case R.id.prev_button:
                 debounceClick();
                 if (this.galleryImages == null || this.galleryImages.isEmpty()) return;
                 Timer prevTimer = this.timer;

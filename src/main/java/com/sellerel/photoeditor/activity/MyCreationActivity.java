@@ -523,7 +523,7 @@ public final class MyCreationActivity extends BaseActivity {
         // state.
         if (!isFinishing() && !isDestroyed()) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            View view = LayoutInflater.from(this).inflate(2131558516, null);
+            View view = LayoutInflater.from(this).inflate(R.layout.dialog_rename_creation, null);
             // DialogManager holds a single dialog. Any dialog already open is dismissed before
             // this one replaces it.
             if (dialogManager.dialog != null && dialogManager.dialog.isShowing()) {
@@ -535,20 +535,20 @@ public final class MyCreationActivity extends BaseActivity {
             dialogManager.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
             dialogManager.dialog.setView(view);
             dialogManager.dialog.setCancelable(true);
-            TextView titleText = view.findViewById(2131362883);
-            TextView firstButtonText = view.findViewById(2131362833);
-            TextView secondButtonText = view.findViewById(2131362836);
-            TextView messageText = view.findViewById(2131362845);
-            EditText nameInput = view.findViewById(2131362088);
-            LinearLayout cancelButton = view.findViewById(2131362354);
-            LinearLayout renameButton = view.findViewById(2131362391);
-            LinearLayout editButton = view.findViewById(2131362387);
-            LinearLayout replaceButton = view.findViewById(2131362383);
-            LinearLayout inputButtons = view.findViewById(2131362312);
-            LinearLayout conflictButtons = view.findViewById(2131362346);
-            RelativeLayout conflictLayout = view.findViewById(2131362597);
-            ImageView closeIcon = view.findViewById(2131362233);
-            titleText.setText(2131952118);
+            TextView titleText = view.findViewById(R.id.rename_title);
+            TextView firstButtonText = view.findViewById(R.id.rename_first_text);
+            TextView secondButtonText = view.findViewById(R.id.rename_second_text);
+            TextView messageText = view.findViewById(R.id.rename_clash_message);
+            EditText nameInput = view.findViewById(R.id.rename_input);
+            LinearLayout cancelButton = view.findViewById(R.id.rename_cancel);
+            LinearLayout renameButton = view.findViewById(R.id.rename_ok);
+            LinearLayout editButton = view.findViewById(R.id.rename_edit);
+            LinearLayout replaceButton = view.findViewById(R.id.rename_replace);
+            LinearLayout inputButtons = view.findViewById(R.id.rename_input_buttons);
+            LinearLayout conflictButtons = view.findViewById(R.id.rename_clash_buttons);
+            RelativeLayout conflictLayout = view.findViewById(R.id.rename_clash_layout);
+            ImageView closeIcon = view.findViewById(R.id.rename_close);
+            titleText.setText(R.string.creation_rename_title);
 
             // Show the file name without its folder and extension
             int slashIndex = file.lastIndexOf('/');
@@ -572,16 +572,16 @@ public final class MyCreationActivity extends BaseActivity {
                 conflictLayout.setVisibility(View.VISIBLE);
                 conflictButtons.setVisibility(View.VISIBLE);
                 inputButtons.setVisibility(View.GONE);
-                firstButtonText.setText(getString(2131952126));
-                secondButtonText.setText(getString(2131952039));
-                messageText.setText(getString(2131952037) + " '" + name + "' " + getString(2131952038));
+                firstButtonText.setText(getString(R.string.creation_edit));
+                secondButtonText.setText(getString(R.string.creation_replace));
+                messageText.setText(getString(R.string.creation_clash_start) + " '" + name + "' " + getString(R.string.creation_clash_end));
             } else {
                 nameInput.setVisibility(View.VISIBLE);
                 conflictLayout.setVisibility(View.GONE);
                 conflictButtons.setVisibility(View.GONE);
                 inputButtons.setVisibility(View.VISIBLE);
-                firstButtonText.setText(getString(2131951725));
-                secondButtonText.setText(getString(2131952141));
+                firstButtonText.setText(getString(R.string.creation_cancel));
+                secondButtonText.setText(getString(R.string.creation_rename));
             }
             cancelButton.setOnClickListener(new DialogActionListener(dialogManager, callback, 20));
             renameButton.setOnClickListener(new InputSubmitListener(dialogManager, nameInput, this, callback, file));

@@ -206,29 +206,29 @@ public class SelectLanguageActivity extends BaseActivity
 
         MediaHelper.getInstance().getClass();
         ArrayList flagResList = new ArrayList();
-        flagResList.add(2131231017);
-        flagResList.add(2131230976);
-        flagResList.add(2131230977);
-        flagResList.add(2131230997);
-        flagResList.add(2131231007);
-        flagResList.add(2131231109);                                      //NETHERLAND
-        flagResList.add(2131231063);
-        flagResList.add(2131231066);
-        flagResList.add(2131231068);
-        flagResList.add(2131231081);
-        flagResList.add(2131231082);
-        flagResList.add(2131231086);
-        flagResList.add(2131231087);
-        flagResList.add(2131231089);
-        flagResList.add(2131231097);
-        flagResList.add(2131231114);
-        flagResList.add(2131231122);
-        flagResList.add(2131231125);
-        flagResList.add(2131231162);
-        flagResList.add(2131231175);
-        flagResList.add(2131231184);
-        flagResList.add(2131231186);
-        flagResList.add(2131231191);
+        flagResList.add(R.drawable.flag_england);
+        flagResList.add(R.drawable.flag_africa);
+        flagResList.add(R.drawable.flag_arabic);
+        flagResList.add(R.drawable.flag_china);
+        flagResList.add(R.drawable.flag_czech);
+        flagResList.add(R.drawable.flag_netherland);
+        flagResList.add(R.drawable.flag_france);
+        flagResList.add(R.drawable.flag_germany);
+        flagResList.add(R.drawable.flag_greece);
+        flagResList.add(R.drawable.flag_india);
+        flagResList.add(R.drawable.flag_indonesia);
+        flagResList.add(R.drawable.flag_italy);
+        flagResList.add(R.drawable.flag_japan);
+        flagResList.add(R.drawable.flag_korea);
+        flagResList.add(R.drawable.flag_malaysia);
+        flagResList.add(R.drawable.flag_norway);
+        flagResList.add(R.drawable.flag_persian);
+        flagResList.add(R.drawable.flag_portugal);
+        flagResList.add(R.drawable.flag_russia);
+        flagResList.add(R.drawable.flag_spain);
+        flagResList.add(R.drawable.flag_thailand);
+        flagResList.add(R.drawable.flag_turkey);
+        flagResList.add(R.drawable.flag_vietnam);
 
 
         BitmapCallbackA listener = new BitmapCallbackA(this, 24);

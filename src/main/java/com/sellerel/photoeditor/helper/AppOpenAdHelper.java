@@ -82,7 +82,7 @@ public class AppOpenAdHelper extends Application implements Application.Activity
         if (layoutInflater != null) {
             // Inflated once with no parent, so the same view can be attached to whichever activity
             // is current.
-            loadingView = layoutInflater.inflate(2131558513, null);
+            loadingView = layoutInflater.inflate(R.layout.app_open_loading, null);
         }
         BillingManager.getInstance().init(this);
         BillingManager billingManager = BillingManager.getInstance();
@@ -119,7 +119,7 @@ public class AppOpenAdHelper extends Application implements Application.Activity
                     Dialog dialog = activity != null ? new Dialog(activity, android.R.style.Theme_Light_NoTitleBar_Fullscreen) : new Dialog(appOpenAdManager.helper, android.R.style.Theme_Light_NoTitleBar_Fullscreen);
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setCancelable(false);
-                    dialog.setContentView(LayoutInflater.from(activity.getBaseContext()).inflate(2131558512, null, false));
+                    dialog.setContentView(LayoutInflater.from(activity.getBaseContext()).inflate(R.layout.dialog_app_open, null, false));
                     TextView textView = (TextView) dialog.findViewById(R.id.disclaimer);
                     M4_2 appOpenAd = appOpenAdManager.ad;
                     AppOpenShowCallback appOpenAdListener = new AppOpenShowCallback(appOpenAdManager, listener, activity, textView, dialog);
