@@ -4,6 +4,7 @@ import app.registry.ViewFinder;
 
 import crash.CrashReporter;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -19,6 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sellerel.photoeditor.BaseActivity;
+import com.sellerel.photoeditor.R;
 
 import app.adapters.SelectedImageAdapter;
 import app.adapters.ImageSelectListener;
@@ -67,26 +69,26 @@ public final class SelectImageActivity
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // The int i always holds the ID being checked. If a lookup returns null, the nested ifs
-        // fall through and i names that view in the exception below. Every view checked here must
+        // missingId always holds the ID being checked. If a lookup returns null, the nested ifs
+        // fall through and missingId names that view in the exception below. Every view checked here must
         // exist in the layout, even the one that is only tested and not kept.
-        View view = getLayoutInflater().inflate(2131558441, null, false);
-        int i = 2131361952;
-        ImageView backImage = (ImageView) ViewFinder.findChildView(view, 2131361952);
+        View view = getLayoutInflater().inflate(R.layout.activity_select_image, null, false);
+        int missingId = R.id.selectBack;
+        ImageView backImage = (ImageView) ViewFinder.findChildView(view, R.id.selectBack);
         if (backImage != null) {
-            i = 2131362125;
-            FrameLayout fragmentSlot = (FrameLayout) ViewFinder.findChildView(view, 2131362125);
+            missingId = R.id.frg_album_root;
+            FrameLayout fragmentSlot = (FrameLayout) ViewFinder.findChildView(view, R.id.frg_album_root);
             if (fragmentSlot != null) {
-                i = 2131362172;
-                if ((TextView) ViewFinder.findChildView(view, 2131362172) != null) {
-                    i = 2131362303;
-                    RecyclerView photoRecycler = (RecyclerView) ViewFinder.findChildView(view, 2131362303);
+                missingId = R.id.selectTitle;
+                if ((TextView) ViewFinder.findChildView(view, R.id.selectTitle) != null) {
+                    missingId = R.id.selectedPhotoRecycler;
+                    RecyclerView photoRecycler = (RecyclerView) ViewFinder.findChildView(view, R.id.selectedPhotoRecycler);
                     if (photoRecycler != null) {
-                        i = 2131362392;
-                        LinearLayout doneButton = (LinearLayout) ViewFinder.findChildView(view, 2131362392);
+                        missingId = R.id.selectDone;
+                        LinearLayout doneButton = (LinearLayout) ViewFinder.findChildView(view, R.id.selectDone);
                         if (doneButton != null) {
-                            i = 2131362775;
-                            TextView titleText = (TextView) ViewFinder.findChildView(view, 2131362775);
+                            missingId = R.id.textImgcount;
+                            TextView titleText = (TextView) ViewFinder.findChildView(view, R.id.textImgcount);
                             if (titleText != null) {
                                 RelativeLayout rootLayout = (RelativeLayout) view;
                                 this.binding = new SelectImageBinding(rootLayout, backImage, fragmentSlot, photoRecycler, titleText, 7);
@@ -105,22 +107,21 @@ public final class SelectImageActivity
                                 Thread.setDefaultUncaughtExceptionHandler(handler);
 
                                 // Thumbnail strip
-                                ArrayList arrayList = selectedPhotos;
-                                Intrinsics.checkNotNullParameter(arrayList, "arrayList");
+                                Intrinsics.checkNotNullParameter(selectedPhotos, "arrayList");
                                 SelectedImageAdapter adapter = new SelectedImageAdapter();
                                 // The adapter gets the selectedPhotos list itself, not a copy.
                                 // Items added to or removed from selectedPhotos are the ones the
                                 // strip renders.
-                                adapter.items = arrayList;
+                                adapter.items = selectedPhotos;
                                 adapter.imageListener = this;
                                 mSelectedPhotoAdapter = adapter;
 
                                 RecyclerView strip = (RecyclerView) binding.photoRecycler;
                                 strip.getClass();
-                                RecyclerView.LayoutManager stripLayout = new LinearLayoutManager(this, 0, false);
+                                RecyclerView.LayoutManager stripLayout = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
                                 ((RecyclerView) binding.photoRecycler).setLayoutManager(stripLayout);
 
-                                RecyclerView mPhotosList = (RecyclerView) binding.photoRecycler;
+                                RecyclerView photoList = (RecyclerView) binding.photoRecycler;
                                 SelectedImageAdapter photoAdapter = mSelectedPhotoAdapter;
 
                                 if (photoAdapter == null) {
@@ -128,22 +129,22 @@ public final class SelectImageActivity
                                     throw null;
                                 }
 
-                                mPhotosList.setAdapter(photoAdapter);
+                                photoList.setAdapter(photoAdapter);
 
                                 // Gallery fragment (inside the FrameLayout slot)
                                 FragmentManager fm = getSupportFragmentManager();
                                 fm.getClass();
                                 FragmentTransaction tx = fm.beginTransaction();
-                                // 2131362125 is the same ID as the FrameLayout checked above, so
-                                // the slot that receives the GalleryFragment is known to exist at
-                                // this point.
-                                tx.replace(2131362125, new GalleryFragment(), null);
+                                // R.id.frg_album_root is the same ID as the FrameLayout checked
+                                // above, so the slot that receives the GalleryFragment is known to
+                                // exist at this point.
+                                tx.replace(R.id.frg_album_root, new GalleryFragment(), null);
                                 // commit() does not allow state loss. It runs inside onCreate,
                                 // before any instance state has been saved.
                                 tx.commit();
 
                                 // Back button
-                                ((ImageView) binding.backButton).setOnClickListener(new BackClickListener(this, 5));
+                                binding.backButton.setOnClickListener(new BackClickListener(this, 5));
                                 // Done: the picked photos go to the collage (request 111)
                                 doneButton.setOnClickListener(new BackClickListener(this, 6));
                                 return;
@@ -155,16 +156,15 @@ public final class SelectImageActivity
         }
         // This is reached only when one of the lookups above returned null. The exception names
         // that view's resource instead of failing later at first use.
-        String resourceName = view.getResources().getResourceName(i);
+        String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. A cancelled or failed result returns here and is ignored,
-        // whatever the request code.
-        if (resultCode != -1) {
+        // A cancelled or failed result returns here and is ignored, whatever the request code.
+        if (resultCode != Activity.RESULT_OK) {
             return;
         }
         // Request code 111 continues to the main screen
