@@ -117,12 +117,12 @@ public class OnBoardActivity extends BaseActivity implements ClickCallback, Tria
         // run expects.
         pageChangeListener.onPageSelected(INITIAL_STATE);
 
-        NativeAdView page = findViewById(R.id.becomeMemberAdContainer);
+        NativeAdView nativeAdView = findViewById(R.id.becomeMemberAdContainer);
 
         boolean isPremiumUnlocked = MediaHelper.getInstance().isPremiumUnlocked(this);
         if (!isPremiumUnlocked) {
             // The container is made visible straight away, before the ad has finished loading.
-            adHelper.showAdMobNativeAd(page, adContainer, AppConstants.NATIVE_AD_ID);
+            adHelper.showAdMobNativeAd(nativeAdView, adContainer, AppConstants.NATIVE_AD_ID);
             adContainer.setVisibility(View.VISIBLE);
         } else {
             // Nothing should be shown when premium is unlocked

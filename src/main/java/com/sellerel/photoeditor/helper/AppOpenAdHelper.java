@@ -3,6 +3,7 @@ package com.sellerel.photoeditor.helper;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -38,7 +39,6 @@ import app.decor.AppState;
 import app.tasks.DispatchRunnable;
 
 import java.util.Date;
-import java.util.Objects;
 
 /**
  * Application that registers itself for activity callbacks so it always knows the started
@@ -57,16 +57,14 @@ public class AppOpenAdHelper extends Application implements Application.Activity
      */
     public final void setLoadingViewVisible(boolean visible) {
         if (this.loadingView != null && this.currentActivity != null) {
-            ViewGroup viewGroup = (ViewGroup) this.currentActivity.findViewById(android.R.id.content);
+            ViewGroup viewGroup = this.currentActivity.findViewById(android.R.id.content);
             if (viewGroup != null) {
                 viewGroup.removeView(this.loadingView);
                 if (visible) {
                     viewGroup.addView(this.loadingView);
                 }
             }
-            return;
         }
-        Objects.toString(this.currentActivity);
     }
 
     @Override
@@ -77,8 +75,7 @@ public class AppOpenAdHelper extends Application implements Application.Activity
         registerActivityLifecycleCallbacks(this);
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         this.appOpenAdManager = new AppOpenAdManager(this);
-        new AppOpenAdHelper();
-        LayoutInflater layoutInflater = (LayoutInflater) getSystemService("layout_inflater");
+        LayoutInflater layoutInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         if (layoutInflater != null) {
             // Inflated once with no parent, so the same view can be attached to whichever activity
             // is current.
@@ -94,8 +91,6 @@ public class AppOpenAdHelper extends Application implements Application.Activity
 
     @Override
     public final void onStart(LifecycleOwner lifecycleOwner) {
-        Objects.toString(this.currentActivity);
-        String str = AppState.defaultValue;
         // The splash screen and any of these flags skip the ad and fall through to hiding the
         // loading view.
         if (!(this.currentActivity instanceof SplashActivity) && !AppConstants.externalActivityLaunched && !AdPolicy.blockAppOpen && !AppConstants.isLoadingScreen) {
@@ -120,7 +115,7 @@ public class AppOpenAdHelper extends Application implements Application.Activity
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setCancelable(false);
                     dialog.setContentView(LayoutInflater.from(activity.getBaseContext()).inflate(R.layout.dialog_app_open, null, false));
-                    TextView textView = (TextView) dialog.findViewById(R.id.disclaimer);
+                    TextView textView = dialog.findViewById(R.id.disclaimer);
                     M4_2 appOpenAd = appOpenAdManager.ad;
                     AppOpenShowCallback appOpenAdListener = new AppOpenShowCallback(appOpenAdManager, listener, activity, textView, dialog);
                     appOpenAd.b.o = appOpenAdListener;
