@@ -39,7 +39,7 @@ public final class OnBoardClickListener implements View.OnClickListener {
                     return;
                 }
                 // Last page: remember that onboarding is done and show the trial screen
-                Is prefsHolder = activity.nativeAdLoader;
+                Is prefsHolder = activity.preferences;
                 // The private preferences file and its key are both "BoardinBit", so anything
                 // reading the flag must use the same pair.
                 SharedPreferences.Editor editor = ((Context) prefsHolder.o).getSharedPreferences("BoardinBit", 0).edit();

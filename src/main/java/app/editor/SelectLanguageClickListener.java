@@ -38,96 +38,96 @@ public final class SelectLanguageClickListener implements View.OnClickListener {
                     // "ar" and 2. This table must follow the order of the displayed list. An index
                     // outside 0 to 22 stores nothing and keeps the previous choice.
                     case 0:
-                        selectLanguageActivity.fontPicker.t("en");
-                        selectLanguageActivity.fontPicker.s(0);
+                        selectLanguageActivity.preferences.t("en");
+                        selectLanguageActivity.preferences.s(0);
                         break;
                     case 1:
-                        selectLanguageActivity.fontPicker.t("af");
-                        selectLanguageActivity.fontPicker.s(1);
+                        selectLanguageActivity.preferences.t("af");
+                        selectLanguageActivity.preferences.s(1);
                         break;
                     case 2:
-                        selectLanguageActivity.fontPicker.t("ar");
-                        selectLanguageActivity.fontPicker.s(2);
+                        selectLanguageActivity.preferences.t("ar");
+                        selectLanguageActivity.preferences.s(2);
                         break;
                     case 3:
-                        selectLanguageActivity.fontPicker.t("zh");
-                        selectLanguageActivity.fontPicker.s(3);
+                        selectLanguageActivity.preferences.t("zh");
+                        selectLanguageActivity.preferences.s(3);
                         break;
                     case 4:
-                        selectLanguageActivity.fontPicker.t("cs");
-                        selectLanguageActivity.fontPicker.s(4);
+                        selectLanguageActivity.preferences.t("cs");
+                        selectLanguageActivity.preferences.s(4);
                         break;
                     case 5:
-                        selectLanguageActivity.fontPicker.t("nl");
-                        selectLanguageActivity.fontPicker.s(5);
+                        selectLanguageActivity.preferences.t("nl");
+                        selectLanguageActivity.preferences.s(5);
                         break;
                     case 6:
-                        selectLanguageActivity.fontPicker.t("fr");
-                        selectLanguageActivity.fontPicker.s(6);
+                        selectLanguageActivity.preferences.t("fr");
+                        selectLanguageActivity.preferences.s(6);
                         break;
                     case 7:
-                        selectLanguageActivity.fontPicker.t("de");
-                        selectLanguageActivity.fontPicker.s(7);
+                        selectLanguageActivity.preferences.t("de");
+                        selectLanguageActivity.preferences.s(7);
                         break;
                     case 8:
-                        selectLanguageActivity.fontPicker.t("el");
-                        selectLanguageActivity.fontPicker.s(8);
+                        selectLanguageActivity.preferences.t("el");
+                        selectLanguageActivity.preferences.s(8);
                         break;
                     case 9:
-                        selectLanguageActivity.fontPicker.t("hi");
-                        selectLanguageActivity.fontPicker.s(9);
+                        selectLanguageActivity.preferences.t("hi");
+                        selectLanguageActivity.preferences.s(9);
                         break;
                     case 10:
-                        selectLanguageActivity.fontPicker.t("in");
-                        selectLanguageActivity.fontPicker.s(10);
+                        selectLanguageActivity.preferences.t("in");
+                        selectLanguageActivity.preferences.s(10);
                         break;
                     case 11:
-                        selectLanguageActivity.fontPicker.t("it");
-                        selectLanguageActivity.fontPicker.s(11);
+                        selectLanguageActivity.preferences.t("it");
+                        selectLanguageActivity.preferences.s(11);
                         break;
                     case 12:
-                        selectLanguageActivity.fontPicker.t("ja");
-                        selectLanguageActivity.fontPicker.s(12);
+                        selectLanguageActivity.preferences.t("ja");
+                        selectLanguageActivity.preferences.s(12);
                         break;
                     case 13:
-                        selectLanguageActivity.fontPicker.t("ko");
-                        selectLanguageActivity.fontPicker.s(13);
+                        selectLanguageActivity.preferences.t("ko");
+                        selectLanguageActivity.preferences.s(13);
                         break;
                     case 14:
-                        selectLanguageActivity.fontPicker.t("ms");
-                        selectLanguageActivity.fontPicker.s(14);
+                        selectLanguageActivity.preferences.t("ms");
+                        selectLanguageActivity.preferences.s(14);
                         break;
                     case 15:
-                        selectLanguageActivity.fontPicker.t("no");
-                        selectLanguageActivity.fontPicker.s(15);
+                        selectLanguageActivity.preferences.t("no");
+                        selectLanguageActivity.preferences.s(15);
                         break;
                     case 16:
-                        selectLanguageActivity.fontPicker.t("fa");
-                        selectLanguageActivity.fontPicker.s(16);
+                        selectLanguageActivity.preferences.t("fa");
+                        selectLanguageActivity.preferences.s(16);
                         break;
                     case 17:
-                        selectLanguageActivity.fontPicker.t("pt");
-                        selectLanguageActivity.fontPicker.s(17);
+                        selectLanguageActivity.preferences.t("pt");
+                        selectLanguageActivity.preferences.s(17);
                         break;
                     case 18:
-                        selectLanguageActivity.fontPicker.t("ru");
-                        selectLanguageActivity.fontPicker.s(18);
+                        selectLanguageActivity.preferences.t("ru");
+                        selectLanguageActivity.preferences.s(18);
                         break;
                     case 19:
-                        selectLanguageActivity.fontPicker.t("es");
-                        selectLanguageActivity.fontPicker.s(19);
+                        selectLanguageActivity.preferences.t("es");
+                        selectLanguageActivity.preferences.s(19);
                         break;
                     case 20:
-                        selectLanguageActivity.fontPicker.t("th");
-                        selectLanguageActivity.fontPicker.s(20);
+                        selectLanguageActivity.preferences.t("th");
+                        selectLanguageActivity.preferences.s(20);
                         break;
                     case 21:
-                        selectLanguageActivity.fontPicker.t("tr");
-                        selectLanguageActivity.fontPicker.s(21);
+                        selectLanguageActivity.preferences.t("tr");
+                        selectLanguageActivity.preferences.s(21);
                         break;
                     case 22:
-                        selectLanguageActivity.fontPicker.t("vi");
-                        selectLanguageActivity.fontPicker.s(22);
+                        selectLanguageActivity.preferences.t("vi");
+                        selectLanguageActivity.preferences.s(22);
                         break;
                     default:
                         break;
@@ -152,8 +152,8 @@ public final class SelectLanguageClickListener implements View.OnClickListener {
             default: {
                 // A null or empty stored value falls back to "en", so a language is always stored
                 // before home opens.
-                if (selectLanguageActivity.fontPicker.h() == null || selectLanguageActivity.fontPicker.h().isEmpty()) {
-                    selectLanguageActivity.fontPicker.t("en");
+                if (selectLanguageActivity.preferences.h() == null || selectLanguageActivity.preferences.h().isEmpty()) {
+                    selectLanguageActivity.preferences.t("en");
                 }
                 // 0x4000000 is FLAG_ACTIVITY_CLEAR_TOP, so an existing HomeActivityNew is reused
                 // and the screens above it close.

@@ -59,7 +59,7 @@ public class OnBoardActivity extends BaseActivity implements ClickCallback, Tria
     public FrameLayout adFrame;
     public boolean isFirstRun = true;
 
-    public Is nativeAdLoader;
+    public Is preferences;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -83,7 +83,7 @@ public class OnBoardActivity extends BaseActivity implements ClickCallback, Tria
         // Replaces the process-wide default handler for every thread. The last screen to set it
         // receives all uncaught exceptions.
         Thread.setDefaultUncaughtExceptionHandler(uncaughtExceptionHandler);
-        nativeAdLoader = new Is(this);
+        preferences = new Is(this);
 
         OnboardPagerAdapter adapter = new OnboardPagerAdapter();
         //img

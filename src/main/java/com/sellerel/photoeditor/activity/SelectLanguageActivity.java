@@ -80,7 +80,7 @@ public class SelectLanguageActivity extends BaseActivity
 
     public FrameLayout bannerContainer;
 
-    public Is fontPicker;
+    public Is preferences;
 
     public String primaryAdUnitId = "";
 
@@ -95,18 +95,18 @@ public class SelectLanguageActivity extends BaseActivity
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_select_language);
-        this.languageList = (RecyclerView) findViewById(R.id.recyclerView);
-        this.confirmButton = (Button) findViewById(R.id.btnNext);
-        this.loadingView = (ProgressBar) findViewById(R.id.loading);
+        this.languageList = findViewById(R.id.recyclerView);
+        this.confirmButton = findViewById(R.id.btnNext);
+        this.loadingView = findViewById(R.id.loading);
         this.contentView = findViewById(R.id.contentView);
-        this.fragmentContainer = (FrameLayout) findViewById(R.id.frameContainer);
-        this.backButton = (Button) findViewById(R.id.btnBack);
-        this.closeButton = (ImageView) findViewById(R.id.closeLan);
-        this.splashAdContainer = (FrameLayout) findViewById(R.id.splashAdContainer);
-        this.topAdContainer = (FrameLayout) findViewById(R.id.topAdContainer);
-        this.adStatusText = (TextView) findViewById(R.id.adText);
-        this.bannerContainer = (FrameLayout) findViewById(R.id.bannerContainer);
-        RelativeLayout viewRootLayout = (RelativeLayout) findViewById(R.id.rootLayout);
+        this.fragmentContainer = findViewById(R.id.frameContainer);
+        this.backButton = findViewById(R.id.btnBack);
+        this.closeButton = findViewById(R.id.closeLan);
+        this.splashAdContainer = findViewById(R.id.splashAdContainer);
+        this.topAdContainer = findViewById(R.id.topAdContainer);
+        this.adStatusText = findViewById(R.id.adText);
+        this.bannerContainer = findViewById(R.id.bannerContainer);
+        RelativeLayout viewRootLayout = findViewById(R.id.rootLayout);
         Intrinsics.checkNotNullParameter(viewRootLayout, "view");
         CrashReporter reporter = CrashReporter.getInstance();
         AnimatedTextHolder handler = new AnimatedTextHolder();
@@ -119,38 +119,37 @@ public class SelectLanguageActivity extends BaseActivity
         Intent lanIntent = getIntent();
 
         if (lanIntent != null) {
-            String dataa = lanIntent.getStringExtra("from");
-            String splash = "splash";
+            String from = lanIntent.getStringExtra("from");
 
             // Objects.equals tolerates a missing extra. A null "from" compares unequal and takes
             // the non-splash branch.
-            if (Objects.equals(dataa, splash)) {
+            if (Objects.equals(from, "splash")) {
                 this.primaryAdUnitId = AppConstants.interstitialAdUnitId;
                 // secondaryAdUnitId is assigned only on the splash path. On other paths it keeps
                 // its initial value, and that value is what showAd receives further down.
                 this.secondaryAdUnitId = AppConstants.nativeAdUnitId;
                 this.fromSplash = Boolean.TRUE;
-                // 8 is View.GONE, so the close button takes no space on the splash path.
-                this.closeButton.setVisibility(8);
+                // The close button takes no space on the splash path.
+                this.closeButton.setVisibility(View.GONE);
                 MediaHelper.getInstance().getClass();
                 if (!MediaHelper.isPremiumUnlocked(this)) {
                     AppConstants.showAd(this, this.splashAdContainer, this.topAdContainer, this.secondaryAdUnitId, this.adStatusText, true, true);
                 } else
-                    this.splashAdContainer.setVisibility(8);
+                    this.splashAdContainer.setVisibility(View.GONE);
 
             } else {
                 this.primaryAdUnitId = AppConstants.interstitialAdUnitId;
                 this.fromSplash = Boolean.FALSE;
-                this.splashAdContainer.setVisibility(8); // hide ads
+                this.splashAdContainer.setVisibility(View.GONE); // hide ads
             }
         } else {
             this.primaryAdUnitId = AppConstants.interstitialAdUnitId;
             this.fromSplash = Boolean.FALSE;
-            this.splashAdContainer.setVisibility(8); // hide ads
+            this.splashAdContainer.setVisibility(View.GONE); // hide ads
         }
 
 
-        this.fontPicker = new Is(this);
+        this.preferences = new Is(this);
         this.layoutManager = new LinearLayoutManager(this);
         // Posted to the main looper, so the task runs on the UI thread about 2500 ms after
         // onCreate.
@@ -162,15 +161,15 @@ public class SelectLanguageActivity extends BaseActivity
         if (!MediaHelper.isPremiumUnlocked(this)) {
             AppConstants.showAd(this, this.splashAdContainer, this.topAdContainer, this.secondaryAdUnitId, this.adStatusText, true, true);
         } else
-            this.splashAdContainer.setVisibility(8);
+            this.splashAdContainer.setVisibility(View.GONE);
 
 
         // This only overwrites the field when a non-zero position is stored. Because the default
         // is also 0, the result equals reading unconditionally. For example, stored 5 gives 5, and
         // nothing stored gives 0.
-        if (((Context) this.fontPicker.o).getSharedPreferences("LangPos", 0)
+        if (((Context) this.preferences.o).getSharedPreferences("LangPos", Context.MODE_PRIVATE)
                 .getInt("LangPos", 0) != 0)
-            this.selectedIndex = ((Context) this.fontPicker.o).getSharedPreferences("LangPos", 0)
+            this.selectedIndex = ((Context) this.preferences.o).getSharedPreferences("LangPos", Context.MODE_PRIVATE)
                     .getInt("LangPos", 0);
 
 
@@ -236,7 +235,7 @@ public class SelectLanguageActivity extends BaseActivity
         FilterRadioAdapter adapter = new FilterRadioAdapter();
 
         // The 0 is overwritten four lines below by the stored LangPos value. That read uses this
-        // activity's preferences, not fontPicker.o.
+        // activity's preferences, not the context in preferences.o.
         adapter.sendBackItem = 0;
         adapter.activity = this;
         adapter.labels = languageList;
@@ -244,9 +243,9 @@ public class SelectLanguageActivity extends BaseActivity
         adapter.clickListener = listener;
         // The saved position is an index into the two lists above. Reordering or inserting entries
         // changes which language an already stored position selects.
-        adapter.sendBackItem = getSharedPreferences("LangPos", 0).getInt("LangPos", 0);
+        adapter.sendBackItem = getSharedPreferences("LangPos", Context.MODE_PRIVATE).getInt("LangPos", 0);
         this.languageList.setAdapter(adapter);
-        this.languageList.setLayoutManager((RecyclerView.LayoutManager) this.layoutManager);
+        this.languageList.setLayoutManager(this.layoutManager);
         this.closeButton.setOnClickListener(new SelectLanguageClickListener(this, 0));
         this.confirmButton.setOnClickListener(new SelectLanguageClickListener(this, 1));
         this.backButton.setOnClickListener(new SelectLanguageClickListener(this, 2));
