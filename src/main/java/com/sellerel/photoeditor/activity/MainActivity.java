@@ -9,9 +9,11 @@ import prefs.PreferenceStore;
 
 import app.registry.ViewFinder;
 
+import android.Manifest;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
@@ -19,6 +21,8 @@ import android.os.Environment;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -87,7 +91,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
         // the current MediaStore contents.
         this.galleryImages = paths;
         GalleryPagerAdapter galleryPagerAdapter = new GalleryPagerAdapter(this);
-        ViewPager viewPager = (ViewPager) this.binding.pager;
+        ViewPager viewPager = this.binding.pager;
         viewPager.setAdapter(galleryPagerAdapter);
 
         // A slideshow started before (a second permission answer) stops, so one timer runs.
@@ -102,10 +106,9 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The value 1 is Window.FEATURE_NO_TITLE and 1024 is FLAG_FULLSCREEN. Window features must
-        // be requested before setContentView.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        // Window features must be requested before setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         View rootView = getLayoutInflater().inflate(R.layout.activity_main, null, false);
         // missingId is updated before each lookup so the exception at the end names the first view
         // that was not found.
@@ -183,42 +186,41 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
                                                                 // seeds every rating key, with the launch count
                                                                 // starting at 1.
                                                                 PreferenceStore.defaultPrefs(context).edit().putString("androidrate_365_day_period_dialog_launch_times", ":0y0-0:").putLong("androidrate_dialog_first_launch_time", 0L).putLong("androidrate_install_date", new Date().getTime()).putInt("androidrate_launch_times", 1).putLong("androidrate_remind_interval", 0L).putInt("androidrate_remind_launches_number", 0).putLong("androidrate_version_code", AppInfo.of(context).versionCode).putString("androidrate_version_name", AppInfo.of(context).versionName).apply();
-                                                                boolean agreeShowDialog = context.getSharedPreferences("androidrate_pref_file", 0).getBoolean("androidrate_is_agree_show_dialog", true);
+                                                                boolean agreeShowDialog = context.getSharedPreferences("androidrate_pref_file", Context.MODE_PRIVATE).getBoolean("androidrate_is_agree_show_dialog", true);
                                                                 if (agreeShowDialog) {
                                                                     PreferenceStore.defaultPrefs(context).edit().putBoolean("androidrate_is_agree_show_dialog", true).apply();
                                                                 }
                                                             } else {
                                                                 // The count is stored as a short, so it wraps: 32767
                                                                 // + 1 becomes -32768.
-                                                                short launchTimes = (short) ((short) context.getSharedPreferences("androidrate_pref_file", 0).getInt("androidrate_launch_times", 0) + 1);
+                                                                short launchTimes = (short) ((short) context.getSharedPreferences("androidrate_pref_file", Context.MODE_PRIVATE).getInt("androidrate_launch_times", 0) + 1);
                                                                 PreferenceStore.defaultPrefs(context).edit().putInt("androidrate_launch_times", launchTimes).apply();
                                                                 // The stored version code and name are rewritten
                                                                 // only when they differ from the installed app's
                                                                 // values.
-                                                                if (AppInfo.of(context).versionCode != context.getSharedPreferences("androidrate_pref_file", 0).getLong("androidrate_version_code", 0L)) {
+                                                                if (AppInfo.of(context).versionCode != context.getSharedPreferences("androidrate_pref_file", Context.MODE_PRIVATE).getLong("androidrate_version_code", 0L)) {
                                                                     PreferenceStore.defaultPrefs(context).edit().putLong("androidrate_version_code", AppInfo.of(context).versionCode).apply();
                                                                 }
-                                                                if (!AppInfo.of(context).versionName.equals(context.getSharedPreferences("androidrate_pref_file", 0).getString("androidrate_version_name", ""))) {
+                                                                if (!AppInfo.of(context).versionName.equals(context.getSharedPreferences("androidrate_pref_file", Context.MODE_PRIVATE).getString("androidrate_version_name", ""))) {
                                                                     PreferenceStore.defaultPrefs(context).edit().putString("androidrate_version_name", AppInfo.of(context).versionName).apply();
                                                                 }
                                                             }
-                                                            // A result of 0 is PERMISSION_GRANTED. All three
-                                                            // permissions must be granted before the slideshow
-                                                            // starts; otherwise they are requested under code
-                                                            // 100.
-                                                            if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == 0) {
+                                                            // All three permissions must be granted before the
+                                                            // slideshow starts; otherwise they are requested
+                                                            // under code 100.
+                                                            if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                                                                 startSlideshow();
                                                             } else {
-                                                                ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA"}, 100);
+                                                                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, 100);
                                                             }
-                                                            ((ImageView) this.binding.pickButton).setOnClickListener(this);
-                                                            ((ImageView) this.binding.selectButton).setOnClickListener(this);
-                                                            ((ImageView) this.binding.captureButton).setOnClickListener(this);
-                                                            ((ImageView) this.binding.shareButton).setOnClickListener(this);
-                                                            ((ImageView) this.binding.rateButton).setOnClickListener(this);
-                                                            ((ImageView) this.binding.myCreationButton).setOnClickListener(this);
-                                                            ((ImageView) this.binding.prevButton).setOnClickListener(this);
-                                                            ((ImageView) this.binding.nextButton).setOnClickListener(this);
+                                                            this.binding.pickButton.setOnClickListener(this);
+                                                            this.binding.selectButton.setOnClickListener(this);
+                                                            this.binding.captureButton.setOnClickListener(this);
+                                                            this.binding.shareButton.setOnClickListener(this);
+                                                            this.binding.rateButton.setOnClickListener(this);
+                                                            this.binding.myCreationButton.setOnClickListener(this);
+                                                            this.binding.prevButton.setOnClickListener(this);
+                                                            this.binding.nextButton.setOnClickListener(this);
                                                             return;
                                                         }
                                                         missingId = R.id.toolbar;
@@ -263,9 +265,9 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
         // Only the first result, READ_EXTERNAL_STORAGE, decides the outcome. On denial the same
         // request is made again while the system would still ask the user (not once it denies
         // by itself), so a refusal ends the loop.
-        if (grantResults.length <= 0 || grantResults[0] != 0) {
-            if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.READ_EXTERNAL_STORAGE")) {
-                ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA"}, 100);
+        if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, 100);
             }
         } else {
             startSlideshow();
@@ -275,13 +277,13 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // -1 is RESULT_OK. A picked image arrives as the result intent's data, while a captured
-        // image is read from photoUri, which was set before the camera opened.
-        if (resultCode != -1 || requestCode != this.pickImageRequest) {
-            if (resultCode != -1 || requestCode != this.captureImageRequest || this.photoUri == null) {
+        // A picked image arrives as the result intent's data, while a captured image is read from
+        // photoUri, which was set before the camera opened.
+        if (resultCode != RESULT_OK || requestCode != this.pickImageRequest) {
+            if (resultCode != RESULT_OK || requestCode != this.captureImageRequest || this.photoUri == null) {
                 return;
             }
-            Intent editIntent = new Intent(this, (Class<?>) ImageEditActivity.class);
+            Intent editIntent = new Intent(this, ImageEditActivity.class);
             editIntent.putExtra("image_uri", String.valueOf(this.photoUri));
             startActivity(editIntent);
             return;
@@ -289,7 +291,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
         if (intent != null) {
             try {
                 Uri data = intent.getData();
-                Intent editIntent = new Intent(this, (Class<?>) ImageEditActivity.class);
+                Intent editIntent = new Intent(this, ImageEditActivity.class);
                 editIntent.putExtra("image_uri", data.toString());
                 startActivity(editIntent);
             } catch (NullPointerException e) {
@@ -301,11 +303,10 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
     // Sends the app to the home screen instead of finishing it.
     @Override
     public final void onBackPressed() {
-        Intent intent = new Intent("android.intent.action.MAIN");
-        intent.addCategory("android.intent.category.HOME");
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is needed to start the home screen as a
-        // separate task.
-        intent.setFlags(268435456);
+        Intent intent = new Intent(Intent.ACTION_MAIN);
+        intent.addCategory(Intent.CATEGORY_HOME);
+        // FLAG_ACTIVITY_NEW_TASK is needed to start the home screen as a separate task.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
     }
 
@@ -314,7 +315,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
         switch (view.getId()) {
             case R.id.capture_button:
                 debounceClick();
-                Intent captureIntent = new Intent("android.media.action.IMAGE_CAPTURE");
+                Intent captureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 if (captureIntent.resolveActivity(getPackageManager()) != null) {
                     File file = null;
                     try {
@@ -335,15 +336,15 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
                         // plus ".provider", must match the FileProvider declared for this app.
                         this.photoUri = FileProvider.getUriForFile(this, getPackageName() + ".provider", file);
                     }
-                    // "output" is MediaStore.EXTRA_OUTPUT. The camera writes the photo to this
-                    // URI, which onActivityResult later passes to the editor.
-                    captureIntent.putExtra("output", this.photoUri);
+                    // The camera writes the photo to this URI, which onActivityResult later passes
+                    // to the editor.
+                    captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, this.photoUri);
                     startActivityForResult(captureIntent, this.captureImageRequest);
                 }
                 return;
             case R.id.myCreation_button:
                 debounceClick();
-                startActivity(new Intent(this, (Class<?>) MyCreationActivity.class));
+                startActivity(new Intent(this, MyCreationActivity.class));
                 return;
             case R.id.next_button:
                 debounceClick();
@@ -352,9 +353,8 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
                 if (this.galleryImages == null || this.galleryImages.isEmpty()) return;
                 // Cancelling the timer stops auto-advance for good, because only a new
                 // startSlideshow call creates another.
-                Timer timer = this.timer;
-                timer.cancel();
-                ViewPager viewPager = (ViewPager) this.binding.pager;
+                this.timer.cancel();
+                ViewPager viewPager = this.binding.pager;
                 // Wraps from the last image to the first. With 5 images, item 4 goes to 0.
                 viewPager.setCurrentItem((viewPager.getCurrentItem() + 1) % this.galleryImages.size());
                 return;
@@ -362,7 +362,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
                 debounceClick();
                 Intent pickIntent = new Intent();
                 pickIntent.setType("image/*");
-                pickIntent.setAction("android.intent.action.PICK");
+                pickIntent.setAction(Intent.ACTION_PICK);
                 Intent chooser = Intent.createChooser(pickIntent, "Select Picture");
                 // The request code 111 sends the picked result to the pick branch of
                 // onActivityResult.
@@ -371,28 +371,26 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
             case R.id.rate_button:
                 debounceClick();
                 try {
-                    // 1208483840 is NO_HISTORY | MULTIPLE_TASK | NEW_DOCUMENT, so the store page
-                    // opens in its own task and leaves no history here.
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + getPackageName())).addFlags(1208483840));
+                    // The store page opens in its own task and leaves no history here.
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())).addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_MULTIPLE_TASK | Intent.FLAG_ACTIVITY_NEW_DOCUMENT));
                     return;
                 } catch (ActivityNotFoundException e) {
                     // This runs when no app handles market: links, and the store page opens in a
                     // browser instead.
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
                     return;
                 }
             case R.id.select_button:
                 debounceClick();
-                startActivity(new Intent(this, (Class<?>) SelectImageActivity.class));
+                startActivity(new Intent(this, SelectImageActivity.class));
                 return;
             case R.id.share_button:
                 debounceClick();
                 try {
-                    Intent shareIntent = new Intent("android.intent.action.SEND");
+                    Intent shareIntent = new Intent(Intent.ACTION_SEND);
                     shareIntent.setType("text/plain");
-                    shareIntent.putExtra("android.intent.extra.SUBJECT", getString(R.string.app_name));
-                    String string = getString(R.string.txt_share);
-                    shareIntent.putExtra("android.intent.extra.TEXT", string);
+                    shareIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
+                    shareIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.txt_share));
                     startActivity(Intent.createChooser(shareIntent, "Share App Via"));
                     return;
                 } catch (Exception e) {
@@ -401,14 +399,13 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
             case R.id.prev_button:
                 debounceClick();
                 if (this.galleryImages == null || this.galleryImages.isEmpty()) return;
-                Timer prevTimer = this.timer;
                 // Cancels auto-advance, as the next button does.
-                prevTimer.cancel();
-                if (((ViewPager) this.binding.pager).getCurrentItem() <= 0) {
-                    ((ViewPager) this.binding.pager).setCurrentItem(this.galleryImages.size());
+                this.timer.cancel();
+                if (this.binding.pager.getCurrentItem() <= 0) {
+                    this.binding.pager.setCurrentItem(this.galleryImages.size());
                     return;
                 } else {
-                    ViewPager prevPager = (ViewPager) this.binding.pager;
+                    ViewPager prevPager = this.binding.pager;
                     // The index is at least 1 here, so index minus 1 is already in range and the
                     // modulo leaves it unchanged; for example, 3 goes to 2.
                     prevPager.setCurrentItem((prevPager.getCurrentItem() - 1) % this.galleryImages.size());

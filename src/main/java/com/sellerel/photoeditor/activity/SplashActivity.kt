@@ -140,9 +140,9 @@ class SplashActivity : BaseActivity(), TrialNavigator, ClickCallback {
         val sp = (prefs.o as Context).getSharedPreferences("LanguageBit", MODE_PRIVATE)
 
         val defaultValue = false
-        val flag = sp!!.getBoolean("LanguageBit", defaultValue)
+        val languageShown = sp!!.getBoolean("LanguageBit", defaultValue)
 
-        if (!flag) {
+        if (!languageShown) {
             // The flag is written before leaving, so the language screen appears only once even if
             // it is abandoned. apply() writes asynchronously.
             val editor = (prefs.o as Context).getSharedPreferences("LanguageBit", MODE_PRIVATE).edit()
@@ -232,8 +232,8 @@ class SplashActivity : BaseActivity(), TrialNavigator, ClickCallback {
             val sp = (prefs.o as Context).getSharedPreferences("BoardinBit", MODE_PRIVATE)
 
             val defaultValue = false
-            val flag2 = sp!!.getBoolean("BoardinBit", defaultValue)
-            if (flag2) {
+            val onboarded = sp!!.getBoolean("BoardinBit", defaultValue)
+            if (onboarded) {
                 introAnimation.visibility = View.GONE
                 welcomeAnimation.visibility = View.VISIBLE
             }
@@ -338,7 +338,7 @@ class SplashActivity : BaseActivity(), TrialNavigator, ClickCallback {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val helper = updateHelper
             val context = helper.context
-            val notificationManager = context.getSystemService("notification") as NotificationManager
+            val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             // This is a separate manager created from the helper's context, not appUpdateManager.
             val updateInfoTask = UpdateManagerFactory.create(context).getAppUpdateInfo()
             updateInfoTask.addOnSuccessListener(
