@@ -59,7 +59,7 @@ public class OnBoardActivity extends BaseActivity implements ClickCallback, Tria
     public FrameLayout adFrame;
     public boolean isFirstRun = true;
 
-    public Is nativeAdLoader;
+    public Is preferences;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -83,7 +83,7 @@ public class OnBoardActivity extends BaseActivity implements ClickCallback, Tria
         // Replaces the process-wide default handler for every thread. The last screen to set it
         // receives all uncaught exceptions.
         Thread.setDefaultUncaughtExceptionHandler(uncaughtExceptionHandler);
-        nativeAdLoader = new Is(this);
+        preferences = new Is(this);
 
         OnboardPagerAdapter adapter = new OnboardPagerAdapter();
         //img
@@ -117,12 +117,12 @@ public class OnBoardActivity extends BaseActivity implements ClickCallback, Tria
         // run expects.
         pageChangeListener.onPageSelected(INITIAL_STATE);
 
-        NativeAdView page = findViewById(R.id.becomeMemberAdContainer);
+        NativeAdView nativeAdView = findViewById(R.id.becomeMemberAdContainer);
 
         boolean isPremiumUnlocked = MediaHelper.getInstance().isPremiumUnlocked(this);
         if (!isPremiumUnlocked) {
             // The container is made visible straight away, before the ad has finished loading.
-            adHelper.showAdMobNativeAd(page, adContainer, AppConstants.NATIVE_AD_ID);
+            adHelper.showAdMobNativeAd(nativeAdView, adContainer, AppConstants.NATIVE_AD_ID);
             adContainer.setVisibility(View.VISIBLE);
         } else {
             // Nothing should be shown when premium is unlocked

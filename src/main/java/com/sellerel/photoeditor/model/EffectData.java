@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 
 /**
- * Code shrinking must not remove or rename this class; name passes through h_2.f on construction
+ * Code shrinking must not remove or rename this class; name is null-checked on construction
  * and in setName.
  */
 @Keep

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * red, green, blue and saturation are stored as given, with no range check. Only text goes through
- * h_2.f.
+ * a null check.
  */
 @Keep
 public final class FilterData {
