@@ -36,7 +36,6 @@ public final class HomeClickListener implements View.OnClickListener {
         HomeActivityNew homeActivityNew = this.activity;
         switch (action) {
             case 0: {
-                int flags = HomeActivityNew.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(homeActivityNew, "this$0");
                 if (AppState.isClickAllowed()) {
                     // The HomeActionLambda index, not this action number, picks the work run
@@ -48,7 +47,6 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int flags = HomeActivityNew.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(homeActivityNew, "this$0");
                 if (AppState.isClickAllowed()) {
                     DialogUtils.showAndRun(homeActivityNew, AppConstants.state, new HomeActionLambda(homeActivityNew, 3));
@@ -57,7 +55,6 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                int flags = HomeActivityNew.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(homeActivityNew, "this$0");
                 if (AppState.isClickAllowed()) {
                     DialogUtils.showAndRun(homeActivityNew, AppConstants.state, new HomeActionLambda(homeActivityNew, 4));
@@ -66,7 +63,6 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                int flags = HomeActivityNew.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(homeActivityNew, "this$0");
                 if (AppState.isClickAllowed()) {
                     DialogUtils.showAndRun(homeActivityNew, AppConstants.state, new HomeActionLambda(homeActivityNew, 5));
@@ -75,7 +71,6 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                int flags = HomeActivityNew.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(homeActivityNew, "this$0");
                 if (AppState.isClickAllowed()) {
                     DialogUtils.showAndRun(homeActivityNew, AppConstants.state, new HomeActionLambda(homeActivityNew, 6));
@@ -84,7 +79,6 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             }
             case 5: {
-                int flags = HomeActivityNew.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(homeActivityNew, "this$0");
                 if (AppState.isClickAllowed()) {
                     DialogUtils.showAndRun(homeActivityNew, AppConstants.state, new HomeActionLambda(homeActivityNew, 7));
@@ -93,7 +87,6 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             }
             case 6: {
-                int flags = HomeActivityNew.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(homeActivityNew, "this$0");
                 if (AppState.isClickAllowed()) {
                     DialogUtils.showAndRun(homeActivityNew, AppConstants.state, new HomeActionLambda(homeActivityNew, 8));
@@ -102,7 +95,6 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             }
             case 7: {
-                int flags = HomeActivityNew.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(homeActivityNew, "this$0");
                 if (AppState.isClickAllowed()) {
                     DialogUtils.showAndRun(homeActivityNew, AppConstants.state, new HomeActionLambda(homeActivityNew, 9));
@@ -111,7 +103,6 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             }
             case 8: {
-                int flags = HomeActivityNew.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(homeActivityNew, "this$0");
                 if (AppState.isClickAllowed()) {
                     // Opens the picker without closing the drawer, unlike action 15.
@@ -121,7 +112,6 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             }
             case 9: {
-                int flags = HomeActivityNew.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(homeActivityNew, "this$0");
                 if (AppState.isClickAllowed()) {
                     // Action 9 maps to lambda index 10, and actions 11 and 12 map to indices 11
@@ -132,7 +122,6 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             }
             case 10: {
-                int flags = HomeActivityNew.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(homeActivityNew, "this$0");
                 if (AppState.isClickAllowed()) {
                     // Each beauty-camera entry stores its own beautyCameraAttempts value before
@@ -145,7 +134,6 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             }
             case 11: {
-                int flags = HomeActivityNew.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(homeActivityNew, "this$0");
                 if (AppState.isClickAllowed()) {
                     DialogUtils.showAndRun(homeActivityNew, AppConstants.state, new HomeActionLambda(homeActivityNew, 11));
@@ -154,7 +142,6 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             }
             case 12: {
-                int flags = HomeActivityNew.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(homeActivityNew, "this$0");
                 if (AppState.isClickAllowed()) {
                     DialogUtils.showAndRun(homeActivityNew, AppConstants.state, new HomeActionLambda(homeActivityNew, 12));
@@ -163,7 +150,6 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             }
             case 13: {
-                int flags = HomeActivityNew.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(homeActivityNew, "this$0");
                 if (AppState.isClickAllowed()) {
                     HomeBinding binding = homeActivityNew.binding;
@@ -181,7 +167,6 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             }
             case 14: {
-                int flags = HomeActivityNew.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(homeActivityNew, "this$0");
                 if (AppState.isClickAllowed()) {
                     // Drawer items close the drawer first, then act.
@@ -199,7 +184,6 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             }
             case 15: {
-                int flags = HomeActivityNew.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(homeActivityNew, "this$0");
                 if (AppState.isClickAllowed()) {
                     homeActivityNew.closeDrawer();
@@ -209,7 +193,6 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             }
             case 16: {
-                int flags = HomeActivityNew.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(homeActivityNew, "this$0");
                 if (AppState.isClickAllowed()) {
                     homeActivityNew.closeDrawer();
@@ -226,7 +209,6 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             }
             case 17: {
-                int flags = HomeActivityNew.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(homeActivityNew, "this$0");
                 if (AppState.isClickAllowed()) {
                     homeActivityNew.closeDrawer();
@@ -236,7 +218,6 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             }
             case 18: {
-                int flags = HomeActivityNew.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(homeActivityNew, "this$0");
                 if (AppState.isClickAllowed()) {
                     homeActivityNew.closeDrawer();
@@ -256,7 +237,6 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             }
             case 19: {
-                int flags = HomeActivityNew.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(homeActivityNew, "this$0");
                 if (AppState.isClickAllowed()) {
                     homeActivityNew.closeDrawer();
@@ -268,7 +248,6 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             }
             case 20: {
-                int flags = HomeActivityNew.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(homeActivityNew, "this$0");
                 if (AppState.isClickAllowed()) {
                     homeActivityNew.closeDrawer();
@@ -278,7 +257,6 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             }
             case 21: {
-                int flags = HomeActivityNew.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(homeActivityNew, "this$0");
                 if (AppState.isClickAllowed()) {
                     homeActivityNew.beautyCameraAttempts = 2;
@@ -288,7 +266,6 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             }
             case 22: {
-                int flags = HomeActivityNew.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(homeActivityNew, "this$0");
                 if (AppState.isClickAllowed()) {
                     homeActivityNew.closeDrawer();
@@ -298,7 +275,6 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             }
             case 23: {
-                int flags = HomeActivityNew.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(homeActivityNew, "this$0");
                 if (AppState.isClickAllowed()) {
                     homeActivityNew.closeDrawer();
@@ -312,7 +288,6 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             }
             case 24: {
-                int flags = HomeActivityNew.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(homeActivityNew, "this$0");
                 if (AppState.isClickAllowed()) {
                     homeActivityNew.closeDrawer();
@@ -322,7 +297,6 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             }
             case 25: {
-                int flags = HomeActivityNew.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(homeActivityNew, "this$0");
                 if (AppState.isClickAllowed()) {
                     // Action 25 only closes the drawer.
@@ -331,7 +305,6 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             }
             case 26: {
-                int flags = HomeActivityNew.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(homeActivityNew, "this$0");
                 if (AppState.isClickAllowed()) {
                     // Unlike the drawer items, this does not close the drawer first.
@@ -341,7 +314,6 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             }
             case 27: {
-                int flags = HomeActivityNew.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(homeActivityNew, "this$0");
                 if (AppState.isClickAllowed()) {
                     homeActivityNew.beautyCameraAttempts = 3;
@@ -351,7 +323,6 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             }
             case 28: {
-                int flags = HomeActivityNew.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(homeActivityNew, "this$0");
                 if (AppState.isClickAllowed()) {
                     homeActivityNew.beautyCameraAttempts = 4;
@@ -361,7 +332,6 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int flags = HomeActivityNew.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(homeActivityNew, "this$0");
                 if (AppState.isClickAllowed()) {
                     // Any action above 28 lands here and opens the background remover section.

@@ -24,7 +24,6 @@ public final class HomeDialogClickListener implements DialogInterface.OnClickLis
         HomeActivityNew homeActivityNew = this.activity;
         switch (action) {
             case 0: {
-                int flags = HomeActivityNew.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(homeActivityNew, "this$0");
                 Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
                 dialogInterface.dismiss();
@@ -33,7 +32,6 @@ public final class HomeDialogClickListener implements DialogInterface.OnClickLis
                 return;
             }
             default: {
-                int flags = HomeActivityNew.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(homeActivityNew, "this$0");
                 Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
                 dialogInterface.dismiss();

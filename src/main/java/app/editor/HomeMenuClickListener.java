@@ -28,7 +28,6 @@ public final class HomeMenuClickListener implements View.OnClickListener {
         HomeActivityNew homeActivityNew = this.activity;
         switch (action) {
             case 0: {
-                int flags = HomeActivityNew.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(homeActivityNew, "this$0");
                 if (AppState.isClickAllowed()) {
                     // The toast takes the string resource id directly, and length 0 is
@@ -39,7 +38,6 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int flags = HomeActivityNew.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(homeActivityNew, "this$0");
                 if (AppState.isClickAllowed()) {
                     DialogUtils.showAndRun(homeActivityNew, AppConstants.state, new HomeActionLambda(homeActivityNew, 14));
@@ -48,7 +46,6 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                int flags = HomeActivityNew.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(homeActivityNew, "this$0");
                 if (AppState.isClickAllowed()) {
                     DialogUtils.showAndRun(homeActivityNew, AppConstants.state, new HomeActionLambda(homeActivityNew, 15));
@@ -57,7 +54,6 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                int flags = HomeActivityNew.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(homeActivityNew, "this$0");
                 if (AppState.isClickAllowed()) {
                     DialogUtils.showAndRun(homeActivityNew, AppConstants.state, new HomeActionLambda(homeActivityNew, 1));
@@ -66,7 +62,6 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                int flags = HomeActivityNew.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(homeActivityNew, "this$0");
                 // Action 4 is the only one not gated by AppState.isClickAllowed(). It always
                 // closes the drawer, then calls android.support.v4.media.session.a_2.m with
@@ -76,7 +71,6 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int flags = HomeActivityNew.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(homeActivityNew, "this$0");
                 if (AppState.isClickAllowed()) {
                     homeActivityNew.handleSection("settings");

@@ -28,7 +28,6 @@ public final class PermissionResultListener implements DialogInterface.OnClickLi
         int[] grantResults = this.grantResults;
         switch (action) {
             case 0: {
-                int flags = HomeActivityNew.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(grantResults, "$grantResults");
                 Intrinsics.checkNotNullParameter(homeActivityNew, "this$0");
                 // 0 is PackageManager.PERMISSION_GRANTED, so a granted camera makes this action do
@@ -47,7 +46,6 @@ public final class PermissionResultListener implements DialogInterface.OnClickLi
                 return;
             }
             default: {
-                int flags = HomeActivityNew.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(grantResults, "$grantResults");
                 Intrinsics.checkNotNullParameter(homeActivityNew, "this$0");
                 // Only the first result is read. If it was granted, the audio rationale decides;

@@ -30,7 +30,6 @@ import utils.DialogUtils;
  * and member names; free users watch a rewarded ad (or go premium) before a picture source opens.
  */
 public class HomeActivityNew extends HomeActivity {
-    public static int DEFAULT_FLAGS;
     public HomeBinding binding;
     /** The beauty camera (1 to 4) the next handleSection("beautyCamera") opens. */
     public int beautyCameraAttempts;
