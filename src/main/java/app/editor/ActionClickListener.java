@@ -57,7 +57,6 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 FilterCollageActivity filterCollageActivity = (FilterCollageActivity) obj2;
-                float f = FilterCollageActivity.red;
                 Intrinsics.checkNotNullParameter(filterCollageActivity, "this$0");
                 Ref.ObjectRef objectHolder = (Ref.ObjectRef) obj;
                 Intrinsics.checkNotNullParameter(objectHolder, "$filterTypeAdapter");
@@ -86,7 +85,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 ImageEditActivity imageEditActivity = (ImageEditActivity) obj2;
-                int i3 = ImageEditActivity.editMode;
                 Intrinsics.checkNotNullParameter(imageEditActivity, "this$0");
                 Ref.ObjectRef objectHolder2 = (Ref.ObjectRef) obj;
                 Intrinsics.checkNotNullParameter(objectHolder2, "$filterDetailAdapter");

@@ -33,12 +33,10 @@ public final class ActivityAction implements Function0<Object> {
         switch (mode) {
             case 0:
                 // ApplyEffectActivity
-                int i2 = ApplyEffectActivity.STATE_CODE;
                 ((ApplyEffectActivity) activity).continueAction();
                 break;
             case 1:
                 // OnBoardActivity: go to the home screen
-                int i5 = OnBoardActivity.INITIAL_STATE;
                 OnBoardActivity oba = (OnBoardActivity) activity;
                 Intent intent2 = new Intent(oba, HomeActivity.class);
                 intent2.setFlags(67108864);
@@ -46,7 +44,6 @@ public final class ActivityAction implements Function0<Object> {
                 break;
             default:
                 // RemoveBackgroundActivity
-                boolean b = RemoveBackgroundActivity.STATE_FLAG;
                 ((RemoveBackgroundActivity) activity).continueAction();
                 break;
         }

@@ -35,7 +35,6 @@ public final class AdResultRunnable implements Runnable {
             default:
                 // The failure path always navigates, whatever pendingAd holds.
                 activity1 = callback1.activity;
-                int flag = SplashActivity.DEFAULT_FLAG;
                 activity1.navigateToNextScreen();
                 return;
         }

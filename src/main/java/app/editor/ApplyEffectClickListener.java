@@ -31,12 +31,9 @@ public final class ApplyEffectClickListener implements View.OnClickListener {
     public void onClick(View clickedView) {
         switch (mode) {
             case 0:
-                int i2 = ApplyEffectActivity.STATE_CODE;
                 activity.onBackPressed();
                 break;
             default:
-                int i3 = ApplyEffectActivity.STATE_CODE;
-
                 MediaHelper.getInstance().getClass();
                 // With premium unlocked, continueAction runs at once. Otherwise the dialog gets
                 // ActivityAction mode 0, which calls continueAction itself.

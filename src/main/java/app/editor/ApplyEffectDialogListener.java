@@ -78,7 +78,6 @@ public final class ApplyEffectDialogListener implements DialogCallback, Activity
     public void onDialogResult(String tag, String query, String city, AlertDialog dialog) {
         if (mode == 2) {
             // "0" goes back to editing, "1" and "2" show the saved image
-            int stateCode = ApplyEffectActivity.STATE_CODE;
             // The tag is compared with equals, so a null tag throws. A tag other than "0", "1" or
             // "2" does nothing and leaves the dialog open.
             if (tag.equals("0")) {
@@ -95,7 +94,6 @@ public final class ApplyEffectDialogListener implements DialogCallback, Activity
                 // With an empty imageUri the dialog is already dismissed but no screen opens. A
                 // null imageUri throws here.
                 if (!activity.savedImage.isEmpty()) {
-                    String storeTag = AppState.tag;
                     // The image travels through AppState.imageUri, not the intent, so it must be
                     // set before startActivity. Only "from" goes in as an extra.
                     AppState.imageUri = Uri.parse(activity.savedImage);

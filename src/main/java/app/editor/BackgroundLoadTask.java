@@ -48,7 +48,6 @@ public final class BackgroundLoadTask extends AsyncTask {
                 Bitmap[] bitmapArr = (Bitmap[]) objArr;
                 Intrinsics.checkNotNullParameter(bitmapArr, "params");
                 Bitmap source = bitmapArr[0];
-                String tag = AppState.TAG;
                 Intrinsics.checkNotNull(source);
                 // Halves each side; for example, 2000×1500 becomes 1000×750.
                 Bitmap scaled = AppState.scaleBitmap(source, source.getWidth() / 2, source.getHeight() / 2);

@@ -60,17 +60,14 @@ public final class CameraClickListener implements View.OnClickListener {
                 this.activity.cameraView.setFlash(com.otaliastudios.cameraview.controls.Flash.OFF);
                 break;
             case 2: {
-                int zeroIndex = IphoneCameraActivity.ZERO_INDEX;
                 this.activity.onBackPressed();
                 break;
             }
             case 3: {
-                int zeroIndex = IphoneCameraActivity.ZERO_INDEX;
                 this.activity.showFilterList();
                 break;
             }
             case 4: {
-                int zeroIndex = IphoneCameraActivity.ZERO_INDEX;
                 this.activity.configureCamera();
                 this.activity.showFiltersButton.setVisibility(8);
                 this.activity.filterList.setVisibility(8);
@@ -81,7 +78,6 @@ public final class CameraClickListener implements View.OnClickListener {
             // Without premium, the unlock dialog is shown with the current lastBitmap and nothing
             // is saved. With premium, the bitmap is saved straight away.
             case 5: {
-                int zeroIndex = IphoneCameraActivity.ZERO_INDEX;
                 boolean isPremiumUnlocked = MediaHelper.getInstance().isPremiumUnlocked(this.activity);
                 IphoneCameraActivity iphoneCameraActivity = this.activity;
                 if (!isPremiumUnlocked) {
@@ -118,17 +114,14 @@ public final class CameraClickListener implements View.OnClickListener {
                     break;
                 }
             case 7: {
-                int zeroIndex = IphoneCameraActivity.ZERO_INDEX;
                 this.activity.toggleFacing();
                 break;
             }
             case 8: {
-                int zeroIndex = IphoneCameraActivity.ZERO_INDEX;
                 this.activity.toggleFlash();
                 break;
             }
             default: {
-                int zeroIndex = IphoneCameraActivity.ZERO_INDEX;
                 this.activity.toggleFlash();
                 break;
             }

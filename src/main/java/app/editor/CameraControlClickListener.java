@@ -29,7 +29,6 @@ public final class CameraControlClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0: {
-                int mode = SonyCameraActivity.mode;
                 this.activity.toggleFlash();
                 return;
             }
@@ -64,17 +63,14 @@ public final class CameraControlClickListener implements View.OnClickListener {
                 this.activity.cameraView.setFlash(com.otaliastudios.cameraview.controls.Flash.OFF);
                 return;
             case 3: {
-                int mode = SonyCameraActivity.mode;
                 this.activity.onBackPressed();
                 return;
             }
             case 4: {
-                int mode = SonyCameraActivity.mode;
                 this.activity.showFilters();
                 return;
             }
             case 5: {
-                int mode = SonyCameraActivity.mode;
                 this.activity.configureCamera();
                 this.activity.galleryImage.setVisibility(8);
                 this.activity.filterList.setVisibility(8);
@@ -83,7 +79,6 @@ public final class CameraControlClickListener implements View.OnClickListener {
                 return;
             }
             case 6: {
-                int mode = SonyCameraActivity.mode;
                 this.activity.getClass();
                 MediaHelper.getInstance().getClass();
                 // Without premium, the dialog receives lastBitmap and nothing is saved here.
@@ -122,12 +117,10 @@ public final class CameraControlClickListener implements View.OnClickListener {
                     return;
                 }
             case 8: {
-                int mode = SonyCameraActivity.mode;
                 this.activity.toggleFacing();
                 return;
             }
             default: {
-                int mode = SonyCameraActivity.mode;
                 this.activity.toggleFlash();
                 return;
             }

@@ -43,7 +43,6 @@ public final class CameraDialogListener implements ActivityListener, CameraPageL
 
     @Override
     public final void onDialogResult(String str, String str2, String str3, AlertDialog alertDialog) {
-        int mode = SonyCameraActivity.mode;
         SonyCameraActivity sonyCameraActivity = this.activity;
         sonyCameraActivity.getClass();
         boolean isCancel = str.equals("0");

@@ -27,7 +27,6 @@ public final class CartoonFilterListener implements FilterSelectListener, Activi
 
     @Override
     public void onItemSelected(int preset) {
-        boolean fragmentShown = CartoonFiltersActivity.fragmentShown;
         CartoonFiltersActivity cartoonFiltersActivity = this.activity;
         ArrayList<String> arrayList = new ArrayList<>();
         // Each preset maps to a fixed list of filter ids; unknown presets give an empty list
@@ -186,7 +185,6 @@ public final class CartoonFilterListener implements FilterSelectListener, Activi
             // Every mode except 1 handles the image source: "0" picks the camera and "1" picks the
             // gallery.
             default:{
-                boolean fragmentShown = CartoonFiltersActivity.fragmentShown;
                 if (choice.equalsIgnoreCase("0")) {
                     alertDialog.dismiss();
                     cartoonFiltersActivity.handleOption("camera");
@@ -202,7 +200,6 @@ public final class CartoonFilterListener implements FilterSelectListener, Activi
             // In mode 1, "0" requests filters, "1" opens the rewarded trial fragment, and "2" only
             // dismisses the dialog.
             case 1:{
-                boolean fragmentShown = CartoonFiltersActivity.fragmentShown;
                 if (choice.equalsIgnoreCase("0")) {
                     alertDialog.dismiss();
                     cartoonFiltersActivity.requestFilters("filters");
@@ -221,7 +218,6 @@ public final class CartoonFilterListener implements FilterSelectListener, Activi
 
     @Override
     public void u(com.google.android.gms.internal.ads.x_2 result) {
-        boolean fragmentShown = CartoonFiltersActivity.fragmentShown;
         this.activity.checkPurchases();
     }
 }

@@ -23,24 +23,20 @@ public final class CreationRunnable implements Runnable {
         MyCreationActivity myCreationActivity = this.activity;
         switch (this.action) {
             case 0:
-                int i = MyCreationActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(myCreationActivity, "this$0");
                 myCreationActivity.refreshImageList();
                 return;
             case 1:
-                int i2 = MyCreationActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(myCreationActivity, "this$0");
                 myCreationActivity.refreshImageList();
                 return;
             case 2:
-                int i3 = MyCreationActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(myCreationActivity, "this$0");
                 myCreationActivity.refreshImageList();
                 DialogManager.getInstance().showDialog(myCreationActivity);
                 return;
             // Any action other than 0, 1 or 2 behaves exactly like 2.
             default:
-                int i4 = MyCreationActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(myCreationActivity, "this$0");
                 myCreationActivity.refreshImageList();
                 DialogManager.getInstance().showDialog(myCreationActivity);

@@ -34,12 +34,10 @@ public final class DialogClickListener implements View.OnClickListener {
         MyCreationActivity myCreationActivity = this.activity;
         switch (this.action) {
             case 0:
-                int i = MyCreationActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(myCreationActivity, "this$0");
                 myCreationActivity.onBackPressed();
                 return;
             default:
-                int i2 = MyCreationActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(myCreationActivity, "this$0");
                 DialogManager dialogManager = DialogManager.getInstance();
                 ConfirmAction confirmAction = new ConfirmAction(myCreationActivity, 2);

@@ -77,7 +77,6 @@ public final class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             return;
         }
         if (!this.filters.isEmpty()) {
-            int revision = ImageEditActivity.filterRevision;
             // These static fields are overwritten on every bind, so they hold the values of the
             // most recently bound item.
             ImageEditActivity.red = ((FilterData) this.filters.get(filterViewHolder.getAdapterPosition())).getRed();
@@ -123,7 +122,6 @@ public final class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
             if (this.selectedPosition == position) {
                 itemLayout.setBackgroundResource(2131231362);
-                int revision2 = ImageEditActivity.filterRevision;
                 ImageEditActivity.red = ((FilterData) this.filters.get(filterViewHolder.getAdapterPosition())).getRed();
                 ImageEditActivity.green = ((FilterData) this.filters.get(filterViewHolder.getAdapterPosition())).getGreen();
                 ImageEditActivity.blue = ((FilterData) this.filters.get(filterViewHolder.getAdapterPosition())).getBlue();

@@ -61,7 +61,6 @@ public final class FilterAdapter2 extends RecyclerView.Adapter<RecyclerView.View
         ImageView imageView = filterViewHolder2.thumbnail;
         // The placeholder is replaced by the filtered thumbnail later in this same call.
         imageView.setImageResource(R.drawable.no_image_available);
-        float f = FilterCollageActivity.red;
         int c2 = filterViewHolder2.getLayoutPosition();
         FilterData[] filterDataArr = this.filterArray;
         // These statics are overwritten for every bound row. Afterwards they hold the values of
@@ -89,7 +88,6 @@ public final class FilterAdapter2 extends RecyclerView.Adapter<RecyclerView.View
         textView.setText(text);
         if (this.selectedPosition == i) {
             relativeLayout.setBackgroundResource(R.drawable.blurbackfull);
-            int i3 = ImageEditActivity.editMode;
             // For the selected row, the filter is copied into ImageEditActivity's statics. A mode
             // 1 task then renders the collage into imgCollage off the UI thread.
             ImageEditActivity.red = filterDataArr[filterViewHolder2.getAdapterPosition()].getRed();

@@ -50,7 +50,6 @@ public final class FilterCollageDialogListener implements ActivityListener {
                 alertDialog.dismiss();
                 Intent intent = new Intent(filterCollageActivity, ShowImageActivity.class);
                 intent.setFlags(67108864);
-                String tag = AppState.tag;
                 Uri uri = filterCollageActivity.resultUri;
                 Intrinsics.checkNotNull(uri);
                 // The uri is stored in AppState.imageUri before the viewer starts, alongside the
@@ -65,7 +64,6 @@ public final class FilterCollageDialogListener implements ActivityListener {
             }
             case 0:
         }
-        float defaultRatio = FilterCollageActivity.defaultRatio;
         Intrinsics.checkNotNullParameter(filterCollageActivity, "this$0");
         if (choice.equalsIgnoreCase("0")) {
             alertDialog.dismiss();
@@ -82,7 +80,6 @@ public final class FilterCollageDialogListener implements ActivityListener {
         alertDialog.dismiss();
         Intent intent = new Intent(filterCollageActivity, ShowImageActivity.class);
         intent.setFlags(67108864);
-        String tag = AppState.tag;
         Uri uri = filterCollageActivity.resultUri;
         Intrinsics.checkNotNull(uri);
         AppState.imageUri = uri;

@@ -23,7 +23,6 @@ public final class ImageEditClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0: {
-                int mode = ImageEditActivity.mode;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 ImageEditActivity imageEditActivity = this.activity;
                 // Clicks refused by isClickAllowed do nothing, and the loading layout stays as it
@@ -44,7 +43,6 @@ public final class ImageEditClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int mode = ImageEditActivity.mode;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 ImageEditActivity imageEditActivity2 = this.activity;
                 if (imageEditActivity2.isClickAllowed()) {
@@ -61,7 +59,6 @@ public final class ImageEditClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                int mode = ImageEditActivity.mode;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 ImageEditActivity imageEditActivity3 = this.activity;
                 if (imageEditActivity3.isClickAllowed()) {
@@ -78,7 +75,6 @@ public final class ImageEditClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                int mode = ImageEditActivity.mode;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 ImageEditActivity imageEditActivity4 = this.activity;
                 if (imageEditActivity4.isClickAllowed()) {
@@ -95,7 +91,6 @@ public final class ImageEditClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                int mode = ImageEditActivity.mode;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 ImageEditActivity imageEditActivity5 = this.activity;
                 if (imageEditActivity5.isClickAllowed()) {
@@ -116,7 +111,6 @@ public final class ImageEditClickListener implements View.OnClickListener {
             }
             // Any kind above 4 takes the same path as kinds 0 to 3.
             default: {
-                int mode = ImageEditActivity.mode;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 ImageEditActivity imageEditActivity6 = this.activity;
                 if (imageEditActivity6.isClickAllowed()) {

@@ -29,7 +29,6 @@ public final class ImageEditDialogListener implements ActivityListener {
     public final void onDialogResult(String optionId, String option, String option1, AlertDialog dialog) {
         switch (kind) {
             case 0: {
-                int mode = ImageEditActivity.mode;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // Any option id other than "0" resets the canvas. "0" only closes the dialog.
                 if (!optionId.equalsIgnoreCase("0")) {

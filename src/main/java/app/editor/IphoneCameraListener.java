@@ -42,7 +42,6 @@ public final class IphoneCameraListener implements CameraPageListener, ActivityL
 
     @Override
     public void onDialogResult(String tag, String query, String city, AlertDialog dialog) {
-        int zeroIndex = IphoneCameraActivity.ZERO_INDEX;
         boolean firstChoice = tag.equals("0");
         dialog.dismiss();
         // Tag "0" only closes the dialog and stays on the camera. Any other tag leaves for

@@ -25,14 +25,12 @@ public final class MediaScanListener implements MediaScannerConnection.OnScanCom
         MyCreationActivity myCreationActivity = this.activity;
         switch (mode) {
             default:{
-                int defaultMode = MyCreationActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(myCreationActivity, "this$0");
                 myCreationActivity.runOnUiThread(new CreationRunnable(myCreationActivity, 0));
                 return;
             }
             case 0:
         }
-        int defaultMode = MyCreationActivity.DEFAULT_MODE;
         Intrinsics.checkNotNullParameter(myCreationActivity, "this$0");
         myCreationActivity.runOnUiThread(new CreationRunnable(myCreationActivity, 1));
     }

@@ -59,7 +59,6 @@ public final class OnBoardClickListener implements View.OnClickListener {
                 activity.adFrame.setVisibility(0);
                 return;
             default:
-                int initialState = OnBoardActivity.INITIAL_STATE;
                 activity.getClass();
                 // 67108864 is FLAG_ACTIVITY_CLEAR_TOP, so an existing HomeActivity is reused and
                 // the activities above it are removed.

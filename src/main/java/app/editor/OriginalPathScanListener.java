@@ -27,7 +27,6 @@ public final class OriginalPathScanListener implements MediaScannerConnection.On
         String originalFilePath = this.originalPath;
         switch (mode) {
             default:{
-                int defaultMode = MyCreationActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(originalFilePath, "$originalFilePath");
                 Intrinsics.checkNotNullParameter(myCreationActivity, "this$0");
                 Intrinsics.checkNotNullParameter(path, "path");
@@ -41,7 +40,6 @@ public final class OriginalPathScanListener implements MediaScannerConnection.On
             }
             case 0:
         }
-        int defaultMode = MyCreationActivity.DEFAULT_MODE;
         Intrinsics.checkNotNullParameter(originalFilePath, "$originalFilePath");
         Intrinsics.checkNotNullParameter(myCreationActivity, "this$0");
         Intrinsics.checkNotNullParameter(path, "path");

@@ -25,7 +25,6 @@ public final class RemoveBackgroundClickListener implements View.OnClickListener
         RemoveBackgroundActivity removeBackgroundActivity = this.activity;
         switch (action) {
             case 0: {
-                boolean saveClicked = RemoveBackgroundActivity.isSaveClicked;
                 removeBackgroundActivity.getClass();
                 // Handler index 2 takes the default branch of
                 // RemoveBackgroundResultHandler.onDialogResult, which maps "0" to camera and "1"
@@ -34,12 +33,10 @@ public final class RemoveBackgroundClickListener implements View.OnClickListener
                 return;
             }
             case 1: {
-                boolean saveClicked = RemoveBackgroundActivity.isSaveClicked;
                 removeBackgroundActivity.onBackPressed();
                 return;
             }
             default: {
-                boolean saveClicked = RemoveBackgroundActivity.isSaveClicked;
                 removeBackgroundActivity.getClass();
                 // The static flag is set before the resultImage check, so it stays true even when
                 // there is nothing to save.

@@ -40,7 +40,6 @@ public final class RemoveBackgroundResultHandler implements ActivityListener, Di
         RemoveBackgroundActivity removeBackgroundActivity = this.activity;
         switch (action) {
             case 0: {
-                boolean saveClicked = RemoveBackgroundActivity.isSaveClicked;
                 removeBackgroundActivity.getClass();
                 // str must not be null. "0" only closes the dialog; any other answer cancels the
                 // pending call, finishes this activity and opens HomeActivity.
@@ -59,7 +58,6 @@ public final class RemoveBackgroundResultHandler implements ActivityListener, Di
                 return;
             }
             default: {
-                boolean saveClicked = RemoveBackgroundActivity.isSaveClicked;
                 removeBackgroundActivity.getClass();
                 // The comparison ignores case. Any value other than "0" or "1" leaves the dialog
                 // open and does nothing.

@@ -1,6 +1,5 @@
 package app.editor;
 
-import com.sellerel.photoeditor.activity.MyCreationActivity;
 
 import app.callbacks.DialogCallback;
 
@@ -18,6 +17,5 @@ public final class ResultCallback implements DialogCallback {
 
     @Override
     public void onDialogAction(String tag) {
-        int defaultMode = MyCreationActivity.DEFAULT_MODE;
     }
 }

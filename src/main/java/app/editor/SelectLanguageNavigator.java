@@ -25,7 +25,6 @@ public final class SelectLanguageNavigator implements Function0<Object> {
         // leaves this one unfinished.
         switch (this.kind) {
             case 0: {
-                int mode = SelectLanguageActivity.mode;
                 SelectLanguageActivity selectLanguageActivity = this.activity;
                 selectLanguageActivity.getClass();
                 selectLanguageActivity.startActivity(new Intent(selectLanguageActivity, HomeActivityNew.class).setFlags(67108864));
@@ -33,7 +32,6 @@ public final class SelectLanguageNavigator implements Function0<Object> {
                 return null;
             }
             case 1: {
-                int mode = SelectLanguageActivity.mode;
                 SelectLanguageActivity selectLanguageActivity2 = this.activity;
                 selectLanguageActivity2.getClass();
                 selectLanguageActivity2.startActivity(new Intent(selectLanguageActivity2, HomeActivityNew.class).setFlags(67108864));
@@ -41,7 +39,6 @@ public final class SelectLanguageNavigator implements Function0<Object> {
                 return null;
             }
             default: {
-                int mode = SelectLanguageActivity.mode;
                 SelectLanguageActivity selectLanguageActivity3 = this.activity;
                 selectLanguageActivity3.getClass();
                 selectLanguageActivity3.startActivity(new Intent(selectLanguageActivity3, HomeActivityNew.class).setFlags(67108864));

@@ -23,7 +23,6 @@ public final class ShareAppDialogListener implements ActivityListener {
     public final void onDialogResult(String str, String str2, String str3, AlertDialog alertDialog) {
         switch (this.kind) {
             case 0: {
-                int mode = ShowImageActivity.mode;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // The option id is read before the dismiss. "0" means cancel, and the dialog
                 // closes either way.
@@ -39,7 +38,6 @@ public final class ShareAppDialogListener implements ActivityListener {
                 return;
             }
             case 1: {
-                int mode = ShowImageActivity.mode;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 boolean cancelled = str.equalsIgnoreCase("0");
                 alertDialog.dismiss();
@@ -53,7 +51,6 @@ public final class ShareAppDialogListener implements ActivityListener {
                 return;
             }
             default: {
-                int mode = ShowImageActivity.mode;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 boolean cancelled = str.equalsIgnoreCase("0");
                 alertDialog.dismiss();

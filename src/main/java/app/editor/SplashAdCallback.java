@@ -23,7 +23,6 @@ public final class SplashAdCallback extends f2.a_2 {
     public final void b(d2.i adError) {
         this.activity.pendingAd = null;
         AppConstants.adLoadCount++;
-        int flag = SplashActivity.DEFAULT_FLAG;
         Objects.toString(adError);
         // Posting to the main looper keeps navigation and ad display on the UI thread, whichever
         // thread calls back.
@@ -37,6 +36,5 @@ public final class SplashAdCallback extends f2.a_2 {
         this.activity.pendingAd = ad;
         AppConstants.adLoadCount++;
         new Handler(Looper.getMainLooper()).post(new AdResultRunnable(this, 0));
-        int flag = SplashActivity.DEFAULT_FLAG;
     }
 }

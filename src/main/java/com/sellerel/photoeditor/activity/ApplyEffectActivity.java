@@ -37,7 +37,6 @@ import retrofit2.Callback;
  * filter ids, "via".
  */
 public class ApplyEffectActivity extends BaseActivity {
-    public static int STATE_CODE;
 
     public final String tag = "ApplyEffectActivity";
     /** The loading dialog of the API calls, under the names the callbacks use. */

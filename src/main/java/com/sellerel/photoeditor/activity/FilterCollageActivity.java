@@ -35,7 +35,6 @@ public class FilterCollageActivity extends BaseActivity {
     public static float green = 1f;
     public static float blue = 1f;
     public static float saturation = 1f;
-    public static float defaultRatio = 1f;
 
     public FilterCollageBinding binding;
     public FilterAdapter2 filterAdapter;

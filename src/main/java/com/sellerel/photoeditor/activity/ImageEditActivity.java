@@ -83,7 +83,6 @@ import kotlin.jvm.internal.Ref;
 public class ImageEditActivity extends BaseActivity implements SelectionListener {
     /** The effect the intensity bar works on (index into {@link #adSlots}). */
     public static int mode;
-    public static int filterRevision;
     public static int editMode;
     public static int selectedEffect;
     /** The colour filter last bound or chosen: channel scales and saturation. */

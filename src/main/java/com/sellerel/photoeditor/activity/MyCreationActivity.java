@@ -62,8 +62,6 @@ import handlers.AnimatedTextHolder;
  * delete and rename steps fall back to system consent dialogs when needed.
  */
 public final class MyCreationActivity extends BaseActivity {
-    /** Read by the screen's helpers (a Kotlin companion constant in their shrunk form). */
-    public static int DEFAULT_MODE;
 
     public ExecutorHolder binding;
     public ArrayList<String> imagePathList;

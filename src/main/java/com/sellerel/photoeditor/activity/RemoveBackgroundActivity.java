@@ -56,7 +56,6 @@ import retrofit2.Call;
 public class RemoveBackgroundActivity extends BaseActivity implements ClickCallback {
     public static boolean isSaveClicked;
     public static boolean pendingLoadingScreen;
-    public static boolean STATE_FLAG;
 
     public final String TAG = "RemoveBackgroundActivity";
     public String savedImagePath = "";

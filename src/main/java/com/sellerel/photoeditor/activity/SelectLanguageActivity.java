@@ -54,8 +54,6 @@ import kotlin.jvm.internal.Intrinsics;
 public class SelectLanguageActivity extends BaseActivity
         implements ClickCallback, TrialNavigator {
 
-    public static final int mode = 0;
-
     public FrameLayout splashAdContainer;
 
     public TextView adStatusText;

@@ -28,8 +28,6 @@ import java.io.IOException;
  * editor) or as AppState.imageUri (the others), and pass their TAG as the extra "from".
  */
 public class ShowImageActivity extends BaseActivity {
-    /** Read by the screen's helpers (a Kotlin companion constant in their shrunk form). */
-    public static int mode;
 
     /** The picture shown: a content uri, a file uri or a plain file path. */
     public String imagePath;

@@ -61,7 +61,6 @@ public class SonyCameraActivity extends BaseActivity implements ClickCallback {
      * Index 0 matches no case in applyFilter, so it means no filter is applied.
      */
     public static final int DEFAULT_FILTER_INDEX = 0;
-    public static int mode;
 
     public final String TAG = SonyCameraActivity.class.getSimpleName();
     public CameraView cameraView;
