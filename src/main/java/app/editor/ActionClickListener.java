@@ -175,8 +175,8 @@ public final class ActionClickListener implements View.OnClickListener {
                         photoItemView2.updateMatrices();
                     }
                 }
-                // The crop layout is hidden (8 is View.GONE) whether or not the crop was applied.
-                collageBinding.cropLayout.setVisibility(8);
+                // The crop layout is hidden whether or not the crop was applied.
+                collageBinding.cropLayout.setVisibility(View.GONE);
                 return;
         }
     }

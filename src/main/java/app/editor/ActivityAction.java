@@ -39,7 +39,7 @@ public final class ActivityAction implements Function0<Object> {
                 // OnBoardActivity: go to the home screen
                 OnBoardActivity oba = (OnBoardActivity) activity;
                 Intent intent2 = new Intent(oba, HomeActivity.class);
-                intent2.setFlags(67108864);
+                intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 oba.startActivity(intent2);
                 break;
             default:

@@ -82,7 +82,7 @@ public final class ApplyEffectDialogListener implements DialogCallback, Activity
             // "2" does nothing and leaves the dialog open.
             if (tag.equals("0")) {
                 Intent intent = new Intent(activity, ImageEditActivity.class);
-                intent.setFlags(67108864);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent.putExtra("from", activity.fromScreen);
                 intent.putExtra("image_uri", activity.savedImage);
                 dialog.dismiss();
@@ -90,7 +90,7 @@ public final class ApplyEffectDialogListener implements DialogCallback, Activity
             } else if (tag.equals("1") || tag.equals("2")) {
                 dialog.dismiss();
                 Intent intent2 = new Intent(activity, ShowImageActivity.class);
-                intent2.setFlags(67108864);
+                intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 // With an empty imageUri the dialog is already dismissed but no screen opens. A
                 // null imageUri throws here.
                 if (!activity.savedImage.isEmpty()) {

@@ -248,7 +248,7 @@ public final class CallbackRouter implements FilterNameClickListener, AdCallback
                 if (top > 0 && delegate.statusGuard == null) {
                     View newGuard = new View(context);
                     delegate.statusGuard = newGuard;
-                    newGuard.setVisibility(8);
+                    newGuard.setVisibility(View.GONE);
                     // Gravity 51 is Gravity.TOP | Gravity.LEFT. The guard spans the width between
                     // the root insets and is exactly as tall as the action mode view's top margin;
                     // -1 appends it as the last child.
@@ -275,7 +275,7 @@ public final class CallbackRouter implements FilterNameClickListener, AdCallback
                 show = delegate.statusGuard != null;
                 // The background colour is picked only while the guard is not yet visible. Which
                 // of the two colours is used follows one bit of the window's system UI visibility.
-                if (show && delegate.statusGuard.getVisibility() != 0) {
+                if (show && delegate.statusGuard.getVisibility() != View.VISIBLE) {
                     delegate.statusGuard.setBackgroundColor(ContextColors.getColor(context,
                             (delegate.statusGuard.getWindowSystemUiVisibility() & 8192) != 0 ? 2131099654 : 2131099653));
                 }
@@ -299,7 +299,7 @@ public final class CallbackRouter implements FilterNameClickListener, AdCallback
         }
         View statusGuard = delegate.statusGuard;
         if (statusGuard != null) {
-            statusGuard.setVisibility(show ? 0 : 8);
+            statusGuard.setVisibility(show ? View.VISIBLE : View.GONE);
         }
         // Other insets are passed on unchanged; only the top value is ever replaced.
         if (originalTop != newTop) {

@@ -14,7 +14,7 @@ import app.imagecapture.MediaHelper;
 
 /**
  * One listener class serves many buttons; kind picks the action, and every kind above 8 behaves
- * like 8. Visibility 0 is View.VISIBLE and 8 is View.GONE.
+ * like 8.
  */
 public final class CameraClickListener implements View.OnClickListener {
 
@@ -33,28 +33,28 @@ public final class CameraClickListener implements View.OnClickListener {
             // leaving the effects and capture buttons.
             case 0:
                 this.activity.cameraView.takePictureSnapshot();
-                this.activity.cameraView.setVisibility(8);
-                this.activity.effectsButton.setVisibility(0);
-                this.activity.galleryButton.setVisibility(8);
-                this.activity.filterButton.setVisibility(8);
-                this.activity.filterList.setVisibility(8);
-                this.activity.optionsLayout.setVisibility(8);
-                this.activity.bottomLayout.setVisibility(8);
-                this.activity.showFiltersButton.setVisibility(8);
-                this.activity.captureButton.setVisibility(0);
+                this.activity.cameraView.setVisibility(View.GONE);
+                this.activity.effectsButton.setVisibility(View.VISIBLE);
+                this.activity.galleryButton.setVisibility(View.GONE);
+                this.activity.filterButton.setVisibility(View.GONE);
+                this.activity.filterList.setVisibility(View.GONE);
+                this.activity.optionsLayout.setVisibility(View.GONE);
+                this.activity.bottomLayout.setVisibility(View.GONE);
+                this.activity.showFiltersButton.setVisibility(View.GONE);
+                this.activity.captureButton.setVisibility(View.VISIBLE);
                 break;
             // Returns to the live camera and always resets the flash and its icons to the off state.
             case 1:
-                this.activity.resultView.setVisibility(8);
-                this.activity.cameraView.setVisibility(0);
-                this.activity.effectsButton.setVisibility(8);
-                this.activity.galleryButton.setVisibility(0);
-                this.activity.filterButton.setVisibility(0);
-                this.activity.optionsLayout.setVisibility(0);
-                this.activity.bottomLayout.setVisibility(0);
-                this.activity.captureButton.setVisibility(8);
-                this.activity.flashOffIcon.setVisibility(0);
-                this.activity.flashOnIcon.setVisibility(8);
+                this.activity.resultView.setVisibility(View.GONE);
+                this.activity.cameraView.setVisibility(View.VISIBLE);
+                this.activity.effectsButton.setVisibility(View.GONE);
+                this.activity.galleryButton.setVisibility(View.VISIBLE);
+                this.activity.filterButton.setVisibility(View.VISIBLE);
+                this.activity.optionsLayout.setVisibility(View.VISIBLE);
+                this.activity.bottomLayout.setVisibility(View.VISIBLE);
+                this.activity.captureButton.setVisibility(View.GONE);
+                this.activity.flashOffIcon.setVisibility(View.VISIBLE);
+                this.activity.flashOnIcon.setVisibility(View.GONE);
                 // The shutter left the flash ON; back to OFF so that it matches the icons and
                 // toggles again.
                 this.activity.cameraView.setFlash(com.otaliastudios.cameraview.controls.Flash.OFF);
@@ -69,10 +69,10 @@ public final class CameraClickListener implements View.OnClickListener {
             }
             case 4: {
                 this.activity.configureCamera();
-                this.activity.showFiltersButton.setVisibility(8);
-                this.activity.filterList.setVisibility(8);
+                this.activity.showFiltersButton.setVisibility(View.GONE);
+                this.activity.filterList.setVisibility(View.GONE);
                 this.activity.filterButton.setImageTintList(ColorStateList.valueOf(this.activity.getColor(2131100508)));
-                this.activity.optionsLayout.setVisibility(0);
+                this.activity.optionsLayout.setVisibility(View.VISIBLE);
                 break;
             }
             // Without premium, the unlock dialog is shown with the current lastBitmap and nothing

@@ -27,33 +27,32 @@ public final class CameraClickListener2 implements View.OnClickListener {
         // Ids 0 to 8 each map to one button; any other id falls through to the flash toggle, the
         // same as 8.
         switch (this.actionId) {
-            // Capture: takes a snapshot, hides the live preview and the camera controls (8 is
-            // View.GONE), and shows the settings and save buttons for the captured image.
+            // Capture: takes a snapshot, hides the live preview and the camera controls, and shows the settings and save buttons for the captured image.
             case 0:
                 ((NikonCameraActivity) this.activity).cameraView.takePictureSnapshot();
-                ((NikonCameraActivity) this.activity).cameraView.setVisibility(8);
+                ((NikonCameraActivity) this.activity).cameraView.setVisibility(View.GONE);
                 ((NikonCameraActivity) this.activity).settingsButton.setVisibility(View.VISIBLE);
-                ((NikonCameraActivity) this.activity).homeButton.setVisibility(8);
-                ((NikonCameraActivity) this.activity).filterButton.setVisibility(8);
-                ((NikonCameraActivity) this.activity).filterList.setVisibility(8);
-                ((NikonCameraActivity) this.activity).filterPanel.setVisibility(8);
-                ((NikonCameraActivity) this.activity).bottomPanel.setVisibility(8);
-                ((NikonCameraActivity) this.activity).backToCameraButton.setVisibility(8);
+                ((NikonCameraActivity) this.activity).homeButton.setVisibility(View.GONE);
+                ((NikonCameraActivity) this.activity).filterButton.setVisibility(View.GONE);
+                ((NikonCameraActivity) this.activity).filterList.setVisibility(View.GONE);
+                ((NikonCameraActivity) this.activity).filterPanel.setVisibility(View.GONE);
+                ((NikonCameraActivity) this.activity).bottomPanel.setVisibility(View.GONE);
+                ((NikonCameraActivity) this.activity).backToCameraButton.setVisibility(View.GONE);
                 ((NikonCameraActivity) this.activity).saveButton.setVisibility(View.VISIBLE);
                 break;
             // Retake: undoes the capture layout, bringing back the preview and controls and
             // resetting the flash and its icons to the off state.
             case 1:
-                ((NikonCameraActivity) this.activity).resultView.setVisibility(8);
+                ((NikonCameraActivity) this.activity).resultView.setVisibility(View.GONE);
                 ((NikonCameraActivity) this.activity).cameraView.setVisibility(View.VISIBLE);
-                ((NikonCameraActivity) this.activity).settingsButton.setVisibility(8);
+                ((NikonCameraActivity) this.activity).settingsButton.setVisibility(View.GONE);
                 ((NikonCameraActivity) this.activity).homeButton.setVisibility(View.VISIBLE);
                 ((NikonCameraActivity) this.activity).filterButton.setVisibility(View.VISIBLE);
                 ((NikonCameraActivity) this.activity).filterPanel.setVisibility(View.VISIBLE);
                 ((NikonCameraActivity) this.activity).bottomPanel.setVisibility(View.VISIBLE);
-                ((NikonCameraActivity) this.activity).saveButton.setVisibility(8);
+                ((NikonCameraActivity) this.activity).saveButton.setVisibility(View.GONE);
                 ((NikonCameraActivity) this.activity).flashOffIcon.setVisibility(View.VISIBLE);
-                ((NikonCameraActivity) this.activity).flashOnIcon.setVisibility(8);
+                ((NikonCameraActivity) this.activity).flashOnIcon.setVisibility(View.GONE);
                 // The shutter left the flash ON; back to OFF so that it matches the icons.
                 ((NikonCameraActivity) this.activity).cameraView.setFlash(com.otaliastudios.cameraview.controls.Flash.OFF);
                 break;
@@ -67,8 +66,8 @@ public final class CameraClickListener2 implements View.OnClickListener {
             // shown again.
             case 4:
                 ((NikonCameraActivity) this.activity).applyDefaultSettings();
-                ((NikonCameraActivity) this.activity).backToCameraButton.setVisibility(8);
-                ((NikonCameraActivity) this.activity).filterList.setVisibility(8);
+                ((NikonCameraActivity) this.activity).backToCameraButton.setVisibility(View.GONE);
+                ((NikonCameraActivity) this.activity).filterList.setVisibility(View.GONE);
                 ((NikonCameraActivity) this.activity).filterButton.setImageTintList(ColorStateList.valueOf(((NikonCameraActivity) this.activity).getColor(2131100508)));
                 ((NikonCameraActivity) this.activity).filterPanel.setVisibility(View.VISIBLE);
                 break;

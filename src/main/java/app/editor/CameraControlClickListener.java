@@ -37,29 +37,29 @@ public final class CameraControlClickListener implements View.OnClickListener {
                 // hidden, and the mode image and the capture button are shown. Kind 2 reverses
                 // most of this.
                 this.activity.cameraView.takePictureSnapshot();
-                this.activity.cameraView.setVisibility(8);
-                this.activity.modeImage.setVisibility(0);
-                this.activity.filterImage.setVisibility(8);
-                this.activity.tintImage.setVisibility(8);
-                this.activity.filterList.setVisibility(8);
-                this.activity.filterPanel.setVisibility(8);
-                this.activity.overlayLayout.setVisibility(8);
-                this.activity.galleryImage.setVisibility(8);
-                this.activity.captureButton.setVisibility(0);
+                this.activity.cameraView.setVisibility(View.GONE);
+                this.activity.modeImage.setVisibility(View.VISIBLE);
+                this.activity.filterImage.setVisibility(View.GONE);
+                this.activity.tintImage.setVisibility(View.GONE);
+                this.activity.filterList.setVisibility(View.GONE);
+                this.activity.filterPanel.setVisibility(View.GONE);
+                this.activity.overlayLayout.setVisibility(View.GONE);
+                this.activity.galleryImage.setVisibility(View.GONE);
+                this.activity.captureButton.setVisibility(View.VISIBLE);
                 return;
             case 2:
-                this.activity.resultView.setVisibility(8);
-                this.activity.cameraView.setVisibility(0);
-                this.activity.modeImage.setVisibility(8);
-                this.activity.filterImage.setVisibility(0);
-                this.activity.tintImage.setVisibility(0);
-                this.activity.filterPanel.setVisibility(0);
-                this.activity.overlayLayout.setVisibility(0);
-                this.activity.captureButton.setVisibility(8);
+                this.activity.resultView.setVisibility(View.GONE);
+                this.activity.cameraView.setVisibility(View.VISIBLE);
+                this.activity.modeImage.setVisibility(View.GONE);
+                this.activity.filterImage.setVisibility(View.VISIBLE);
+                this.activity.tintImage.setVisibility(View.VISIBLE);
+                this.activity.filterPanel.setVisibility(View.VISIBLE);
+                this.activity.overlayLayout.setVisibility(View.VISIBLE);
+                this.activity.captureButton.setVisibility(View.GONE);
                 // The flash icons are set to show off, and the flash the shutter left ON goes back
                 // to OFF with them.
-                this.activity.flashOffImage.setVisibility(0);
-                this.activity.flashOnImage.setVisibility(8);
+                this.activity.flashOffImage.setVisibility(View.VISIBLE);
+                this.activity.flashOnImage.setVisibility(View.GONE);
                 this.activity.cameraView.setFlash(com.otaliastudios.cameraview.controls.Flash.OFF);
                 return;
             case 3: {
@@ -72,10 +72,10 @@ public final class CameraControlClickListener implements View.OnClickListener {
             }
             case 5: {
                 this.activity.configureCamera();
-                this.activity.galleryImage.setVisibility(8);
-                this.activity.filterList.setVisibility(8);
+                this.activity.galleryImage.setVisibility(View.GONE);
+                this.activity.filterList.setVisibility(View.GONE);
                 this.activity.tintImage.setImageTintList(ColorStateList.valueOf(this.activity.getColor(2131100508)));
-                this.activity.filterPanel.setVisibility(0);
+                this.activity.filterPanel.setVisibility(View.VISIBLE);
                 return;
             }
             case 6: {

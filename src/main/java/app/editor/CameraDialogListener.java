@@ -56,6 +56,6 @@ public final class CameraDialogListener implements ActivityListener, CameraPageL
         if (cameraView != null && cameraView.isTakingPicture() && sonyCameraActivity.cameraView.isOpened()) {
             sonyCameraActivity.cameraView.destroy();
         }
-        sonyCameraActivity.startActivity(new Intent(sonyCameraActivity, HomeActivity.class).setFlags(67108864));
+        sonyCameraActivity.startActivity(new Intent(sonyCameraActivity, HomeActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
     }
 }

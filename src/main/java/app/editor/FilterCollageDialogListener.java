@@ -49,7 +49,7 @@ public final class FilterCollageDialogListener implements ActivityListener {
                 }
                 alertDialog.dismiss();
                 Intent intent = new Intent(filterCollageActivity, ShowImageActivity.class);
-                intent.setFlags(67108864);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 Uri uri = filterCollageActivity.resultUri;
                 Intrinsics.checkNotNull(uri);
                 // The uri is stored in AppState.imageUri before the viewer starts, alongside the
@@ -79,7 +79,7 @@ public final class FilterCollageDialogListener implements ActivityListener {
         }
         alertDialog.dismiss();
         Intent intent = new Intent(filterCollageActivity, ShowImageActivity.class);
-        intent.setFlags(67108864);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         Uri uri = filterCollageActivity.resultUri;
         Intrinsics.checkNotNull(uri);
         AppState.imageUri = uri;

@@ -53,29 +53,29 @@ public final class FilterItemClickListener implements View.OnClickListener {
             if (action == 0) {
                 ImageEditBinding mainBinding = imageEditActivity.binding;
                 if (mainBinding != null) {
-                    // 0 is View.VISIBLE and 8 is View.GONE. Every branch sets all six panels and
+                    // Every branch sets all six panels and
                     // leaves exactly one visible, so adding a panel means updating all seven
                     // branches.
-                    mainBinding.panelMain.setVisibility(0);
+                    mainBinding.panelMain.setVisibility(View.VISIBLE);
                     // binding is read again before each step. If it turns null midway, the panels
                     // already changed keep their new visibility and the tap ends in an exception.
                     ImageEditBinding filtersBinding = imageEditActivity.binding;
                     if (filtersBinding != null) {
                         // GONE, not INVISIBLE, so hidden panels give up their layout space to the
                         // visible one.
-                        filtersBinding.panelFilters.setVisibility(8);
+                        filtersBinding.panelFilters.setVisibility(View.GONE);
                         ImageEditBinding toolsBinding = imageEditActivity.binding;
                         if (toolsBinding != null) {
-                            toolsBinding.panelTools.setVisibility(8);
+                            toolsBinding.panelTools.setVisibility(View.GONE);
                             ImageEditBinding intensityBinding = imageEditActivity.binding;
                             if (intensityBinding != null) {
-                                intensityBinding.panelIntensity.setVisibility(8);
+                                intensityBinding.panelIntensity.setVisibility(View.GONE);
                                 ImageEditBinding colorBinding = imageEditActivity.binding;
                                 if (colorBinding != null) {
-                                    colorBinding.panelColorAdjust.setVisibility(8);
+                                    colorBinding.panelColorAdjust.setVisibility(View.GONE);
                                     ImageEditBinding blendBinding = imageEditActivity.binding;
                                     if (blendBinding != null) {
-                                        blendBinding.panelBlend.setVisibility(8);
+                                        blendBinding.panelBlend.setVisibility(View.GONE);
                                         ImageEditBinding previewBinding = imageEditActivity.binding;
                                         if (previewBinding != null) {
                                             // The preview takes whatever getCurrentBitmap()
@@ -120,24 +120,24 @@ public final class FilterItemClickListener implements View.OnClickListener {
                                 // and does exactly what action 1 does.
                                 panelBinding = imageEditActivity.binding;
                                 if (panelBinding != null) {
-                                    panelBinding.panelMain.setVisibility(8);
+                                    panelBinding.panelMain.setVisibility(View.GONE);
                                     ImageEditBinding filtersBinding = imageEditActivity.binding;
                                     if (filtersBinding != null) {
                                         // This fallback and action 1 must be kept in step if the
                                         // filters panel changes.
-                                        filtersBinding.panelFilters.setVisibility(0);
+                                        filtersBinding.panelFilters.setVisibility(View.VISIBLE);
                                         ImageEditBinding toolsBinding = imageEditActivity.binding;
                                         if (toolsBinding != null) {
-                                            toolsBinding.panelTools.setVisibility(8);
+                                            toolsBinding.panelTools.setVisibility(View.GONE);
                                             ImageEditBinding intensityBinding = imageEditActivity.binding;
                                             if (intensityBinding != null) {
-                                                intensityBinding.panelIntensity.setVisibility(8);
+                                                intensityBinding.panelIntensity.setVisibility(View.GONE);
                                                 ImageEditBinding colorBinding = imageEditActivity.binding;
                                                 if (colorBinding != null) {
-                                                    colorBinding.panelColorAdjust.setVisibility(8);
+                                                    colorBinding.panelColorAdjust.setVisibility(View.GONE);
                                                     panelBinding = imageEditActivity.binding;
                                                     if (panelBinding != null) {
-                                                        panelBinding.panelBlend.setVisibility(8);
+                                                        panelBinding.panelBlend.setVisibility(View.GONE);
                                                         // Unlike actions 3 and 4, the filters branch touches
                                                         // no seek bar or image state.
                                                         imageEditActivity.hideAllPanels();
@@ -166,22 +166,22 @@ public final class FilterItemClickListener implements View.OnClickListener {
                             // is touched.
                             panelBinding = imageEditActivity.binding;
                             if (panelBinding != null) {
-                                panelBinding.panelMain.setVisibility(8);
+                                panelBinding.panelMain.setVisibility(View.GONE);
                                 ImageEditBinding filtersBinding = imageEditActivity.binding;
                                 if (filtersBinding != null) {
-                                    filtersBinding.panelFilters.setVisibility(8);
+                                    filtersBinding.panelFilters.setVisibility(View.GONE);
                                     ImageEditBinding toolsBinding = imageEditActivity.binding;
                                     if (toolsBinding != null) {
-                                        toolsBinding.panelTools.setVisibility(8);
+                                        toolsBinding.panelTools.setVisibility(View.GONE);
                                         ImageEditBinding intensityBinding = imageEditActivity.binding;
                                         if (intensityBinding != null) {
-                                            intensityBinding.panelIntensity.setVisibility(8);
+                                            intensityBinding.panelIntensity.setVisibility(View.GONE);
                                             ImageEditBinding colorBinding = imageEditActivity.binding;
                                             if (colorBinding != null) {
-                                                colorBinding.panelColorAdjust.setVisibility(8);
+                                                colorBinding.panelColorAdjust.setVisibility(View.GONE);
                                                 ImageEditBinding blendBinding = imageEditActivity.binding;
                                                 if (blendBinding != null) {
-                                                    blendBinding.panelBlend.setVisibility(0);
+                                                    blendBinding.panelBlend.setVisibility(View.VISIBLE);
                                                     imageEditActivity.hideAllPanels();
                                                     itemAdapter.notifyDataSetChanged();
                                                     return;
@@ -209,22 +209,22 @@ public final class FilterItemClickListener implements View.OnClickListener {
                         // opens.
                         panelBinding = imageEditActivity.binding;
                         if (panelBinding != null) {
-                            panelBinding.panelMain.setVisibility(8);
+                            panelBinding.panelMain.setVisibility(View.GONE);
                             ImageEditBinding filtersBinding = imageEditActivity.binding;
                             if (filtersBinding != null) {
-                                filtersBinding.panelFilters.setVisibility(8);
+                                filtersBinding.panelFilters.setVisibility(View.GONE);
                                 ImageEditBinding toolsBinding = imageEditActivity.binding;
                                 if (toolsBinding != null) {
-                                    toolsBinding.panelTools.setVisibility(8);
+                                    toolsBinding.panelTools.setVisibility(View.GONE);
                                     ImageEditBinding intensityBinding = imageEditActivity.binding;
                                     if (intensityBinding != null) {
-                                        intensityBinding.panelIntensity.setVisibility(8);
+                                        intensityBinding.panelIntensity.setVisibility(View.GONE);
                                         ImageEditBinding colorBinding = imageEditActivity.binding;
                                         if (colorBinding != null) {
-                                            colorBinding.panelColorAdjust.setVisibility(0);
+                                            colorBinding.panelColorAdjust.setVisibility(View.VISIBLE);
                                             ImageEditBinding blendBinding = imageEditActivity.binding;
                                             if (blendBinding != null) {
-                                                blendBinding.panelBlend.setVisibility(8);
+                                                blendBinding.panelBlend.setVisibility(View.GONE);
                                                 imageEditActivity.hideAllPanels();
                                                 imageEditActivity.getCurrentBitmap();
                                                 // adjustmentPending is set before
@@ -278,22 +278,22 @@ public final class FilterItemClickListener implements View.OnClickListener {
                     // on every visit and resets the intensity bar.
                     ImageEditBinding mainBinding = imageEditActivity.binding;
                     if (mainBinding != null) {
-                        mainBinding.panelMain.setVisibility(8);
+                        mainBinding.panelMain.setVisibility(View.GONE);
                         ImageEditBinding filtersBinding = imageEditActivity.binding;
                         if (filtersBinding != null) {
-                            filtersBinding.panelFilters.setVisibility(8);
+                            filtersBinding.panelFilters.setVisibility(View.GONE);
                             ImageEditBinding toolsBinding = imageEditActivity.binding;
                             if (toolsBinding != null) {
-                                toolsBinding.panelTools.setVisibility(8);
+                                toolsBinding.panelTools.setVisibility(View.GONE);
                                 ImageEditBinding intensityBinding = imageEditActivity.binding;
                                 if (intensityBinding != null) {
-                                    intensityBinding.panelIntensity.setVisibility(0);
+                                    intensityBinding.panelIntensity.setVisibility(View.VISIBLE);
                                     ImageEditBinding colorBinding = imageEditActivity.binding;
                                     if (colorBinding != null) {
-                                        colorBinding.panelColorAdjust.setVisibility(8);
+                                        colorBinding.panelColorAdjust.setVisibility(View.GONE);
                                         ImageEditBinding blendBinding = imageEditActivity.binding;
                                         if (blendBinding != null) {
-                                            blendBinding.panelBlend.setVisibility(8);
+                                            blendBinding.panelBlend.setVisibility(View.GONE);
                                             imageEditActivity.hideAllPanels();
                                             // adSlots must hold at least one element, or this
                                             // throws ArrayIndexOutOfBoundsException; a helper from
@@ -345,22 +345,22 @@ public final class FilterItemClickListener implements View.OnClickListener {
                 // Action 2: only panelTools becomes visible.
                 ImageEditBinding mainBinding = imageEditActivity.binding;
                 if (mainBinding != null) {
-                    mainBinding.panelMain.setVisibility(8);
+                    mainBinding.panelMain.setVisibility(View.GONE);
                     ImageEditBinding filtersBinding = imageEditActivity.binding;
                     if (filtersBinding != null) {
-                        filtersBinding.panelFilters.setVisibility(8);
+                        filtersBinding.panelFilters.setVisibility(View.GONE);
                         ImageEditBinding toolsBinding = imageEditActivity.binding;
                         if (toolsBinding != null) {
-                            toolsBinding.panelTools.setVisibility(0);
+                            toolsBinding.panelTools.setVisibility(View.VISIBLE);
                             ImageEditBinding intensityBinding = imageEditActivity.binding;
                             if (intensityBinding != null) {
-                                intensityBinding.panelIntensity.setVisibility(8);
+                                intensityBinding.panelIntensity.setVisibility(View.GONE);
                                 ImageEditBinding colorBinding = imageEditActivity.binding;
                                 if (colorBinding != null) {
-                                    colorBinding.panelColorAdjust.setVisibility(8);
+                                    colorBinding.panelColorAdjust.setVisibility(View.GONE);
                                     panelBinding = imageEditActivity.binding;
                                     if (panelBinding != null) {
-                                        panelBinding.panelBlend.setVisibility(8);
+                                        panelBinding.panelBlend.setVisibility(View.GONE);
                                         imageEditActivity.hideAllPanels();
                                         itemAdapter.notifyDataSetChanged();
                                         return;
@@ -387,22 +387,22 @@ public final class FilterItemClickListener implements View.OnClickListener {
                 // branch.
                 ImageEditBinding mainBinding = imageEditActivity.binding;
                 if (mainBinding != null) {
-                    mainBinding.panelMain.setVisibility(8);
+                    mainBinding.panelMain.setVisibility(View.GONE);
                     ImageEditBinding filtersBinding = imageEditActivity.binding;
                     if (filtersBinding != null) {
-                        filtersBinding.panelFilters.setVisibility(0);
+                        filtersBinding.panelFilters.setVisibility(View.VISIBLE);
                         ImageEditBinding toolsBinding = imageEditActivity.binding;
                         if (toolsBinding != null) {
-                            toolsBinding.panelTools.setVisibility(8);
+                            toolsBinding.panelTools.setVisibility(View.GONE);
                             ImageEditBinding intensityBinding = imageEditActivity.binding;
                             if (intensityBinding != null) {
-                                intensityBinding.panelIntensity.setVisibility(8);
+                                intensityBinding.panelIntensity.setVisibility(View.GONE);
                                 ImageEditBinding colorBinding = imageEditActivity.binding;
                                 if (colorBinding != null) {
-                                    colorBinding.panelColorAdjust.setVisibility(8);
+                                    colorBinding.panelColorAdjust.setVisibility(View.GONE);
                                     ImageEditBinding blendBinding = imageEditActivity.binding;
                                     if (blendBinding != null) {
-                                        blendBinding.panelBlend.setVisibility(8);
+                                        blendBinding.panelBlend.setVisibility(View.GONE);
                                         imageEditActivity.hideAllPanels();
                                         itemAdapter.notifyDataSetChanged();
                                         return;

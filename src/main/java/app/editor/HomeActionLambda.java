@@ -77,16 +77,16 @@ public final class HomeActionLambda extends Lambda implements Function0 {
                 return Unit.INSTANCE;
             case 10: {
                 Context context = this.activity;
-                // 0x4000000 is FLAG_ACTIVITY_CLEAR_TOP. It returns to an existing instance and
+                // FLAG_ACTIVITY_CLEAR_TOP returns to an existing instance and
                 // closes the activities above it.
-                context.startActivity(new Intent(context, HomeActivity.class).setFlags(0x4000000));
+                context.startActivity(new Intent(context, HomeActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                 return Unit.INSTANCE;
             }
             case 11: {
                 Context context = this.activity;
                 // Modes 11 and 13 differ only in this flag. Mode 13 stacks a new
                 // MyCreationActivity even if one exists.
-                context.startActivity(new Intent(context, MyCreationActivity.class).setFlags(0x4000000));
+                context.startActivity(new Intent(context, MyCreationActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                 return Unit.INSTANCE;
             }
             case 12:
@@ -102,7 +102,7 @@ public final class HomeActionLambda extends Lambda implements Function0 {
                 Intent intent = new Intent(context, CartoonFiltersActivity.class);
                 // Marks the launch as coming from the home screen.
                 intent.putExtra("from", "home");
-                intent.setFlags(0x4000000);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 context.startActivity(intent);
                 return Unit.INSTANCE;
             }

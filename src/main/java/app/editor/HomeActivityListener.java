@@ -2,6 +2,7 @@ package app.editor;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.widget.Toast;
 
@@ -86,8 +87,7 @@ public final class HomeActivityListener implements AdCallback, ActivityListener,
                         if (!(number < 4.0f)) {
                             alertDialog.dismiss();
                             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName()));
-                            // 0x10000000 is FLAG_ACTIVITY_NEW_TASK.
-                            intent.setFlags(0x10000000);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             activity.startActivity(intent);
                             return;
                         }
@@ -159,10 +159,10 @@ public final class HomeActivityListener implements AdCallback, ActivityListener,
 
     private final void onResult(ActivityResult result) {
         HomeActivityNew homeActivityNew = this.activity;
-        // 0 is PERMISSION_GRANTED, and either the camera or the audio permission is enough. The
+        // Either the camera or the audio permission is enough. The
         // camera reopens only when at least one attempt is recorded.
-        if (ContextCompat.checkSelfPermission(homeActivityNew, "android.permission.CAMERA") == 0
-                || ContextCompat.checkSelfPermission(homeActivityNew, "android.permission.RECORD_AUDIO") == 0) {
+        if (ContextCompat.checkSelfPermission(homeActivityNew, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(homeActivityNew, "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED) {
             int attempts = homeActivityNew.beautyCameraAttempts;
             if (attempts > 0) {
                 homeActivityNew.openCameraApp(attempts);
@@ -180,7 +180,7 @@ public final class HomeActivityListener implements AdCallback, ActivityListener,
                 paths.add(uri.toString());
             }
             if (paths.size() == 0) {
-                Toast.makeText(homeActivityNew, homeActivityNew.getString(2131951735), 0).show();
+                Toast.makeText(homeActivityNew, homeActivityNew.getString(2131951735), Toast.LENGTH_SHORT).show();
             } else {
                 try {
                     paths.size();

@@ -279,9 +279,8 @@ public final class HomeClickListener implements View.OnClickListener {
                 if (AppState.isClickAllowed()) {
                     homeActivityNew.closeDrawer();
                     Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/dev?id=1234567890123456789"));
-                    // 268435456 is FLAG_ACTIVITY_NEW_TASK, so the view intent starts in its own
-                    // task.
-                    intent2.setFlags(268435456);
+                    // The view intent starts in its own task.
+                    intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     homeActivityNew.startActivity(intent2);
                     return;
                 }

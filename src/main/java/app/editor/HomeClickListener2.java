@@ -40,8 +40,7 @@ public final class HomeClickListener2 implements View.OnClickListener {
                 return;
             case 1:
                 if (AppState.canClick()) {
-                    // A duration of 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(homeActivity, R.string.os_not_upgraded_version, 0).show();
+                    Toast.makeText(homeActivity, R.string.os_not_upgraded_version, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;
@@ -104,8 +103,7 @@ public final class HomeClickListener2 implements View.OnClickListener {
                 if (AppState.canClick()) {
                     homeActivity.closeDrawer();
                     Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/dev?id=YOUR_DEVELOPER_ID"));
-                    // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000).
-                    intent2.setFlags(268435456);
+                    intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     homeActivity.startActivity(intent2);
                     return;
                 }

@@ -1,5 +1,6 @@
 package app.editor;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import com.sellerel.photoeditor.activity.HomeActivityNew;
@@ -26,14 +27,13 @@ public final class HomeConsentCallback implements CompletionCallback {
             case 0: {
                 ImageView imageView;
                 int visibility;
-                // Status 3 shows the ad image (0 is VISIBLE). Every other status hides it (8 is
-                // GONE).
+                // Status 3 shows the ad image. Every other status hides it.
                 if (activity.consentInfo.getStatus() == 3) {
                     imageView = activity.binding.adImage;
-                    visibility = 0;
+                    visibility = View.VISIBLE;
                 } else {
                     imageView = activity.binding.adImage;
-                    visibility = 8;
+                    visibility = View.GONE;
                 }
                 imageView.setVisibility(visibility);
                 return;

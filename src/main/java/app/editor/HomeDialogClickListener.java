@@ -27,15 +27,14 @@ public final class HomeDialogClickListener implements DialogInterface.OnClickLis
                 Intrinsics.checkNotNullParameter(homeActivityNew, "this$0");
                 Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
                 dialogInterface.dismiss();
-                // Length 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(homeActivityNew, homeActivityNew.getString(2131951699), 0).show();
+                Toast.makeText(homeActivityNew, homeActivityNew.getString(2131951699), Toast.LENGTH_SHORT).show();
                 return;
             }
             default: {
                 Intrinsics.checkNotNullParameter(homeActivityNew, "this$0");
                 Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
                 dialogInterface.dismiss();
-                Toast.makeText(homeActivityNew, homeActivityNew.getString(2131951699), 0).show();
+                Toast.makeText(homeActivityNew, homeActivityNew.getString(2131951699), Toast.LENGTH_SHORT).show();
                 return;
             }
         }

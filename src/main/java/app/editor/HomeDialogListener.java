@@ -59,7 +59,7 @@ public final class HomeDialogListener implements PermissionCallback, ActivityLis
                         if (!(parseFloat < 4.0f)) {
                             alertDialog.dismiss();
                             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + homeActivity.getPackageName()));
-                            intent.setFlags(268435456);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             homeActivity.startActivity(intent);
                             return;
                         }

@@ -30,9 +30,8 @@ public final class HomeMenuClickListener implements View.OnClickListener {
             case 0: {
                 Intrinsics.checkNotNullParameter(homeActivityNew, "this$0");
                 if (AppState.isClickAllowed()) {
-                    // The toast takes the string resource id directly, and length 0 is
-                    // Toast.LENGTH_SHORT.
-                    Toast.makeText(homeActivityNew, 2131951741, 0).show();
+                    // The toast takes the string resource id directly.
+                    Toast.makeText(homeActivityNew, 2131951741, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;

@@ -35,7 +35,7 @@ public final class ImageEditClickListener implements View.OnClickListener {
                     }
                     // The loading layout is made visible before prepareProcessing and
                     // startProcessing run.
-                    imageEditBinding.loadingLayout.setVisibility(0);
+                    imageEditBinding.loadingLayout.setVisibility(View.VISIBLE);
                     imageEditActivity.prepareProcessing();
                     imageEditActivity.startProcessing();
                     return;
@@ -51,7 +51,7 @@ public final class ImageEditClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    imageEditBinding2.loadingLayout.setVisibility(0);
+                    imageEditBinding2.loadingLayout.setVisibility(View.VISIBLE);
                     imageEditActivity2.prepareProcessing();
                     imageEditActivity2.startProcessing();
                     return;
@@ -67,7 +67,7 @@ public final class ImageEditClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    imageEditBinding3.loadingLayout.setVisibility(0);
+                    imageEditBinding3.loadingLayout.setVisibility(View.VISIBLE);
                     imageEditActivity3.prepareProcessing();
                     imageEditActivity3.startProcessing();
                     return;
@@ -83,7 +83,7 @@ public final class ImageEditClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    imageEditBinding4.loadingLayout.setVisibility(0);
+                    imageEditBinding4.loadingLayout.setVisibility(View.VISIBLE);
                     imageEditActivity4.prepareProcessing();
                     imageEditActivity4.startProcessing();
                     return;
@@ -99,7 +99,7 @@ public final class ImageEditClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    imageEditBinding5.loadingLayout.setVisibility(0);
+                    imageEditBinding5.loadingLayout.setVisibility(View.VISIBLE);
                     imageEditActivity5.prepareProcessing();
                     // processFlag is already true when startProcessing runs. Kind 4 is the only
                     // kind here that sets it.
@@ -119,7 +119,7 @@ public final class ImageEditClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    imageEditBinding6.loadingLayout.setVisibility(0);
+                    imageEditBinding6.loadingLayout.setVisibility(View.VISIBLE);
                     imageEditActivity6.prepareProcessing();
                     imageEditActivity6.startProcessing();
                     return;

@@ -87,19 +87,19 @@ public final class ImageEditDialogListener implements ActivityListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    imageEditBinding5.overlayOne.setVisibility(8);
+                    imageEditBinding5.overlayOne.setVisibility(View.GONE);
                     ImageEditBinding imageEditBinding6 = this.activity.binding;
                     if (imageEditBinding6 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    imageEditBinding6.overlayThree.setVisibility(8);
+                    imageEditBinding6.overlayThree.setVisibility(View.GONE);
                     ImageEditBinding imageEditBinding7 = this.activity.binding;
                     if (imageEditBinding7 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    imageEditBinding7.overlayTwo.setVisibility(8);
+                    imageEditBinding7.overlayTwo.setVisibility(View.GONE);
                     ImageEditActivity imageEditActivity = this.activity;
                     Bitmap bitmap = imageEditActivity.imageBitmap;
                     if (bitmap == null) {
@@ -132,7 +132,7 @@ public final class ImageEditDialogListener implements ActivityListener {
                     dialog.dismiss();
                 } else if (optionId.equals("1")) {
                     dialog.dismiss();
-                    this.activity.startActivity(new Intent(this.activity, HomeActivity.class).setFlags(67108864));
+                    this.activity.startActivity(new Intent(this.activity, HomeActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                 }
             }
         }

@@ -2,6 +2,7 @@ package app.editor;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 
 import com.sellerel.photoeditor.activity.ImageEditActivity;
 import com.sellerel.photoeditor.activity.ShowImageActivity;
@@ -47,7 +48,7 @@ public final class ImageEditRunnable implements Runnable {
                 return;
             }
             case 1: {
-                imageEditActivity.binding.progressView.setVisibility(8);
+                imageEditActivity.binding.progressView.setVisibility(View.GONE);
                 return;
             }
             default: {

@@ -52,7 +52,7 @@ public final class IphoneCameraListener implements CameraPageListener, ActivityL
             if (cameraView != null && cameraView.isTakingPicture() && activity.cameraView.isOpened()) {
                 activity.cameraView.destroy();
             }
-            activity.startActivity(new Intent(activity, HomeActivity.class).setFlags(67108864));
+            activity.startActivity(new Intent(activity, HomeActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
         }
     }
 }

@@ -47,13 +47,13 @@ public final class MenuNavigationAction implements Function0 {
                 return null;
             case 4:
                 HomeMenuClickListener2 homeMenuClickListener2 = (HomeMenuClickListener2) onClickListener;
-                // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP (0x04000000); an existing instance
+                // With FLAG_ACTIVITY_CLEAR_TOP an existing instance
                 // comes forward and the activities above it finish.
-                homeMenuClickListener2.activity.startActivity(new Intent(homeMenuClickListener2.activity, HomeActivity.class).setFlags(67108864));
+                homeMenuClickListener2.activity.startActivity(new Intent(homeMenuClickListener2.activity, HomeActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                 return null;
             case 5:
                 HomeMenuClickListener2 homeMenuClickListener22 = (HomeMenuClickListener2) onClickListener;
-                homeMenuClickListener22.activity.startActivity(new Intent(homeMenuClickListener22.activity, MyCreationActivity.class).setFlags(67108864));
+                homeMenuClickListener22.activity.startActivity(new Intent(homeMenuClickListener22.activity, MyCreationActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                 return null;
             // Types 6, 7, 9 and 10 leave editMode unchanged, so any earlier value stays in
             // AppState.
@@ -71,7 +71,7 @@ public final class MenuNavigationAction implements Function0 {
                 Intent intent = new Intent(homeMenuClickListener24.activity, CartoonFiltersActivity.class);
                 // The extra "from" = "home" passes the entry point to CartoonFiltersActivity.
                 intent.putExtra("from", "home");
-                intent.setFlags(67108864);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 homeMenuClickListener24.activity.startActivity(intent);
                 return null;
             case 9:

@@ -101,7 +101,7 @@ public final class MyCreationAction extends Lambda implements Function0 {
                 intent2.setType("image/*");
                 // 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read
                 // the content URI.
-                intent2.setFlags(1);
+                intent2.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 // From API 30 the send intent starts directly; below that it is wrapped in a
                 // chooser.
                 if (Build.VERSION.SDK_INT >= 30) {

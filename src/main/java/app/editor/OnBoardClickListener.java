@@ -55,14 +55,13 @@ public final class OnBoardClickListener implements View.OnClickListener {
                 androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
                 transaction.replace(2131362113, subscriptionFragment, "TrailFrag");
                 transaction.commit();
-                // 0 is View.VISIBLE.
-                activity.adFrame.setVisibility(0);
+                activity.adFrame.setVisibility(View.VISIBLE);
                 return;
             default:
                 activity.getClass();
-                // 67108864 is FLAG_ACTIVITY_CLEAR_TOP, so an existing HomeActivity is reused and
+                // With FLAG_ACTIVITY_CLEAR_TOP an existing HomeActivity is reused and
                 // the activities above it are removed.
-                activity.startActivity(new Intent(activity, HomeActivity.class).setFlags(67108864));
+                activity.startActivity(new Intent(activity, HomeActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                 return;
         }
     }

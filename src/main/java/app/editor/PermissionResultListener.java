@@ -1,6 +1,7 @@
 package app.editor;
 
 import android.content.DialogInterface;
+import android.content.pm.PackageManager;
 
 import androidx.core.app.ActivityCompat;
 
@@ -30,10 +31,9 @@ public final class PermissionResultListener implements DialogInterface.OnClickLi
             case 0: {
                 Intrinsics.checkNotNullParameter(grantResults, "$grantResults");
                 Intrinsics.checkNotNullParameter(homeActivityNew, "this$0");
-                // 0 is PackageManager.PERMISSION_GRANTED, so a granted camera makes this action do
-                // nothing.
-                if (grantResults[0] != 0) {
-                    // While a rationale is still allowed, the camera permission goes to C.e_2.d
+                // A granted camera makes this action do nothing.
+                if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+                    // While a rationale is still allowed, the camera permission is asked for again
                     // with code 101. Otherwise the app settings screen opens.
                     if (homeActivityNew.shouldShowRequestPermissionRationale("android.permission.CAMERA")) {
                         ActivityCompat.requestPermissions(homeActivityNew, new String[]{"android.permission.CAMERA"}, 101);
@@ -51,7 +51,7 @@ public final class PermissionResultListener implements DialogInterface.OnClickLi
                 // Only the first result is read. If it was granted, the audio rationale decides;
                 // if not, the camera rationale decides. Either being true sends both permissions
                 // with code 106. Every other path opens settings through the launcher.
-                if (grantResults[0] == 0) {
+                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     if (homeActivityNew.shouldShowRequestPermissionRationale("android.permission.RECORD_AUDIO")) {
                         ActivityCompat.requestPermissions(homeActivityNew, new String[]{"android.permission.CAMERA", "android.permission.RECORD_AUDIO"}, 106);
                         return;

@@ -27,14 +27,14 @@ public final class RemoveBackgroundCallback implements DialogCallback {
         switch (action) {
             case 0: {
                 RemoveBackgroundActivity removeBackgroundActivity = (RemoveBackgroundActivity) this.holder.target;
-                // Only a loading dialog that exists and is showing gets dismissed. 67108864 is
-                // FLAG_ACTIVITY_CLEAR_TOP, so the activities above an existing HomeActivity are
+                // Only a loading dialog that exists and is showing gets dismissed. With
+                // FLAG_ACTIVITY_CLEAR_TOP the activities above an existing HomeActivity are
                 // removed.
                 Dialog dialog = removeBackgroundActivity.loadingDialog;
                 if (dialog != null && dialog.isShowing()) {
                     removeBackgroundActivity.loadingDialog.dismiss();
                 }
-                removeBackgroundActivity.startActivity(new Intent(removeBackgroundActivity, HomeActivity.class).setFlags(67108864));
+                removeBackgroundActivity.startActivity(new Intent(removeBackgroundActivity, HomeActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                 return;
             }
             case 1: {
@@ -43,7 +43,7 @@ public final class RemoveBackgroundCallback implements DialogCallback {
                 if (dialog != null && dialog.isShowing()) {
                     removeBackgroundActivity.loadingDialog.dismiss();
                 }
-                removeBackgroundActivity.startActivity(new Intent(removeBackgroundActivity, HomeActivity.class).setFlags(67108864));
+                removeBackgroundActivity.startActivity(new Intent(removeBackgroundActivity, HomeActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                 return;
             }
             default: {
@@ -52,7 +52,7 @@ public final class RemoveBackgroundCallback implements DialogCallback {
                 if (dialog != null && dialog.isShowing()) {
                     removeBackgroundActivity.loadingDialog.dismiss();
                 }
-                removeBackgroundActivity.startActivity(new Intent(removeBackgroundActivity, HomeActivity.class).setFlags(67108864));
+                removeBackgroundActivity.startActivity(new Intent(removeBackgroundActivity, HomeActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                 return;
             }
         }

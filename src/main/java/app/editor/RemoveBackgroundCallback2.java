@@ -1,6 +1,7 @@
 package app.editor;
 
 import android.os.Handler;
+import android.view.View;
 import android.widget.Toast;
 
 import com.daimajia.androidanimations.library.Techniques;
@@ -32,8 +33,8 @@ public final class RemoveBackgroundCallback2 implements d2.l_2 {
         if (pending) {
             RemoveBackgroundActivity.pendingLoadingScreen = false;
             if (removeBackgroundActivity.resultBitmap != null) {
-                removeBackgroundActivity.loadingView.setVisibility(0);
-                removeBackgroundActivity.removeButton.setVisibility(8);
+                removeBackgroundActivity.loadingView.setVisibility(View.VISIBLE);
+                removeBackgroundActivity.removeButton.setVisibility(View.GONE);
                 // repeat(-1) keeps the fade looping with no fixed end.
                 YoYo.with(Techniques.FadeIn).duration(2000L).repeat(-1).playOn(removeBackgroundActivity.fadeView);
                 removeBackgroundActivity.progressIndicator.playAnimation();
@@ -44,7 +45,7 @@ public final class RemoveBackgroundCallback2 implements d2.l_2 {
         } else if (!Objects.equals(removeBackgroundActivity.imagePath, "")) {
             removeBackgroundActivity.processImage(removeBackgroundActivity.imagePath);
         } else {
-            Toast.makeText(removeBackgroundActivity, removeBackgroundActivity.getResources().getString(2131951761), 0).show();
+            Toast.makeText(removeBackgroundActivity, removeBackgroundActivity.getResources().getString(2131951761), Toast.LENGTH_SHORT).show();
         }
     }
 }

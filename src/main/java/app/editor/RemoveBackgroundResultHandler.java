@@ -32,7 +32,7 @@ public final class RemoveBackgroundResultHandler implements ActivityListener, Di
         if (dialog != null && dialog.isShowing()) {
             removeBackgroundActivity.loadingDialog.dismiss();
         }
-        removeBackgroundActivity.startActivity(new Intent(removeBackgroundActivity, HomeActivity.class).setFlags(67108864));
+        removeBackgroundActivity.startActivity(new Intent(removeBackgroundActivity, HomeActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class RemoveBackgroundResultHandler implements ActivityListener, Di
                         removeBackgroundActivity.pendingCall.cancel();
                     }
                     removeBackgroundActivity.finish();
-                    removeBackgroundActivity.startActivity(new Intent(removeBackgroundActivity, HomeActivity.class).setFlags(67108864));
+                    removeBackgroundActivity.startActivity(new Intent(removeBackgroundActivity, HomeActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                     return;
                 }
                 return;

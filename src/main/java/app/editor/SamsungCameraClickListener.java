@@ -38,30 +38,30 @@ public final class SamsungCameraClickListener implements View.OnClickListener {
                 // The snapshot is requested before the camera view is hidden. The remaining lines
                 // swap the live controls for the preview controls.
                 samsungCameraActivity.cameraView.takePictureSnapshot();
-                samsungCameraActivity.cameraView.setVisibility(8);
-                samsungCameraActivity.effectsButton.setVisibility(0);
-                samsungCameraActivity.shutterButton.setVisibility(8);
-                samsungCameraActivity.filterButton.setVisibility(8);
-                samsungCameraActivity.filterList.setVisibility(8);
-                samsungCameraActivity.filterPanel.setVisibility(8);
-                samsungCameraActivity.bottomBar.setVisibility(8);
-                samsungCameraActivity.closeFilterButton.setVisibility(8);
-                samsungCameraActivity.captureButton.setVisibility(0);
+                samsungCameraActivity.cameraView.setVisibility(View.GONE);
+                samsungCameraActivity.effectsButton.setVisibility(View.VISIBLE);
+                samsungCameraActivity.shutterButton.setVisibility(View.GONE);
+                samsungCameraActivity.filterButton.setVisibility(View.GONE);
+                samsungCameraActivity.filterList.setVisibility(View.GONE);
+                samsungCameraActivity.filterPanel.setVisibility(View.GONE);
+                samsungCameraActivity.bottomBar.setVisibility(View.GONE);
+                samsungCameraActivity.closeFilterButton.setVisibility(View.GONE);
+                samsungCameraActivity.captureButton.setVisibility(View.VISIBLE);
                 return;
             }
             case 2: {
                 // Restores the live camera controls and resets the flash and its icons to off. The
                 // filter list and its close button stay hidden.
-                samsungCameraActivity.resultView.setVisibility(8);
-                samsungCameraActivity.cameraView.setVisibility(0);
-                samsungCameraActivity.effectsButton.setVisibility(8);
-                samsungCameraActivity.shutterButton.setVisibility(0);
-                samsungCameraActivity.filterButton.setVisibility(0);
-                samsungCameraActivity.filterPanel.setVisibility(0);
-                samsungCameraActivity.bottomBar.setVisibility(0);
-                samsungCameraActivity.captureButton.setVisibility(8);
-                samsungCameraActivity.flashOffButton.setVisibility(0);
-                samsungCameraActivity.flashOnButton.setVisibility(8);
+                samsungCameraActivity.resultView.setVisibility(View.GONE);
+                samsungCameraActivity.cameraView.setVisibility(View.VISIBLE);
+                samsungCameraActivity.effectsButton.setVisibility(View.GONE);
+                samsungCameraActivity.shutterButton.setVisibility(View.VISIBLE);
+                samsungCameraActivity.filterButton.setVisibility(View.VISIBLE);
+                samsungCameraActivity.filterPanel.setVisibility(View.VISIBLE);
+                samsungCameraActivity.bottomBar.setVisibility(View.VISIBLE);
+                samsungCameraActivity.captureButton.setVisibility(View.GONE);
+                samsungCameraActivity.flashOffButton.setVisibility(View.VISIBLE);
+                samsungCameraActivity.flashOnButton.setVisibility(View.GONE);
                 samsungCameraActivity.cameraView.setFlash(com.otaliastudios.cameraview.controls.Flash.OFF);
                 return;
             }
@@ -75,12 +75,12 @@ public final class SamsungCameraClickListener implements View.OnClickListener {
             }
             case 5: {
                 samsungCameraActivity.applyDefaultSettings();
-                samsungCameraActivity.closeFilterButton.setVisibility(8);
-                samsungCameraActivity.filterList.setVisibility(8);
+                samsungCameraActivity.closeFilterButton.setVisibility(View.GONE);
+                samsungCameraActivity.filterList.setVisibility(View.GONE);
                 // Resets the filter button tint to a different colour than the one onPageSelected
                 // sets.
                 samsungCameraActivity.filterButton.setImageTintList(ColorStateList.valueOf(samsungCameraActivity.getColor(2131100508)));
-                samsungCameraActivity.filterPanel.setVisibility(0);
+                samsungCameraActivity.filterPanel.setVisibility(View.VISIBLE);
                 return;
             }
             case 6: {

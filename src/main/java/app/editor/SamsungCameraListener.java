@@ -56,9 +56,9 @@ public final class SamsungCameraListener implements ActivityListener, CameraPage
             if (cameraView != null && cameraView.isTakingPicture() && samsungCameraActivity.cameraView.isOpened()) {
                 samsungCameraActivity.cameraView.destroy();
             }
-            // 0x4000000 is FLAG_ACTIVITY_CLEAR_TOP, so an existing HomeActivity is reused and the
+            // With FLAG_ACTIVITY_CLEAR_TOP an existing HomeActivity is reused and the
             // activities above it close.
-            samsungCameraActivity.startActivity(new Intent(samsungCameraActivity, HomeActivity.class).setFlags(0x4000000));
+            samsungCameraActivity.startActivity(new Intent(samsungCameraActivity, HomeActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
         }
     }
 }

@@ -155,9 +155,9 @@ public final class SelectLanguageClickListener implements View.OnClickListener {
                 if (selectLanguageActivity.fontPicker.h() == null || selectLanguageActivity.fontPicker.h().isEmpty()) {
                     selectLanguageActivity.fontPicker.t("en");
                 }
-                // 0x4000000 is FLAG_ACTIVITY_CLEAR_TOP, so an existing HomeActivityNew is reused
+                // With FLAG_ACTIVITY_CLEAR_TOP an existing HomeActivityNew is reused
                 // and the screens above it close.
-                selectLanguageActivity.startActivity(new Intent(selectLanguageActivity, HomeActivityNew.class).setFlags(0x4000000));
+                selectLanguageActivity.startActivity(new Intent(selectLanguageActivity, HomeActivityNew.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                 return;
             }
         }

@@ -27,21 +27,21 @@ public final class SelectLanguageNavigator implements Function0<Object> {
             case 0: {
                 SelectLanguageActivity selectLanguageActivity = this.activity;
                 selectLanguageActivity.getClass();
-                selectLanguageActivity.startActivity(new Intent(selectLanguageActivity, HomeActivityNew.class).setFlags(67108864));
+                selectLanguageActivity.startActivity(new Intent(selectLanguageActivity, HomeActivityNew.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                 selectLanguageActivity.finish();
                 return null;
             }
             case 1: {
                 SelectLanguageActivity selectLanguageActivity2 = this.activity;
                 selectLanguageActivity2.getClass();
-                selectLanguageActivity2.startActivity(new Intent(selectLanguageActivity2, HomeActivityNew.class).setFlags(67108864));
+                selectLanguageActivity2.startActivity(new Intent(selectLanguageActivity2, HomeActivityNew.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                 selectLanguageActivity2.finish();
                 return null;
             }
             default: {
                 SelectLanguageActivity selectLanguageActivity3 = this.activity;
                 selectLanguageActivity3.getClass();
-                selectLanguageActivity3.startActivity(new Intent(selectLanguageActivity3, HomeActivityNew.class).setFlags(67108864));
+                selectLanguageActivity3.startActivity(new Intent(selectLanguageActivity3, HomeActivityNew.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                 return null;
             }
         }

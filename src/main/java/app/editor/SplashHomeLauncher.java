@@ -28,7 +28,7 @@ public final class SplashHomeLauncher implements Function0<Object> {
             case 0:
                 int flag = SplashActivity.DEFAULT_FLAG;
                 activity1.getClass();
-                activity1.startActivity(new Intent(activity1, HomeActivityNew.class).setFlags(67108864));
+                activity1.startActivity(new Intent(activity1, HomeActivityNew.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                 // finish() right after startActivity keeps the splash off the back stack, so Back
                 // from home does not return here.
                 activity1.finish();
@@ -36,7 +36,7 @@ public final class SplashHomeLauncher implements Function0<Object> {
             default:
                 flag = SplashActivity.DEFAULT_FLAG;
                 activity1.getClass();
-                activity1.startActivity(new Intent(activity1, HomeActivityNew.class).setFlags(67108864));
+                activity1.startActivity(new Intent(activity1, HomeActivityNew.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                 activity1.finish();
                 return null;
         }

@@ -25,11 +25,11 @@ public final class ToastDismissListener implements DialogInterface.OnClickListen
         switch (this.type) {
             case 0:
                 dialogInterface.dismiss();
-                Toast.makeText(homeActivity, homeActivity.getString(R.string.ok), 0).show();
+                Toast.makeText(homeActivity, homeActivity.getString(R.string.ok), Toast.LENGTH_SHORT).show();
                 return;
             default:
                 dialogInterface.dismiss();
-                Toast.makeText(homeActivity, homeActivity.getString(R.string.ok), 0).show();
+                Toast.makeText(homeActivity, homeActivity.getString(R.string.ok), Toast.LENGTH_SHORT).show();
                 return;
         }
     }
