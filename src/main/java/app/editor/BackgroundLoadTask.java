@@ -124,7 +124,7 @@ public final class BackgroundLoadTask extends AsyncTask {
                 Bitmap bitmap = (Bitmap) obj;
                 super.onPostExecute(bitmap);
                 ImageEditActivity imageEditActivity = (ImageEditActivity) this.target;
-                ClipDataLegacy clipDataLegacy = new ClipDataLegacy((Context) imageEditActivity);
+                ClipDataLegacy clipDataLegacy = new ClipDataLegacy(imageEditActivity);
                 clipDataLegacy.setImage(imageEditActivity.getCurrentBitmap());
                 int index = imageEditActivity.selectedIndex;
                 // selectedIndex must be a valid index into filterClasses, or this line throws.

@@ -75,7 +75,6 @@ import java.io.InputStream;
 import java.io.Serializable;
 import java.lang.reflect.Method;
 import java.util.HashMap;
-import java.util.WeakHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.jvm.internal.Intrinsics;
@@ -173,7 +172,6 @@ public final class CallbackRouter implements FilterNameClickListener, AdCallback
         SwipeDismissBehavior behavior = (SwipeDismissBehavior) this.target;
         boolean shouldDismiss;
         if (behavior.r(view)) {
-            WeakHashMap weakHashMap = ViewCompat.propertyAnimators;
             boolean rtl = view.getLayoutDirection() == 1;
             int swipeDirection = behavior.e;
             // Holds the slide direction here, not the result. Direction 0 under right-to-left
@@ -229,7 +227,6 @@ public final class CallbackRouter implements FilterNameClickListener, AdCallback
                 int left = rect.left;
                 int right = rect.right;
                 ViewGroup viewGroup2 = delegate.subDecor;
-                WeakHashMap weakHashMap = ViewCompat.propertyAnimators;
                 InsetsWrapper rootWindowInsets = RootInsets.getRootWindowInsets(viewGroup2);
                 int leftInset = rootWindowInsets == null ? 0 : rootWindowInsets.getLeftInset();
                 int rightInset = rootWindowInsets == null ? 0 : rootWindowInsets.getRightInset();

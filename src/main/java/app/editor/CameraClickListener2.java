@@ -29,86 +29,86 @@ public final class CameraClickListener2 implements View.OnClickListener {
         switch (this.actionId) {
             // Capture: takes a snapshot, hides the live preview and the camera controls, and shows the settings and save buttons for the captured image.
             case 0:
-                ((NikonCameraActivity) this.activity).cameraView.takePictureSnapshot();
-                ((NikonCameraActivity) this.activity).cameraView.setVisibility(View.GONE);
-                ((NikonCameraActivity) this.activity).settingsButton.setVisibility(View.VISIBLE);
-                ((NikonCameraActivity) this.activity).homeButton.setVisibility(View.GONE);
-                ((NikonCameraActivity) this.activity).filterButton.setVisibility(View.GONE);
-                ((NikonCameraActivity) this.activity).filterList.setVisibility(View.GONE);
-                ((NikonCameraActivity) this.activity).filterPanel.setVisibility(View.GONE);
-                ((NikonCameraActivity) this.activity).bottomPanel.setVisibility(View.GONE);
-                ((NikonCameraActivity) this.activity).backToCameraButton.setVisibility(View.GONE);
-                ((NikonCameraActivity) this.activity).saveButton.setVisibility(View.VISIBLE);
+                this.activity.cameraView.takePictureSnapshot();
+                this.activity.cameraView.setVisibility(View.GONE);
+                this.activity.settingsButton.setVisibility(View.VISIBLE);
+                this.activity.homeButton.setVisibility(View.GONE);
+                this.activity.filterButton.setVisibility(View.GONE);
+                this.activity.filterList.setVisibility(View.GONE);
+                this.activity.filterPanel.setVisibility(View.GONE);
+                this.activity.bottomPanel.setVisibility(View.GONE);
+                this.activity.backToCameraButton.setVisibility(View.GONE);
+                this.activity.saveButton.setVisibility(View.VISIBLE);
                 break;
             // Retake: undoes the capture layout, bringing back the preview and controls and
             // resetting the flash and its icons to the off state.
             case 1:
-                ((NikonCameraActivity) this.activity).resultView.setVisibility(View.GONE);
-                ((NikonCameraActivity) this.activity).cameraView.setVisibility(View.VISIBLE);
-                ((NikonCameraActivity) this.activity).settingsButton.setVisibility(View.GONE);
-                ((NikonCameraActivity) this.activity).homeButton.setVisibility(View.VISIBLE);
-                ((NikonCameraActivity) this.activity).filterButton.setVisibility(View.VISIBLE);
-                ((NikonCameraActivity) this.activity).filterPanel.setVisibility(View.VISIBLE);
-                ((NikonCameraActivity) this.activity).bottomPanel.setVisibility(View.VISIBLE);
-                ((NikonCameraActivity) this.activity).saveButton.setVisibility(View.GONE);
-                ((NikonCameraActivity) this.activity).flashOffIcon.setVisibility(View.VISIBLE);
-                ((NikonCameraActivity) this.activity).flashOnIcon.setVisibility(View.GONE);
+                this.activity.resultView.setVisibility(View.GONE);
+                this.activity.cameraView.setVisibility(View.VISIBLE);
+                this.activity.settingsButton.setVisibility(View.GONE);
+                this.activity.homeButton.setVisibility(View.VISIBLE);
+                this.activity.filterButton.setVisibility(View.VISIBLE);
+                this.activity.filterPanel.setVisibility(View.VISIBLE);
+                this.activity.bottomPanel.setVisibility(View.VISIBLE);
+                this.activity.saveButton.setVisibility(View.GONE);
+                this.activity.flashOffIcon.setVisibility(View.VISIBLE);
+                this.activity.flashOnIcon.setVisibility(View.GONE);
                 // The shutter left the flash ON; back to OFF so that it matches the icons.
-                ((NikonCameraActivity) this.activity).cameraView.setFlash(com.otaliastudios.cameraview.controls.Flash.OFF);
+                this.activity.cameraView.setFlash(com.otaliastudios.cameraview.controls.Flash.OFF);
                 break;
             case 2:
-                ((NikonCameraActivity) this.activity).onBackPressed();
+                this.activity.onBackPressed();
                 break;
             case 3:
-                ((NikonCameraActivity) this.activity).showFilterPanel();
+                this.activity.showFilterPanel();
                 break;
             // Restores the default settings and closes the filter list before the filter panel is
             // shown again.
             case 4:
-                ((NikonCameraActivity) this.activity).applyDefaultSettings();
-                ((NikonCameraActivity) this.activity).backToCameraButton.setVisibility(View.GONE);
-                ((NikonCameraActivity) this.activity).filterList.setVisibility(View.GONE);
-                ((NikonCameraActivity) this.activity).filterButton.setImageTintList(ColorStateList.valueOf(((NikonCameraActivity) this.activity).getColor(2131100508)));
-                ((NikonCameraActivity) this.activity).filterPanel.setVisibility(View.VISIBLE);
+                this.activity.applyDefaultSettings();
+                this.activity.backToCameraButton.setVisibility(View.GONE);
+                this.activity.filterList.setVisibility(View.GONE);
+                this.activity.filterButton.setImageTintList(ColorStateList.valueOf(this.activity.getColor(2131100508)));
+                this.activity.filterPanel.setVisibility(View.VISIBLE);
                 break;
             case 5:
                 // Without premium nothing is saved. A confirm dialog gets the captured bitmap and
                 // a payload tagged 27, and the click ends there.
                 if (!MediaHelper.getInstance().isPremiumUnlocked(this.activity)) {
-                    DialogManager.getInstance().showUnlockDialog(this.activity, null, ((NikonCameraActivity) this.activity).capturedBitmap, new NotificationPayload(this.activity, 27));
+                    DialogManager.getInstance().showUnlockDialog(this.activity, null, this.activity.capturedBitmap, new NotificationPayload(this.activity, 27));
                     break;
                 }
-                ((NikonCameraActivity) this.activity).savedImagePath = MediaHelper.getInstance().saveBitmapToGallery(((NikonCameraActivity) this.activity), ((NikonCameraActivity) this.activity).capturedBitmap);
+                this.activity.savedImagePath = MediaHelper.getInstance().saveBitmapToGallery(this.activity, this.activity.capturedBitmap);
                 // A null or empty path means saving failed, so no loading dialog or viewer launch
                 // follows.
-                if (((NikonCameraActivity) this.activity).savedImagePath == null || ((NikonCameraActivity) this.activity).savedImagePath.isEmpty()) break;
-                ((NikonCameraActivity) this.activity).loadingDialog = DialogManager.getInstance().showLoadingDialog(this.activity);
+                if (this.activity.savedImagePath == null || this.activity.savedImagePath.isEmpty()) break;
+                this.activity.loadingDialog = DialogManager.getInstance().showLoadingDialog(this.activity);
                 // The viewer opens one second later through ShowImageLauncher id 0, which first
                 // dismisses this loading dialog.
-                new Handler().postDelayed(new ShowImageLauncher((NikonCameraActivity) this.activity, 0), 1000L);
+                new Handler().postDelayed(new ShowImageLauncher(this.activity, 0), 1000L);
                 break;
             case 6:
                 // isReady works as a toggle. When true, the 3x3 grid turns on and the flag clears;
                 // when false, the grid turns off and the flag sets. The close button tint switches
                 // to match.
-                if (((NikonCameraActivity) this.activity).isReady) {
-                    ((NikonCameraActivity) this.activity).closeButton.setImageTintList(ColorStateList.valueOf(((NikonCameraActivity) this.activity).getResources().getColor(2131099794)));
-                    ((NikonCameraActivity) this.activity).cameraView.setGrid(Grid.DRAW_3X3);
-                    ((NikonCameraActivity) this.activity).isReady = false;
+                if (this.activity.isReady) {
+                    this.activity.closeButton.setImageTintList(ColorStateList.valueOf(this.activity.getResources().getColor(2131099794)));
+                    this.activity.cameraView.setGrid(Grid.DRAW_3X3);
+                    this.activity.isReady = false;
                     break;
                 }
-                ((NikonCameraActivity) this.activity).closeButton.setImageTintList(ColorStateList.valueOf(((NikonCameraActivity) this.activity).getResources().getColor(2131100508)));
-                ((NikonCameraActivity) this.activity).cameraView.setGrid(Grid.OFF);
-                ((NikonCameraActivity) this.activity).isReady = true;
+                this.activity.closeButton.setImageTintList(ColorStateList.valueOf(this.activity.getResources().getColor(2131100508)));
+                this.activity.cameraView.setGrid(Grid.OFF);
+                this.activity.isReady = true;
                 break;
             case 7:
-                ((NikonCameraActivity) this.activity).toggleCameraFacing();
+                this.activity.toggleCameraFacing();
                 break;
             case 8:
-                ((NikonCameraActivity) this.activity).toggleFlash();
+                this.activity.toggleFlash();
                 break;
             default:
-                ((NikonCameraActivity) this.activity).toggleFlash();
+                this.activity.toggleFlash();
         }
     }
 }

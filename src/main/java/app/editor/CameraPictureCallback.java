@@ -37,25 +37,21 @@ public final class CameraPictureCallback extends CameraListener {
             case 0:
                 // iPhone camera
                 IphoneCameraActivity iphone = (IphoneCameraActivity) activity;
-                String s5 = iphone.TAG;
                 iphone.cameraView.setFlash(Flash.ON);
                 break;
             case 1:
                 // Nikon camera
                 NikonCameraActivity nikon = (NikonCameraActivity) activity;
-                String s3 = nikon.TAG;
                 nikon.cameraView.setFlash(Flash.ON);
                 break;
             case 2:
                 // Samsung camera
                 SamsungCameraActivity samsung = (SamsungCameraActivity) activity;
-                String s = samsung.tag;
                 samsung.cameraView.setFlash(Flash.ON);
                 break;
             default: {
                 // Sony camera
                 SonyCameraActivity sony = (SonyCameraActivity) activity;
-                String s2 = sony.TAG;
                 sony.cameraView.setFlash(Flash.ON);
                 break;
             }

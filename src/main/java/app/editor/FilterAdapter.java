@@ -115,7 +115,6 @@ public final class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 filterViewHolder.filterName.setText(((FilterData) this.filters.get(position)).getText());
                 itemLayout.setBackgroundResource(2131231362);
             } catch (OutOfMemoryError error) {
-                String tag = imageEditActivity.tag;
                 // The row still shows its own name, with no thumbnail.
                 filterViewHolder.thumbnail.setImageDrawable(null);
                 filterViewHolder.filterName.setText(((FilterData) this.filters.get(position)).getText());

@@ -81,7 +81,7 @@ public final class MyCreationAction extends Lambda implements Function0 {
                 // The copy has the source's file name and lives in the external files directory.
                 // It is re-encoded as JPEG at quality 100 whatever the source format, and sharing
                 // the same name again overwrites it.
-                File file = new File(myCreationActivity2.getExternalFilesDir((String) null), substring);
+                File file = new File(myCreationActivity2.getExternalFilesDir(null), substring);
                 try {
                     FileOutputStream fileOutputStream = new FileOutputStream(file);
                     loadBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);

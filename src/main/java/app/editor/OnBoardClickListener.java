@@ -42,7 +42,7 @@ public final class OnBoardClickListener implements View.OnClickListener {
                 Is prefsHolder = activity.nativeAdLoader;
                 // The private preferences file and its key are both "BoardinBit", so anything
                 // reading the flag must use the same pair.
-                SharedPreferences.Editor editor = ((Context) prefsHolder.o).getSharedPreferences("BoardinBit", 0).edit();
+                SharedPreferences.Editor editor = ((Context) prefsHolder.o).getSharedPreferences("BoardinBit", Context.MODE_PRIVATE).edit();
                 prefsHolder.p = editor;
                 editor.putBoolean("BoardinBit", true);
                 ((SharedPreferences.Editor) prefsHolder.p).apply();

@@ -15,7 +15,6 @@ public final class OnBoardPageListener implements ViewPager.OnPageChangeListener
     @Override
     public final void onPageSelected(int i) {
         OnBoardActivity onBoardActivity = this.activity;
-        String tag = onBoardActivity.TAG;
         boolean firstRun = onBoardActivity.isFirstRun;
         // The first page-0 event only bumps the counter and ends firstRun. After that, page 0
         // resets the counter to 1, page 1 sets it to 2, and any other page adds one.

@@ -24,31 +24,31 @@ public final class ShowImageLauncher implements Runnable {
             case 0:
                 // If the loading dialog is no longer showing, nothing happens, so dismissing it
                 // earlier cancels the pending launch.
-                if (((NikonCameraActivity) activity).loadingDialog.isShowing()) {
-                    ((NikonCameraActivity) activity).loadingDialog.dismiss();
+                if (activity.loadingDialog.isShowing()) {
+                    activity.loadingDialog.dismiss();
                     Intent intent = new Intent(activity, ShowImageActivity.class);
                     // CLEAR_TOP reuses a ShowImageActivity already in the task and finishes the
                     // activities above it.
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     // An empty path dismisses the dialog but opens nothing.
-                    if (!((NikonCameraActivity) activity).savedImagePath.isEmpty()) {
+                    if (!activity.savedImagePath.isEmpty()) {
                         // Id 0 hands the image over through the static AppState.imageUri; other
                         // ids pass the path as the "image_uri" extra instead.
-                        AppState.imageUri = Uri.parse(((NikonCameraActivity) activity).savedImagePath);
-                        intent.putExtra("from", ((NikonCameraActivity) activity).TAG);
-                        ((NikonCameraActivity) activity).startActivity(intent);
+                        AppState.imageUri = Uri.parse(activity.savedImagePath);
+                        intent.putExtra("from", activity.TAG);
+                        activity.startActivity(intent);
                     }
                 }
                 break;
             default:
-                if (((NikonCameraActivity) activity).loadingDialog.isShowing()) {
-                    ((NikonCameraActivity) activity).loadingDialog.dismiss();
+                if (activity.loadingDialog.isShowing()) {
+                    activity.loadingDialog.dismiss();
                     Intent intent = new Intent(activity, ShowImageActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    if (!((NikonCameraActivity) activity).savedImagePath.isEmpty()) {
-                        intent.putExtra("image_uri", ((NikonCameraActivity) activity).savedImagePath);
-                        intent.putExtra("from", ((NikonCameraActivity) activity).TAG);
-                        ((NikonCameraActivity) activity).startActivity(intent);
+                    if (!activity.savedImagePath.isEmpty()) {
+                        intent.putExtra("image_uri", activity.savedImagePath);
+                        intent.putExtra("from", activity.TAG);
+                        activity.startActivity(intent);
                     }
                 }
                 break;

@@ -10,7 +10,6 @@ import app.databinding.CollageBinding;
 import app.decor.MatrixUtils;
 
 import java.util.ArrayList;
-import java.util.WeakHashMap;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -116,7 +115,6 @@ public final class ViewLayoutListener implements ViewTreeObserver.OnGlobalLayout
             default: {
                 l.M_2 dropdown = (l.M_2) object;
                 View view = dropdown.U;
-                WeakHashMap weakHashMap = O.O_2.a;
                 // An anchor detached from its window, or with no visible rectangle, dismisses the
                 // dropdown. Otherwise s() and then e() run.
                 if (view.isAttachedToWindow() && view.getGlobalVisibleRect(dropdown.S)) {
