@@ -43,10 +43,10 @@ public final class ActionClickListener implements View.OnClickListener {
     public final Object owner;
     public final Object payload;
 
-    public ActionClickListener(Object obj, int i, Object obj2) {
-        this.action = i;
-        this.owner = obj;
-        this.payload = obj2;
+    public ActionClickListener(Object owner, int action, Object payload) {
+        this.action = action;
+        this.owner = owner;
+        this.payload = payload;
     }
 
     @Override // android.view.View.OnClickListener

@@ -23,9 +23,9 @@ public final class ActivityAction implements Function0<Object> {
     public final int mode;
     public final FragmentActivity activity;
 
-    public ActivityAction(FragmentActivity activityRef, int mode) {
+    public ActivityAction(FragmentActivity activity, int mode) {
         this.mode = mode;
-        this.activity = activityRef;
+        this.activity = activity;
     }
 
     @Override

@@ -10,9 +10,9 @@ public final class AdResultRunnable implements Runnable {
     public final int mode;
     public final SplashAdCallback callback;
 
-    public AdResultRunnable(SplashAdCallback callback1, int mode) {
+    public AdResultRunnable(SplashAdCallback callback, int mode) {
         this.mode = mode;
-        this.callback = callback1;
+        this.callback = callback;
     }
 
     // Mode 0 shows the loaded ad if there is one; otherwise the splash moves on.

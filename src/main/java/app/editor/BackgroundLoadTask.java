@@ -34,10 +34,10 @@ public final class BackgroundLoadTask extends AsyncTask {
     public final int mode;
     public final Object target;
 
-    public BackgroundLoadTask(Object obj, int mode) {
+    public BackgroundLoadTask(Object target, int mode) {
         super();
         this.mode = mode;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override

@@ -21,8 +21,8 @@ public final class CameraClickListener implements View.OnClickListener {
     public final int kind;
     public final IphoneCameraActivity activity;
 
-    public CameraClickListener(IphoneCameraActivity iphoneCameraActivity, int i) {
-        this.kind = i;
+    public CameraClickListener(IphoneCameraActivity iphoneCameraActivity, int kind) {
+        this.kind = kind;
         this.activity = iphoneCameraActivity;
     }
 

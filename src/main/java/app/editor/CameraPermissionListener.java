@@ -16,10 +16,10 @@ public final class CameraPermissionListener implements DialogInterface.OnClickLi
 
     public final int[] grantResults;
 
-    public CameraPermissionListener(HomeActivity homeActivity, int[] iArr, int i6) {
-        this.type = i6;
+    public CameraPermissionListener(HomeActivity homeActivity, int[] grantResults, int type) {
+        this.type = type;
         this.activity = homeActivity;
-        this.grantResults = iArr;
+        this.grantResults = grantResults;
     }
 
     @Override

@@ -13,8 +13,8 @@ public final class CreationRunnable implements Runnable {
     public final int action;
     public final MyCreationActivity activity;
 
-    public CreationRunnable(MyCreationActivity myCreationActivity, int i) {
-        this.action = i;
+    public CreationRunnable(MyCreationActivity myCreationActivity, int action) {
+        this.action = action;
         this.activity = myCreationActivity;
     }
 

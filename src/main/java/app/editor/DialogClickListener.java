@@ -24,8 +24,8 @@ public final class DialogClickListener implements View.OnClickListener {
     public final int action;
     public final MyCreationActivity activity;
 
-    public DialogClickListener(MyCreationActivity myCreationActivity, int i) {
-        this.action = i;
+    public DialogClickListener(MyCreationActivity myCreationActivity, int action) {
+        this.action = action;
         this.activity = myCreationActivity;
     }
 

@@ -19,9 +19,9 @@ public final class DispatchAction implements CompletionCallback {
     public final int actionId;
     public final Object target;
 
-    public DispatchAction(Object obj, int actionId) {
+    public DispatchAction(Object target, int actionId) {
         this.actionId = actionId;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override

@@ -54,9 +54,9 @@ public final class EditorItemAdapter extends RecyclerView.Adapter<RecyclerView.V
     public Object data;
     public Object owner;
 
-    public EditorItemAdapter(int i) {
+    public EditorItemAdapter(int viewType) {
         super();
-        this.viewType = i;
+        this.viewType = viewType;
     }
 
     @Override

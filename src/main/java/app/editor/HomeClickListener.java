@@ -26,8 +26,8 @@ public final class HomeClickListener implements View.OnClickListener {
     public final int action;
     public final HomeActivityNew activity;
 
-    public HomeClickListener(HomeActivityNew homeActivityNew, int i) {
-        this.action = i;
+    public HomeClickListener(HomeActivityNew homeActivityNew, int action) {
+        this.action = action;
         this.activity = homeActivityNew;
     }
 

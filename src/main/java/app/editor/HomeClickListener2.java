@@ -21,8 +21,8 @@ public final class HomeClickListener2 implements View.OnClickListener {
 
     public final HomeActivity activity;
 
-    public HomeClickListener2(HomeActivity homeActivity, int i6) {
-        this.type = i6;
+    public HomeClickListener2(HomeActivity homeActivity, int type) {
+        this.type = type;
         this.activity = homeActivity;
     }
 

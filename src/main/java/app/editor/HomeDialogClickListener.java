@@ -14,8 +14,8 @@ public final class HomeDialogClickListener implements DialogInterface.OnClickLis
     public final int action;
     public final HomeActivityNew activity;
 
-    public HomeDialogClickListener(HomeActivityNew activity, int i) {
-        this.action = i;
+    public HomeDialogClickListener(HomeActivityNew activity, int action) {
+        this.action = action;
         this.activity = activity;
     }
 

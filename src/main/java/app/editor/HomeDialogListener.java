@@ -18,8 +18,8 @@ public final class HomeDialogListener implements PermissionCallback, ActivityLis
 
     public final HomeActivity activity;
 
-    public HomeDialogListener(HomeActivity homeActivity, int i6) {
-        this.type = i6;
+    public HomeDialogListener(HomeActivity homeActivity, int type) {
+        this.type = type;
         this.activity = homeActivity;
     }
 

@@ -18,8 +18,8 @@ public final class HomeMenuClickListener implements View.OnClickListener {
     public final int action;
     public final HomeActivityNew activity;
 
-    public HomeMenuClickListener(HomeActivityNew homeActivityNew, int i) {
-        this.action = i;
+    public HomeMenuClickListener(HomeActivityNew homeActivityNew, int action) {
+        this.action = action;
         this.activity = homeActivityNew;
     }
 

@@ -19,8 +19,8 @@ public final class HomeMenuClickListener2 implements View.OnClickListener {
 
     public final HomeActivity activity;
 
-    public HomeMenuClickListener2(HomeActivity homeActivity, int i6) {
-        this.type = i6;
+    public HomeMenuClickListener2(HomeActivity homeActivity, int type) {
+        this.type = type;
         this.activity = homeActivity;
     }
 

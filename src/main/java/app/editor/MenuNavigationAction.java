@@ -18,8 +18,8 @@ public final class MenuNavigationAction implements Function0 {
 
     public final View.OnClickListener listener;
 
-    public MenuNavigationAction(View.OnClickListener onClickListener, int i6) {
-        this.type = i6;
+    public MenuNavigationAction(View.OnClickListener onClickListener, int type) {
+        this.type = type;
         this.listener = onClickListener;
     }
 

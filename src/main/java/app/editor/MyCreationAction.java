@@ -34,12 +34,12 @@ public final class MyCreationAction extends Lambda implements Function0 {
 
     public final Object third;
 
-    public MyCreationAction(Object obj, Object obj2, Object obj3, int i6) {
+    public MyCreationAction(Object first, Object second, Object third, int type) {
         super(0);
-        this.type = i6;
-        this.first = obj;
-        this.second = obj2;
-        this.third = obj3;
+        this.type = type;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     @Override

@@ -18,12 +18,12 @@ public final class MyCreationMessageAction extends Lambda implements Function0 {
 
     public final String data;
 
-    public MyCreationMessageAction(MyCreationActivity myCreationActivity, String str, String str2, int i6) {
+    public MyCreationMessageAction(MyCreationActivity myCreationActivity, String message, String data, int type) {
         super(0);
-        this.type = i6;
+        this.type = type;
         this.activity = myCreationActivity;
-        this.message = str;
-        this.data = str2;
+        this.message = message;
+        this.data = data;
     }
 
     @Override

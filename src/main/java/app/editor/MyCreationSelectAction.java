@@ -15,9 +15,9 @@ public final class MyCreationSelectAction extends Lambda implements Function0 {
 
     public final ItemViewHolder2 holder;
 
-    public MyCreationSelectAction(String str, MyCreationActivity myCreationActivity, MyCreationAdapter myCreationAdapter, ItemViewHolder2 itemViewHolder2) {
+    public MyCreationSelectAction(String option, MyCreationActivity myCreationActivity, MyCreationAdapter myCreationAdapter, ItemViewHolder2 itemViewHolder2) {
         super(0);
-        this.option = str;
+        this.option = option;
         this.activity = myCreationActivity;
         this.adapter = myCreationAdapter;
         this.holder = itemViewHolder2;

@@ -20,8 +20,8 @@ public final class OnBoardClickListener implements View.OnClickListener {
     public final int action;
     public final OnBoardActivity activity;
 
-    public OnBoardClickListener(OnBoardActivity activity, int i) {
-        this.action = i;
+    public OnBoardClickListener(OnBoardActivity activity, int action) {
+        this.action = action;
         this.activity = activity;
     }
 

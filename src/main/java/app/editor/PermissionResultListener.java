@@ -17,8 +17,8 @@ public final class PermissionResultListener implements DialogInterface.OnClickLi
     public final int[] grantResults;
     public final HomeActivityNew activity;
 
-    public PermissionResultListener(int[] grantResults, HomeActivityNew homeActivityNew, int i) {
-        this.action = i;
+    public PermissionResultListener(int[] grantResults, HomeActivityNew homeActivityNew, int action) {
+        this.action = action;
         this.grantResults = grantResults;
         this.activity = homeActivityNew;
     }

@@ -25,12 +25,12 @@ public final class PopupClickListener implements View.OnClickListener {
     public final Object target;
     public final Object extra;
 
-    public PopupClickListener(Object obj, Object obj2, Object obj3, Object obj4, int i) {
-        this.action = i;
-        this.owner = obj;
-        this.container = obj2;
-        this.target = obj3;
-        this.extra = obj4;
+    public PopupClickListener(Object owner, Object container, Object target, Object extra, int action) {
+        this.action = action;
+        this.owner = owner;
+        this.container = container;
+        this.target = target;
+        this.extra = extra;
     }
 
     @Override // android.view.View.OnClickListener

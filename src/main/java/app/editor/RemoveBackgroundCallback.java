@@ -17,8 +17,8 @@ public final class RemoveBackgroundCallback implements DialogCallback {
     public final int action;
     public final MultiCallback holder;
 
-    public RemoveBackgroundCallback(MultiCallback multiCallback, int i) {
-        this.action = i;
+    public RemoveBackgroundCallback(MultiCallback multiCallback, int action) {
+        this.action = action;
         this.holder = multiCallback;
     }
 

@@ -15,8 +15,8 @@ public final class RemoveBackgroundClickListener implements View.OnClickListener
     public final int action;
     public final RemoveBackgroundActivity activity;
 
-    public RemoveBackgroundClickListener(RemoveBackgroundActivity removeBackgroundActivity, int i) {
-        this.action = i;
+    public RemoveBackgroundClickListener(RemoveBackgroundActivity removeBackgroundActivity, int action) {
+        this.action = action;
         this.activity = removeBackgroundActivity;
     }
 

@@ -18,8 +18,8 @@ public final class RemoveBackgroundResultHandler implements ActivityListener, Di
     public final int action;
     public final RemoveBackgroundActivity activity;
 
-    public RemoveBackgroundResultHandler(RemoveBackgroundActivity removeBackgroundActivity, int i) {
-        this.action = i;
+    public RemoveBackgroundResultHandler(RemoveBackgroundActivity removeBackgroundActivity, int action) {
+        this.action = action;
         this.activity = removeBackgroundActivity;
     }
 

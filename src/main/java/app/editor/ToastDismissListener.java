@@ -14,8 +14,8 @@ public final class ToastDismissListener implements DialogInterface.OnClickListen
 
     public final HomeActivity activity;
 
-    public ToastDismissListener(HomeActivity homeActivity, int i6) {
-        this.type = i6;
+    public ToastDismissListener(HomeActivity homeActivity, int type) {
+        this.type = type;
         this.activity = homeActivity;
     }
 
