@@ -42,10 +42,10 @@ public final class CameraDialogListener implements ActivityListener, CameraPageL
     }
 
     @Override
-    public final void onDialogResult(String str, String str2, String str3, AlertDialog alertDialog) {
+    public final void onDialogResult(String option, String text, String state, AlertDialog alertDialog) {
         SonyCameraActivity sonyCameraActivity = this.activity;
         sonyCameraActivity.getClass();
-        boolean isCancel = str.equals("0");
+        boolean isCancel = option.equals("0");
         alertDialog.dismiss();
         if (isCancel) {
             return;

@@ -1,13 +1,14 @@
 package app.editor;
 
 import android.content.DialogInterface;
+import android.content.pm.PackageManager;
 
 import androidx.core.app.ActivityCompat;
 import com.sellerel.photoeditor.activity.HomeActivity;
 
 /**
- * This dialog handler acts on an earlier permission result. grantResults[0] is the camera result,
- * and 0 means PERMISSION_GRANTED. An empty array throws ArrayIndexOutOfBoundsException.
+ * This dialog handler acts on an earlier permission result. grantResults[0] is the camera result.
+ * An empty array throws ArrayIndexOutOfBoundsException.
  */
 public final class CameraPermissionListener implements DialogInterface.OnClickListener {
     public final int type;
@@ -23,15 +24,15 @@ public final class CameraPermissionListener implements DialogInterface.OnClickLi
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i6) {
-        int[] iArr = this.grantResults;
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        int[] grantResults = this.grantResults;
         HomeActivity homeActivity = this.activity;
         switch (this.type) {
             case 0:
                 // With camera granted, type 0 does nothing. Denied while a rationale may still be
                 // shown, it asks again with code 101; otherwise it sends the user to the settings
                 // dialog.
-                if (iArr[0] != 0) {
+                if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                     if (homeActivity.shouldShowRequestPermissionRationale("android.permission.CAMERA")) {
                         ActivityCompat.requestPermissions(homeActivity, new String[]{"android.permission.CAMERA"}, 101);
                         return;
@@ -46,7 +47,7 @@ public final class CameraPermissionListener implements DialogInterface.OnClickLi
                 // Other types ask again for camera and audio together with code 106. When camera
                 // was granted, only the audio rationale is checked and grantResults[1] is not
                 // read.
-                if (iArr[0] != 0) {
+                if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                     if (homeActivity.shouldShowRequestPermissionRationale("android.permission.CAMERA")) {
                         ActivityCompat.requestPermissions(homeActivity, new String[]{"android.permission.CAMERA", "android.permission.RECORD_AUDIO"}, 106);
                         return;

@@ -20,7 +20,7 @@ public final class HomeDialogClickListener implements DialogInterface.OnClickLis
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         HomeActivityNew homeActivityNew = this.activity;
         switch (action) {
             case 0: {

@@ -35,28 +35,28 @@ public final class HomeDialogListener implements PermissionCallback, ActivityLis
     }
 
     @Override
-    public void onDialogResult(String str, String str2, String str3, AlertDialog alertDialog) {
+    public void onDialogResult(String option, String text, String rating, AlertDialog alertDialog) {
         HomeActivity homeActivity = this.activity;
         switch (this.type) {
             case 0:
                 // Exit dialog: "0" only dismisses; any other code also finishes every activity in
                 // the task.
-                boolean equals = str.equals("0");
+                boolean cancelled = option.equals("0");
                 alertDialog.dismiss();
-                if (!equals) {
+                if (!cancelled) {
                     homeActivity.finishAffinity();
                     return;
                 }
                 return;
             case 1:
-                // str3 carries the rating. When it is null nothing happens and the dialog stays
+                // rating carries the rating. When it is null nothing happens and the dialog stays
                 // open, and a non-numeric value throws NumberFormatException.
-                if (str3 != null) {
-                    float parseFloat = Float.parseFloat(str3);
+                if (rating != null) {
+                    float stars = Float.parseFloat(rating);
                     // Code "2" only dismisses. Otherwise a rating of 4.0 or more opens the store
                     // page, and a lower one, e.g. 3.5, sends feedback and then dismisses.
-                    if (!str.equals("2")) {
-                        if (!(parseFloat < 4.0f)) {
+                    if (!option.equals("2")) {
+                        if (!(stars < 4.0f)) {
                             alertDialog.dismiss();
                             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + homeActivity.getPackageName()));
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -70,9 +70,9 @@ public final class HomeDialogListener implements PermissionCallback, ActivityLis
                 }
                 return;
             default:
-                // A null str throws NullPointerException here. Code "2" opens the page but leaves
+                // A null option throws NullPointerException here. Code "2" opens the page but leaves
                 // the dialog open.
-                switch (str) {
+                switch (option) {
                     case "1":
                         alertDialog.dismiss();
                         return;

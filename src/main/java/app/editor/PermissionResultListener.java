@@ -24,7 +24,7 @@ public final class PermissionResultListener implements DialogInterface.OnClickLi
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         HomeActivityNew homeActivityNew = this.activity;
         int[] grantResults = this.grantResults;
         switch (action) {

@@ -23,7 +23,7 @@ public final class RemoveBackgroundCallback implements DialogCallback {
     }
 
     @Override
-    public final void onDialogAction(String str) {
+    public final void onDialogAction(String tag) {
         switch (action) {
             case 0: {
                 RemoveBackgroundActivity removeBackgroundActivity = (RemoveBackgroundActivity) this.holder.target;

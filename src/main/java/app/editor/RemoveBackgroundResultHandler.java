@@ -24,7 +24,7 @@ public final class RemoveBackgroundResultHandler implements ActivityListener, Di
     }
 
     @Override
-    public final void onDialogAction(String str) {
+    public final void onDialogAction(String tag) {
         RemoveBackgroundActivity removeBackgroundActivity = this.activity;
         // The loading dialog is dismissed only if it exists and is showing. Then the user returns
         // to HomeActivity with FLAG_ACTIVITY_CLEAR_TOP.
@@ -36,16 +36,16 @@ public final class RemoveBackgroundResultHandler implements ActivityListener, Di
     }
 
     @Override
-    public final void onDialogResult(String str, String str2, String str3, AlertDialog alertDialog) {
+    public final void onDialogResult(String option, String text, String state, AlertDialog alertDialog) {
         RemoveBackgroundActivity removeBackgroundActivity = this.activity;
         switch (action) {
             case 0: {
                 removeBackgroundActivity.getClass();
-                // str must not be null. "0" only closes the dialog; any other answer cancels the
+                // option must not be null. "0" only closes the dialog; any other answer cancels the
                 // pending call, finishes this activity and opens HomeActivity.
-                boolean equals = str.equals("0");
+                boolean cancelled = option.equals("0");
                 alertDialog.dismiss();
-                if (!equals) {
+                if (!cancelled) {
                     retrofit2.Call pendingCall = removeBackgroundActivity.pendingCall;
                     // The call is cancelled only when it is present and j() returns false.
                     if (pendingCall != null && !pendingCall.isCanceled()) {
@@ -61,11 +61,11 @@ public final class RemoveBackgroundResultHandler implements ActivityListener, Di
                 removeBackgroundActivity.getClass();
                 // The comparison ignores case. Any value other than "0" or "1" leaves the dialog
                 // open and does nothing.
-                if (str.equalsIgnoreCase("0")) {
+                if (option.equalsIgnoreCase("0")) {
                     alertDialog.dismiss();
                     removeBackgroundActivity.openImageSource("camera");
                     return;
-                } else if (!str.equalsIgnoreCase("1")) {
+                } else if (!option.equalsIgnoreCase("1")) {
                     return;
                 } else {
                     alertDialog.dismiss();

@@ -20,7 +20,7 @@ public final class ToastDismissListener implements DialogInterface.OnClickListen
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i6) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         HomeActivity homeActivity = this.activity;
         switch (this.type) {
             case 0:
