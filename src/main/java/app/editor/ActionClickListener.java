@@ -43,10 +43,10 @@ public final class ActionClickListener implements View.OnClickListener {
     public final Object owner;
     public final Object payload;
 
-    public ActionClickListener(Object obj, int i, Object obj2) {
-        this.action = i;
-        this.owner = obj;
-        this.payload = obj2;
+    public ActionClickListener(Object owner, int action, Object payload) {
+        this.action = action;
+        this.owner = owner;
+        this.payload = payload;
     }
 
     @Override // android.view.View.OnClickListener
@@ -57,7 +57,6 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 FilterCollageActivity filterCollageActivity = (FilterCollageActivity) obj2;
-                float f = FilterCollageActivity.red;
                 Intrinsics.checkNotNullParameter(filterCollageActivity, "this$0");
                 Ref.ObjectRef objectHolder = (Ref.ObjectRef) obj;
                 Intrinsics.checkNotNullParameter(objectHolder, "$filterTypeAdapter");
@@ -86,7 +85,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 ImageEditActivity imageEditActivity = (ImageEditActivity) obj2;
-                int i3 = ImageEditActivity.editMode;
                 Intrinsics.checkNotNullParameter(imageEditActivity, "this$0");
                 Ref.ObjectRef objectHolder2 = (Ref.ObjectRef) obj;
                 Intrinsics.checkNotNullParameter(objectHolder2, "$filterDetailAdapter");
@@ -177,8 +175,8 @@ public final class ActionClickListener implements View.OnClickListener {
                         photoItemView2.updateMatrices();
                     }
                 }
-                // The crop layout is hidden (8 is View.GONE) whether or not the crop was applied.
-                collageBinding.cropLayout.setVisibility(8);
+                // The crop layout is hidden whether or not the crop was applied.
+                collageBinding.cropLayout.setVisibility(View.GONE);
                 return;
         }
     }

@@ -23,9 +23,9 @@ public final class ActivityAction implements Function0<Object> {
     public final int mode;
     public final FragmentActivity activity;
 
-    public ActivityAction(FragmentActivity activityRef, int mode) {
+    public ActivityAction(FragmentActivity activity, int mode) {
         this.mode = mode;
-        this.activity = activityRef;
+        this.activity = activity;
     }
 
     @Override
@@ -33,20 +33,17 @@ public final class ActivityAction implements Function0<Object> {
         switch (mode) {
             case 0:
                 // ApplyEffectActivity
-                int i2 = ApplyEffectActivity.STATE_CODE;
                 ((ApplyEffectActivity) activity).continueAction();
                 break;
             case 1:
                 // OnBoardActivity: go to the home screen
-                int i5 = OnBoardActivity.INITIAL_STATE;
                 OnBoardActivity oba = (OnBoardActivity) activity;
                 Intent intent2 = new Intent(oba, HomeActivity.class);
-                intent2.setFlags(67108864);
+                intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 oba.startActivity(intent2);
                 break;
             default:
                 // RemoveBackgroundActivity
-                boolean b = RemoveBackgroundActivity.STATE_FLAG;
                 ((RemoveBackgroundActivity) activity).continueAction();
                 break;
         }

@@ -78,12 +78,11 @@ public final class ApplyEffectDialogListener implements DialogCallback, Activity
     public void onDialogResult(String tag, String query, String city, AlertDialog dialog) {
         if (mode == 2) {
             // "0" goes back to editing, "1" and "2" show the saved image
-            int stateCode = ApplyEffectActivity.STATE_CODE;
             // The tag is compared with equals, so a null tag throws. A tag other than "0", "1" or
             // "2" does nothing and leaves the dialog open.
             if (tag.equals("0")) {
                 Intent intent = new Intent(activity, ImageEditActivity.class);
-                intent.setFlags(67108864);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent.putExtra("from", activity.fromScreen);
                 intent.putExtra("image_uri", activity.savedImage);
                 dialog.dismiss();
@@ -91,11 +90,10 @@ public final class ApplyEffectDialogListener implements DialogCallback, Activity
             } else if (tag.equals("1") || tag.equals("2")) {
                 dialog.dismiss();
                 Intent intent2 = new Intent(activity, ShowImageActivity.class);
-                intent2.setFlags(67108864);
+                intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 // With an empty imageUri the dialog is already dismissed but no screen opens. A
                 // null imageUri throws here.
                 if (!activity.savedImage.isEmpty()) {
-                    String storeTag = AppState.tag;
                     // The image travels through AppState.imageUri, not the intent, so it must be
                     // set before startActivity. Only "from" goes in as an extra.
                     AppState.imageUri = Uri.parse(activity.savedImage);

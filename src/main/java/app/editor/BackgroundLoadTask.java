@@ -34,10 +34,10 @@ public final class BackgroundLoadTask extends AsyncTask {
     public final int mode;
     public final Object target;
 
-    public BackgroundLoadTask(Object obj, int mode) {
+    public BackgroundLoadTask(Object target, int mode) {
         super();
         this.mode = mode;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override
@@ -48,7 +48,6 @@ public final class BackgroundLoadTask extends AsyncTask {
                 Bitmap[] bitmapArr = (Bitmap[]) objArr;
                 Intrinsics.checkNotNullParameter(bitmapArr, "params");
                 Bitmap source = bitmapArr[0];
-                String tag = AppState.TAG;
                 Intrinsics.checkNotNull(source);
                 // Halves each side; for example, 2000×1500 becomes 1000×750.
                 Bitmap scaled = AppState.scaleBitmap(source, source.getWidth() / 2, source.getHeight() / 2);
@@ -125,7 +124,7 @@ public final class BackgroundLoadTask extends AsyncTask {
                 Bitmap bitmap = (Bitmap) obj;
                 super.onPostExecute(bitmap);
                 ImageEditActivity imageEditActivity = (ImageEditActivity) this.target;
-                ClipDataLegacy clipDataLegacy = new ClipDataLegacy((Context) imageEditActivity);
+                ClipDataLegacy clipDataLegacy = new ClipDataLegacy(imageEditActivity);
                 clipDataLegacy.setImage(imageEditActivity.getCurrentBitmap());
                 int index = imageEditActivity.selectedIndex;
                 // selectedIndex must be a valid index into filterClasses, or this line throws.

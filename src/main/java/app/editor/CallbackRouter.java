@@ -71,7 +71,6 @@ import java.io.InputStream;
 import java.io.Serializable;
 import java.lang.reflect.Method;
 import java.util.HashMap;
-import java.util.WeakHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.jvm.internal.Intrinsics;
@@ -169,7 +168,6 @@ public final class CallbackRouter implements FilterNameClickListener, AdCallback
         SwipeDismissBehavior behavior = (SwipeDismissBehavior) this.target;
         boolean shouldDismiss;
         if (behavior.r(view)) {
-            WeakHashMap weakHashMap = ViewCompat.propertyAnimators;
             boolean rtl = view.getLayoutDirection() == 1;
             int swipeDirection = behavior.e;
             // Holds the slide direction here, not the result. Direction 0 under right-to-left
@@ -225,7 +223,6 @@ public final class CallbackRouter implements FilterNameClickListener, AdCallback
                 int left = rect.left;
                 int right = rect.right;
                 ViewGroup viewGroup2 = delegate.subDecor;
-                WeakHashMap weakHashMap = ViewCompat.propertyAnimators;
                 InsetsWrapper rootWindowInsets = RootInsets.getRootWindowInsets(viewGroup2);
                 int leftInset = rootWindowInsets == null ? 0 : rootWindowInsets.getLeftInset();
                 int rightInset = rootWindowInsets == null ? 0 : rootWindowInsets.getRightInset();
@@ -244,7 +241,7 @@ public final class CallbackRouter implements FilterNameClickListener, AdCallback
                 if (top > 0 && delegate.statusGuard == null) {
                     View newGuard = new View(context);
                     delegate.statusGuard = newGuard;
-                    newGuard.setVisibility(8);
+                    newGuard.setVisibility(View.GONE);
                     // Gravity 51 is Gravity.TOP | Gravity.LEFT. The guard spans the width between
                     // the root insets and is exactly as tall as the action mode view's top margin;
                     // -1 appends it as the last child.
@@ -271,7 +268,7 @@ public final class CallbackRouter implements FilterNameClickListener, AdCallback
                 show = delegate.statusGuard != null;
                 // The background colour is picked only while the guard is not yet visible. Which
                 // of the two colours is used follows one bit of the window's system UI visibility.
-                if (show && delegate.statusGuard.getVisibility() != 0) {
+                if (show && delegate.statusGuard.getVisibility() != View.VISIBLE) {
                     delegate.statusGuard.setBackgroundColor(ContextCompat.getColor(context,
                             (delegate.statusGuard.getWindowSystemUiVisibility() & 8192) != 0 ? 2131099654 : 2131099653));
                 }
@@ -295,7 +292,7 @@ public final class CallbackRouter implements FilterNameClickListener, AdCallback
         }
         View statusGuard = delegate.statusGuard;
         if (statusGuard != null) {
-            statusGuard.setVisibility(show ? 0 : 8);
+            statusGuard.setVisibility(show ? View.VISIBLE : View.GONE);
         }
         // Other insets are passed on unchanged; only the top value is ever replaced.
         if (originalTop != newTop) {

@@ -42,11 +42,10 @@ public final class CameraDialogListener implements ActivityListener, CameraPageL
     }
 
     @Override
-    public final void onDialogResult(String str, String str2, String str3, AlertDialog alertDialog) {
-        int mode = SonyCameraActivity.mode;
+    public final void onDialogResult(String option, String text, String state, AlertDialog alertDialog) {
         SonyCameraActivity sonyCameraActivity = this.activity;
         sonyCameraActivity.getClass();
-        boolean isCancel = str.equals("0");
+        boolean isCancel = option.equals("0");
         alertDialog.dismiss();
         if (isCancel) {
             return;
@@ -57,6 +56,6 @@ public final class CameraDialogListener implements ActivityListener, CameraPageL
         if (cameraView != null && cameraView.isTakingPicture() && sonyCameraActivity.cameraView.isOpened()) {
             sonyCameraActivity.cameraView.destroy();
         }
-        sonyCameraActivity.startActivity(new Intent(sonyCameraActivity, HomeActivity.class).setFlags(67108864));
+        sonyCameraActivity.startActivity(new Intent(sonyCameraActivity, HomeActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
     }
 }

@@ -77,7 +77,6 @@ public final class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             return;
         }
         if (!this.filters.isEmpty()) {
-            int revision = ImageEditActivity.filterRevision;
             // These static fields are overwritten on every bind, so they hold the values of the
             // most recently bound item.
             ImageEditActivity.red = ((FilterData) this.filters.get(filterViewHolder.getAdapterPosition())).getRed();
@@ -116,14 +115,12 @@ public final class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 filterViewHolder.filterName.setText(((FilterData) this.filters.get(position)).getText());
                 itemLayout.setBackgroundResource(2131231362);
             } catch (OutOfMemoryError error) {
-                String tag = imageEditActivity.tag;
                 // The row still shows its own name, with no thumbnail.
                 filterViewHolder.thumbnail.setImageDrawable(null);
                 filterViewHolder.filterName.setText(((FilterData) this.filters.get(position)).getText());
             }
             if (this.selectedPosition == position) {
                 itemLayout.setBackgroundResource(2131231362);
-                int revision2 = ImageEditActivity.filterRevision;
                 ImageEditActivity.red = ((FilterData) this.filters.get(filterViewHolder.getAdapterPosition())).getRed();
                 ImageEditActivity.green = ((FilterData) this.filters.get(filterViewHolder.getAdapterPosition())).getGreen();
                 ImageEditActivity.blue = ((FilterData) this.filters.get(filterViewHolder.getAdapterPosition())).getBlue();

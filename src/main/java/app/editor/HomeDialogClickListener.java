@@ -14,30 +14,27 @@ public final class HomeDialogClickListener implements DialogInterface.OnClickLis
     public final int action;
     public final HomeActivityNew activity;
 
-    public HomeDialogClickListener(HomeActivityNew activity, int i) {
-        this.action = i;
+    public HomeDialogClickListener(HomeActivityNew activity, int action) {
+        this.action = action;
         this.activity = activity;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         HomeActivityNew homeActivityNew = this.activity;
         switch (action) {
             case 0: {
-                int flags = HomeActivityNew.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(homeActivityNew, "this$0");
                 Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
                 dialogInterface.dismiss();
-                // Length 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(homeActivityNew, homeActivityNew.getString(2131951699), 0).show();
+                Toast.makeText(homeActivityNew, homeActivityNew.getString(2131951699), Toast.LENGTH_SHORT).show();
                 return;
             }
             default: {
-                int flags = HomeActivityNew.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(homeActivityNew, "this$0");
                 Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
                 dialogInterface.dismiss();
-                Toast.makeText(homeActivityNew, homeActivityNew.getString(2131951699), 0).show();
+                Toast.makeText(homeActivityNew, homeActivityNew.getString(2131951699), Toast.LENGTH_SHORT).show();
                 return;
             }
         }

@@ -18,8 +18,8 @@ public final class HomeMenuClickListener implements View.OnClickListener {
     public final int action;
     public final HomeActivityNew activity;
 
-    public HomeMenuClickListener(HomeActivityNew homeActivityNew, int i) {
-        this.action = i;
+    public HomeMenuClickListener(HomeActivityNew homeActivityNew, int action) {
+        this.action = action;
         this.activity = homeActivityNew;
     }
 
@@ -28,18 +28,15 @@ public final class HomeMenuClickListener implements View.OnClickListener {
         HomeActivityNew homeActivityNew = this.activity;
         switch (action) {
             case 0: {
-                int flags = HomeActivityNew.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(homeActivityNew, "this$0");
                 if (AppState.isClickAllowed()) {
-                    // The toast takes the string resource id directly, and length 0 is
-                    // Toast.LENGTH_SHORT.
-                    Toast.makeText(homeActivityNew, 2131951741, 0).show();
+                    // The toast takes the string resource id directly.
+                    Toast.makeText(homeActivityNew, 2131951741, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;
             }
             case 1: {
-                int flags = HomeActivityNew.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(homeActivityNew, "this$0");
                 if (AppState.isClickAllowed()) {
                     DialogUtils.showAndRun(homeActivityNew, AppConstants.state, new HomeActionLambda(homeActivityNew, 14));
@@ -48,7 +45,6 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                int flags = HomeActivityNew.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(homeActivityNew, "this$0");
                 if (AppState.isClickAllowed()) {
                     DialogUtils.showAndRun(homeActivityNew, AppConstants.state, new HomeActionLambda(homeActivityNew, 15));
@@ -57,7 +53,6 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                int flags = HomeActivityNew.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(homeActivityNew, "this$0");
                 if (AppState.isClickAllowed()) {
                     DialogUtils.showAndRun(homeActivityNew, AppConstants.state, new HomeActionLambda(homeActivityNew, 1));
@@ -66,7 +61,6 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                int flags = HomeActivityNew.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(homeActivityNew, "this$0");
                 // Action 4 is the only one not gated by AppState.isClickAllowed(). It always
                 // closes the drawer, then calls android.support.v4.media.session.a_2.m with
@@ -76,7 +70,6 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int flags = HomeActivityNew.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(homeActivityNew, "this$0");
                 if (AppState.isClickAllowed()) {
                     homeActivityNew.handleSection("settings");

@@ -23,7 +23,6 @@ public final class ImageEditClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0: {
-                int mode = ImageEditActivity.mode;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 ImageEditActivity imageEditActivity = this.activity;
                 // Clicks refused by isClickAllowed do nothing, and the loading layout stays as it
@@ -36,7 +35,7 @@ public final class ImageEditClickListener implements View.OnClickListener {
                     }
                     // The loading layout is made visible before prepareProcessing and
                     // startProcessing run.
-                    imageEditBinding.loadingLayout.setVisibility(0);
+                    imageEditBinding.loadingLayout.setVisibility(View.VISIBLE);
                     imageEditActivity.prepareProcessing();
                     imageEditActivity.startProcessing();
                     return;
@@ -44,7 +43,6 @@ public final class ImageEditClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int mode = ImageEditActivity.mode;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 ImageEditActivity imageEditActivity2 = this.activity;
                 if (imageEditActivity2.isClickAllowed()) {
@@ -53,7 +51,7 @@ public final class ImageEditClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    imageEditBinding2.loadingLayout.setVisibility(0);
+                    imageEditBinding2.loadingLayout.setVisibility(View.VISIBLE);
                     imageEditActivity2.prepareProcessing();
                     imageEditActivity2.startProcessing();
                     return;
@@ -61,7 +59,6 @@ public final class ImageEditClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                int mode = ImageEditActivity.mode;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 ImageEditActivity imageEditActivity3 = this.activity;
                 if (imageEditActivity3.isClickAllowed()) {
@@ -70,7 +67,7 @@ public final class ImageEditClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    imageEditBinding3.loadingLayout.setVisibility(0);
+                    imageEditBinding3.loadingLayout.setVisibility(View.VISIBLE);
                     imageEditActivity3.prepareProcessing();
                     imageEditActivity3.startProcessing();
                     return;
@@ -78,7 +75,6 @@ public final class ImageEditClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                int mode = ImageEditActivity.mode;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 ImageEditActivity imageEditActivity4 = this.activity;
                 if (imageEditActivity4.isClickAllowed()) {
@@ -87,7 +83,7 @@ public final class ImageEditClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    imageEditBinding4.loadingLayout.setVisibility(0);
+                    imageEditBinding4.loadingLayout.setVisibility(View.VISIBLE);
                     imageEditActivity4.prepareProcessing();
                     imageEditActivity4.startProcessing();
                     return;
@@ -95,7 +91,6 @@ public final class ImageEditClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                int mode = ImageEditActivity.mode;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 ImageEditActivity imageEditActivity5 = this.activity;
                 if (imageEditActivity5.isClickAllowed()) {
@@ -104,7 +99,7 @@ public final class ImageEditClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    imageEditBinding5.loadingLayout.setVisibility(0);
+                    imageEditBinding5.loadingLayout.setVisibility(View.VISIBLE);
                     imageEditActivity5.prepareProcessing();
                     // processFlag is already true when startProcessing runs. Kind 4 is the only
                     // kind here that sets it.
@@ -116,7 +111,6 @@ public final class ImageEditClickListener implements View.OnClickListener {
             }
             // Any kind above 4 takes the same path as kinds 0 to 3.
             default: {
-                int mode = ImageEditActivity.mode;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 ImageEditActivity imageEditActivity6 = this.activity;
                 if (imageEditActivity6.isClickAllowed()) {
@@ -125,7 +119,7 @@ public final class ImageEditClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    imageEditBinding6.loadingLayout.setVisibility(0);
+                    imageEditBinding6.loadingLayout.setVisibility(View.VISIBLE);
                     imageEditActivity6.prepareProcessing();
                     imageEditActivity6.startProcessing();
                     return;

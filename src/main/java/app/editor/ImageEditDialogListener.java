@@ -29,7 +29,6 @@ public final class ImageEditDialogListener implements ActivityListener {
     public final void onDialogResult(String optionId, String option, String option1, AlertDialog dialog) {
         switch (kind) {
             case 0: {
-                int mode = ImageEditActivity.mode;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // Any option id other than "0" resets the canvas. "0" only closes the dialog.
                 if (!optionId.equalsIgnoreCase("0")) {
@@ -88,19 +87,19 @@ public final class ImageEditDialogListener implements ActivityListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    imageEditBinding5.overlayOne.setVisibility(8);
+                    imageEditBinding5.overlayOne.setVisibility(View.GONE);
                     ImageEditBinding imageEditBinding6 = this.activity.binding;
                     if (imageEditBinding6 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    imageEditBinding6.overlayThree.setVisibility(8);
+                    imageEditBinding6.overlayThree.setVisibility(View.GONE);
                     ImageEditBinding imageEditBinding7 = this.activity.binding;
                     if (imageEditBinding7 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    imageEditBinding7.overlayTwo.setVisibility(8);
+                    imageEditBinding7.overlayTwo.setVisibility(View.GONE);
                     ImageEditActivity imageEditActivity = this.activity;
                     Bitmap bitmap = imageEditActivity.imageBitmap;
                     if (bitmap == null) {
@@ -133,7 +132,7 @@ public final class ImageEditDialogListener implements ActivityListener {
                     dialog.dismiss();
                 } else if (optionId.equals("1")) {
                     dialog.dismiss();
-                    this.activity.startActivity(new Intent(this.activity, HomeActivity.class).setFlags(67108864));
+                    this.activity.startActivity(new Intent(this.activity, HomeActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                 }
             }
         }

@@ -34,12 +34,12 @@ public final class MyCreationAction extends Lambda implements Function0 {
 
     public final Object third;
 
-    public MyCreationAction(Object obj, Object obj2, Object obj3, int i6) {
+    public MyCreationAction(Object first, Object second, Object third, int type) {
         super(0);
-        this.type = i6;
-        this.first = obj;
-        this.second = obj2;
-        this.third = obj3;
+        this.type = type;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     @Override
@@ -81,7 +81,7 @@ public final class MyCreationAction extends Lambda implements Function0 {
                 // The copy has the source's file name and lives in the external files directory.
                 // It is re-encoded as JPEG at quality 100 whatever the source format, and sharing
                 // the same name again overwrites it.
-                File file = new File(myCreationActivity2.getExternalFilesDir((String) null), substring);
+                File file = new File(myCreationActivity2.getExternalFilesDir(null), substring);
                 try {
                     FileOutputStream fileOutputStream = new FileOutputStream(file);
                     loadBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
@@ -101,7 +101,7 @@ public final class MyCreationAction extends Lambda implements Function0 {
                 intent2.setType("image/*");
                 // 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read
                 // the content URI.
-                intent2.setFlags(1);
+                intent2.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 // From API 30 the send intent starts directly; below that it is wrapped in a
                 // chooser.
                 if (Build.VERSION.SDK_INT >= 30) {

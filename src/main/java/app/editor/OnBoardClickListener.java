@@ -20,8 +20,8 @@ public final class OnBoardClickListener implements View.OnClickListener {
     public final int action;
     public final OnBoardActivity activity;
 
-    public OnBoardClickListener(OnBoardActivity activity, int i) {
-        this.action = i;
+    public OnBoardClickListener(OnBoardActivity activity, int action) {
+        this.action = action;
         this.activity = activity;
     }
 
@@ -42,7 +42,7 @@ public final class OnBoardClickListener implements View.OnClickListener {
                 Is prefsHolder = activity.preferences;
                 // The private preferences file and its key are both "BoardinBit", so anything
                 // reading the flag must use the same pair.
-                SharedPreferences.Editor editor = ((Context) prefsHolder.o).getSharedPreferences("BoardinBit", 0).edit();
+                SharedPreferences.Editor editor = ((Context) prefsHolder.o).getSharedPreferences("BoardinBit", Context.MODE_PRIVATE).edit();
                 prefsHolder.p = editor;
                 editor.putBoolean("BoardinBit", true);
                 ((SharedPreferences.Editor) prefsHolder.p).apply();
@@ -55,15 +55,13 @@ public final class OnBoardClickListener implements View.OnClickListener {
                 androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
                 transaction.replace(2131362113, subscriptionFragment, "TrailFrag");
                 transaction.commit();
-                // 0 is View.VISIBLE.
-                activity.adFrame.setVisibility(0);
+                activity.adFrame.setVisibility(View.VISIBLE);
                 return;
             default:
-                int initialState = OnBoardActivity.INITIAL_STATE;
                 activity.getClass();
-                // 67108864 is FLAG_ACTIVITY_CLEAR_TOP, so an existing HomeActivity is reused and
+                // With FLAG_ACTIVITY_CLEAR_TOP an existing HomeActivity is reused and
                 // the activities above it are removed.
-                activity.startActivity(new Intent(activity, HomeActivity.class).setFlags(67108864));
+                activity.startActivity(new Intent(activity, HomeActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                 return;
         }
     }

@@ -18,13 +18,13 @@ public final class RemoveBackgroundResultHandler implements ActivityListener, Di
     public final int action;
     public final RemoveBackgroundActivity activity;
 
-    public RemoveBackgroundResultHandler(RemoveBackgroundActivity removeBackgroundActivity, int i) {
-        this.action = i;
+    public RemoveBackgroundResultHandler(RemoveBackgroundActivity removeBackgroundActivity, int action) {
+        this.action = action;
         this.activity = removeBackgroundActivity;
     }
 
     @Override
-    public final void onDialogAction(String str) {
+    public final void onDialogAction(String tag) {
         RemoveBackgroundActivity removeBackgroundActivity = this.activity;
         // The loading dialog is dismissed only if it exists and is showing. Then the user returns
         // to HomeActivity with FLAG_ACTIVITY_CLEAR_TOP.
@@ -32,42 +32,40 @@ public final class RemoveBackgroundResultHandler implements ActivityListener, Di
         if (dialog != null && dialog.isShowing()) {
             removeBackgroundActivity.loadingDialog.dismiss();
         }
-        removeBackgroundActivity.startActivity(new Intent(removeBackgroundActivity, HomeActivity.class).setFlags(67108864));
+        removeBackgroundActivity.startActivity(new Intent(removeBackgroundActivity, HomeActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
     }
 
     @Override
-    public final void onDialogResult(String str, String str2, String str3, AlertDialog alertDialog) {
+    public final void onDialogResult(String option, String text, String state, AlertDialog alertDialog) {
         RemoveBackgroundActivity removeBackgroundActivity = this.activity;
         switch (action) {
             case 0: {
-                boolean saveClicked = RemoveBackgroundActivity.isSaveClicked;
                 removeBackgroundActivity.getClass();
-                // str must not be null. "0" only closes the dialog; any other answer cancels the
+                // option must not be null. "0" only closes the dialog; any other answer cancels the
                 // pending call, finishes this activity and opens HomeActivity.
-                boolean equals = str.equals("0");
+                boolean cancelled = option.equals("0");
                 alertDialog.dismiss();
-                if (!equals) {
+                if (!cancelled) {
                     retrofit2.Call pendingCall = removeBackgroundActivity.pendingCall;
                     // The call is cancelled only when it is present and j() returns false.
                     if (pendingCall != null && !pendingCall.isCanceled()) {
                         removeBackgroundActivity.pendingCall.cancel();
                     }
                     removeBackgroundActivity.finish();
-                    removeBackgroundActivity.startActivity(new Intent(removeBackgroundActivity, HomeActivity.class).setFlags(67108864));
+                    removeBackgroundActivity.startActivity(new Intent(removeBackgroundActivity, HomeActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                     return;
                 }
                 return;
             }
             default: {
-                boolean saveClicked = RemoveBackgroundActivity.isSaveClicked;
                 removeBackgroundActivity.getClass();
                 // The comparison ignores case. Any value other than "0" or "1" leaves the dialog
                 // open and does nothing.
-                if (str.equalsIgnoreCase("0")) {
+                if (option.equalsIgnoreCase("0")) {
                     alertDialog.dismiss();
                     removeBackgroundActivity.openImageSource("camera");
                     return;
-                } else if (!str.equalsIgnoreCase("1")) {
+                } else if (!option.equalsIgnoreCase("1")) {
                     return;
                 } else {
                     alertDialog.dismiss();

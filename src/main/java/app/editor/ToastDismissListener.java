@@ -14,22 +14,22 @@ public final class ToastDismissListener implements DialogInterface.OnClickListen
 
     public final HomeActivity activity;
 
-    public ToastDismissListener(HomeActivity homeActivity, int i6) {
-        this.type = i6;
+    public ToastDismissListener(HomeActivity homeActivity, int type) {
+        this.type = type;
         this.activity = homeActivity;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i6) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         HomeActivity homeActivity = this.activity;
         switch (this.type) {
             case 0:
                 dialogInterface.dismiss();
-                Toast.makeText(homeActivity, homeActivity.getString(R.string.ok), 0).show();
+                Toast.makeText(homeActivity, homeActivity.getString(R.string.ok), Toast.LENGTH_SHORT).show();
                 return;
             default:
                 dialogInterface.dismiss();
-                Toast.makeText(homeActivity, homeActivity.getString(R.string.ok), 0).show();
+                Toast.makeText(homeActivity, homeActivity.getString(R.string.ok), Toast.LENGTH_SHORT).show();
                 return;
         }
     }
