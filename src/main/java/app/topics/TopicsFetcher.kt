@@ -4,7 +4,7 @@ import android.adservices.topics.GetTopicsRequest
 import android.adservices.topics.GetTopicsResponse
 import android.adservices.topics.TopicsManager
 import executors.CallbackExecutor
-import outcome.ContinuationReceiver
+import androidx.core.os.asOutcomeReceiver
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
@@ -27,13 +27,13 @@ abstract class TopicsFetcher(
         topicsRequest: TopicsRequest
     ): TopicsResult {
         val request: GetTopicsRequest = buildRequest(topicsRequest)
-        // Suspends until ContinuationReceiver resumes cont with the response delivered through the
+        // Suspends until the outcome receiver resumes cont with the response delivered through the
         // CallbackExecutor.
         val response = suspendCancellableCoroutine<GetTopicsResponse> { cont ->
             mTopicsManager.getTopics(
                 request,
                 CallbackExecutor(1),
-                ContinuationReceiver(cont)
+                cont.asOutcomeReceiver()
             )
         }
         // Copies each topic's id and versions into TopicInfo; an empty response gives an empty
