@@ -1,28 +1,24 @@
-// Stand-in for Material's SwipeDismissBehavior under the shrunk member names a merged class uses
-// (its swipe direction and listener are not public in Material).
+// Stand-in for Material's SwipeDismissBehavior as a merged class reads it: its swipe direction and
+// listener, which are not public in Material.
 package behavior;
 
 import android.view.View;
 
-/** The real behavior; e mirrors the swipe direction, b the dismiss listener, r(view) canSwipeDismissView. */
+/** The real behavior; swipeDirection and listener mirror what was set. */
 public class SwipeDismissBehavior<V extends View>
         extends com.google.android.material.behavior.SwipeDismissBehavior<V> {
-    public int e = SWIPE_DIRECTION_ANY;
-    public OnDismissListener b;
+    public int swipeDirection = SWIPE_DIRECTION_ANY;
+    public OnDismissListener listener;
 
     @Override
     public void setSwipeDirection(int direction) {
         super.setSwipeDirection(direction);
-        this.e = direction;
+        this.swipeDirection = direction;
     }
 
     @Override
     public void setListener(OnDismissListener listener) {
         super.setListener(listener);
-        this.b = listener;
-    }
-
-    public boolean r(View view) {
-        return canSwipeDismissView(view);
+        this.listener = listener;
     }
 }

@@ -168,10 +168,10 @@ public final class CallbackRouter implements FilterNameClickListener, AdCallback
     public boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
         SwipeDismissBehavior behavior = (SwipeDismissBehavior) this.target;
         boolean shouldDismiss;
-        if (behavior.r(view)) {
+        if (behavior.canSwipeDismissView(view)) {
             WeakHashMap weakHashMap = ViewCompat.propertyAnimators;
             boolean rtl = view.getLayoutDirection() == 1;
-            int swipeDirection = behavior.e;
+            int swipeDirection = behavior.swipeDirection;
             // Holds the slide direction here, not the result. Direction 0 under right-to-left
             // layout, or direction 1 under left-to-right, moves the view left; anything else moves
             // it right. For example, a 300 px wide view with direction 1 in left-to-right layout
@@ -179,7 +179,7 @@ public final class CallbackRouter implements FilterNameClickListener, AdCallback
             shouldDismiss = (swipeDirection == 0 && rtl) || (swipeDirection == 1 && !rtl);
             view.offsetLeftAndRight((shouldDismiss ? -1 : 1) * view.getWidth());
             view.setAlpha(0.0f);
-            SwipeDismissBehavior.OnDismissListener viewCallback = behavior.b;
+            SwipeDismissBehavior.OnDismissListener viewCallback = behavior.listener;
             if (viewCallback != null) {
                 viewCallback.onDismiss(view);
             }
