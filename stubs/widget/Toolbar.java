@@ -1,5 +1,5 @@
-// Stand-in for the menu state of appcompat's Toolbar that a merged class reads under shrunk names
-// (private in appcompat): f0 its menu callback, o its menu view, U its menu host.
+// Stand-in for the menu state of appcompat's Toolbar that a merged class reads (private in
+// appcompat): its menu callback, its menu view and its menu host.
 package widget;
 
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -8,17 +8,17 @@ import androidx.appcompat.view.menu.MenuBuilder;
 
 /** The Toolbar's menu callback, menu view and menu providers. */
 public class Toolbar {
-    public MenuBuilder.Callback f0;
-    public final MenuView o = new MenuView();
-    public final MenuHost U = new MenuHost();
+    public MenuBuilder.Callback menuBuilderCallback;
+    public final MenuView menuView = new MenuView();
+    public final MenuHost menuHostHelper = new MenuHost();
 
-    /** The ActionMenuView; H is its presenter. */
+    /** The ActionMenuView and its presenter. */
     public static final class MenuView {
-        public OverflowMenuPresenter H;
+        public OverflowMenuPresenter presenter;
     }
 
-    /** The MenuHostHelper; q holds the androidx.core MenuProviders. */
+    /** The MenuHostHelper, which holds the androidx.core MenuProviders. */
     public static final class MenuHost {
-        public final CopyOnWriteArrayList q = new CopyOnWriteArrayList();
+        public final CopyOnWriteArrayList menuProviders = new CopyOnWriteArrayList();
     }
 }

@@ -526,7 +526,7 @@ public final class CallbackRouter implements FilterNameClickListener, AdCallback
      */
     @Override
     public boolean onMenuItemSelected(MenuBuilder menu, MenuItem menuItem) {
-        MenuBuilder.Callback callback = ((Toolbar) this.target).f0;
+        MenuBuilder.Callback callback = ((Toolbar) this.target).menuBuilderCallback;
         return callback != null && callback.onMenuItemSelected(menu, menuItem);
     }
 
@@ -633,14 +633,14 @@ public final class CallbackRouter implements FilterNameClickListener, AdCallback
     @Override
     public void onMenuModeChange(MenuBuilder menu) {
         Toolbar toolbar = (Toolbar) this.target;
-        OverflowMenuPresenter presenter = toolbar.o.H;
+        OverflowMenuPresenter presenter = toolbar.menuView.presenter;
         if (presenter == null || !presenter.isOverflowMenuShowing()) {
             for (androidx.core.view.MenuProvider provider
-                    : (CopyOnWriteArrayList<androidx.core.view.MenuProvider>) toolbar.U.q) {
+                    : (CopyOnWriteArrayList<androidx.core.view.MenuProvider>) toolbar.menuHostHelper.menuProviders) {
                 provider.onPrepareMenu(menu);
             }
         }
-        MenuBuilder.Callback callback = toolbar.f0;
+        MenuBuilder.Callback callback = toolbar.menuBuilderCallback;
         if (callback != null) {
             callback.onMenuModeChange(menu);
         }
