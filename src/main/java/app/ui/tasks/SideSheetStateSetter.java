@@ -11,7 +11,7 @@ import java.lang.ref.Reference;
 
 import sheets.SheetRefs;
 
-import strings.Easing;
+import strings.StringConcat;
 
 /**
  * Command that moves a side sheet to a fixed state when performed. It always returns true,
@@ -33,7 +33,7 @@ public final class SideSheetStateSetter implements AccessibilityViewCommand {
         // States 1 and 2 are DRAGGING and SETTLING, as the message names them. They are rejected,
         // so only other states may be requested.
         if (state == 1 || state == 2) {
-            throw new IllegalArgumentException(Easing.concat(new StringBuilder("STATE_"), state == 1 ? "DRAGGING" : "SETTLING",
+            throw new IllegalArgumentException(StringConcat.concat(new StringBuilder("STATE_"), state == 1 ? "DRAGGING" : "SETTLING",
                     " should not be set externally."));
         }
         Reference viewRef = SheetRefs.viewRef(behavior);

@@ -47,7 +47,7 @@ import dragging.DragHelper;
 import endicons.DropdownIconDelegate;
 import endicons.TextIconDelegate;
 
-import files.DialogUtils;
+import files.TypefaceCompatUtil;
 
 import androidx.core.provider.FontsContractCompat;
 
@@ -136,7 +136,7 @@ public final class TaskRunner implements Runnable {
                 Context context = loader.o;
                 FontsContractCompat.FontInfo[] fonts = {font};
                 Typeface typeface = TypefaceHelper.impl.createTypeface(context, fonts, 0);
-                MappedByteBuffer buffer = DialogUtils.mapFile(loader.o, font.getUri());
+                MappedByteBuffer buffer = TypefaceCompatUtil.mmap(loader.o, font.getUri());
                 // Both the typeface and the mapped file are required; if either is missing, the
                 // load fails.
                 if (buffer == null || typeface == null) {

@@ -1,5 +1,4 @@
-// Stand-in for androidx.core's TypefaceCompatUtil.mmap as the bundled emoji2 copy names it
-// (a shrunk helper class the decompiler called DialogUtils).
+// Stand-in for androidx.core's TypefaceCompatUtil.mmap as the bundled emoji2 copy calls it.
 package files;
 
 import android.content.Context;
@@ -11,12 +10,12 @@ import java.nio.MappedByteBuffer;
 import java.nio.channels.FileChannel;
 
 /** Maps a content URI's file into memory, read-only. */
-public final class DialogUtils {
-    private DialogUtils() {
+public final class TypefaceCompatUtil {
+    private TypefaceCompatUtil() {
     }
 
     /** The mapped file, or null when it can't be opened. */
-    public static MappedByteBuffer mapFile(Context context, Uri uri) {
+    public static MappedByteBuffer mmap(Context context, Uri uri) {
         try (ParcelFileDescriptor pfd = context.getContentResolver().openFileDescriptor(uri, "r")) {
             if (pfd == null) {
                 return null;

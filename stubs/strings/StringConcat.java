@@ -2,8 +2,8 @@
 package strings;
 
 /** String helpers. */
-public final class Easing {
-    private Easing() {
+public final class StringConcat {
+    private StringConcat() {
     }
 
     /** Appends text and suffix to builder and returns the whole string. */
