@@ -2,13 +2,13 @@
 // FragmentController (the mFragments field is package-private in the served jar).
 package androidx.fragment.app;
 
-/** A FragmentActivity; r is its fragment controller under the shrunk names. */
+/** A FragmentActivity and its fragment controller. */
 public class s_2 extends FragmentActivity {
-    public final Fragments r = new Fragments();
+    public final Fragments fragments = new Fragments();
 
-    /** The controller; I() is noteStateNotSaved(). */
+    /** The controller. */
     public final class Fragments {
-        public void I() {
+        public void noteStateNotSaved() {
             mFragments.noteStateNotSaved();
         }
     }

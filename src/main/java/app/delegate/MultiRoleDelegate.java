@@ -631,7 +631,7 @@ public class MultiRoleDelegate implements ViewListener,
 	}
 
 	public void refresh() {
-		((s_2) target).r.I();
+		((s_2) target).fragments.noteStateNotSaved();
 	}
 
 	public void addMeasurementListener(MeasurementEvent listener) {
