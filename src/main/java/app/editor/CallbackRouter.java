@@ -167,9 +167,9 @@ public final class CallbackRouter implements FilterNameClickListener, AdCallback
     public boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
         SwipeDismissBehavior behavior = (SwipeDismissBehavior) this.target;
         boolean shouldDismiss;
-        if (behavior.r(view)) {
+        if (behavior.canSwipeDismissView(view)) {
             boolean rtl = view.getLayoutDirection() == 1;
-            int swipeDirection = behavior.e;
+            int swipeDirection = behavior.swipeDirection;
             // Holds the slide direction here, not the result. Direction 0 under right-to-left
             // layout, or direction 1 under left-to-right, moves the view left; anything else moves
             // it right. For example, a 300 px wide view with direction 1 in left-to-right layout
@@ -177,7 +177,7 @@ public final class CallbackRouter implements FilterNameClickListener, AdCallback
             shouldDismiss = (swipeDirection == 0 && rtl) || (swipeDirection == 1 && !rtl);
             view.offsetLeftAndRight((shouldDismiss ? -1 : 1) * view.getWidth());
             view.setAlpha(0.0f);
-            SwipeDismissBehavior.OnDismissListener viewCallback = behavior.b;
+            SwipeDismissBehavior.OnDismissListener viewCallback = behavior.listener;
             if (viewCallback != null) {
                 viewCallback.onDismiss(view);
             }
@@ -523,7 +523,7 @@ public final class CallbackRouter implements FilterNameClickListener, AdCallback
      */
     @Override
     public boolean onMenuItemSelected(MenuBuilder menu, MenuItem menuItem) {
-        MenuBuilder.Callback callback = ((Toolbar) this.target).f0;
+        MenuBuilder.Callback callback = ((Toolbar) this.target).menuBuilderCallback;
         return callback != null && callback.onMenuItemSelected(menu, menuItem);
     }
 
@@ -630,14 +630,14 @@ public final class CallbackRouter implements FilterNameClickListener, AdCallback
     @Override
     public void onMenuModeChange(MenuBuilder menu) {
         Toolbar toolbar = (Toolbar) this.target;
-        OverflowMenuPresenter presenter = toolbar.o.H;
+        OverflowMenuPresenter presenter = toolbar.menuView.presenter;
         if (presenter == null || !presenter.isOverflowMenuShowing()) {
             for (androidx.core.view.MenuProvider provider
-                    : (CopyOnWriteArrayList<androidx.core.view.MenuProvider>) toolbar.U.q) {
+                    : (CopyOnWriteArrayList<androidx.core.view.MenuProvider>) toolbar.menuHostHelper.menuProviders) {
                 provider.onPrepareMenu(menu);
             }
         }
-        MenuBuilder.Callback callback = toolbar.f0;
+        MenuBuilder.Callback callback = toolbar.menuBuilderCallback;
         if (callback != null) {
             callback.onMenuModeChange(menu);
         }
