@@ -1,6 +1,5 @@
 // Stand-in for androidx.core's ViewCompat as the bundled copies use it: its view-property-animator
-// map (private in the served jar; named animatorMap by one copy, propertyAnimators by another) and
-// onApplyWindowInsets over the insets wrapper.
+// map (private in the served jar) and onApplyWindowInsets over the insets wrapper.
 package viewcompat;
 
 import android.view.View;
@@ -9,7 +8,6 @@ import java.util.WeakHashMap;
 
 /** The animators started per view; null until one is made, as in ViewCompat. */
 public final class ViewCompat {
-    public static WeakHashMap animatorMap = null;
     public static WeakHashMap propertyAnimators = null;
 
     private ViewCompat() {

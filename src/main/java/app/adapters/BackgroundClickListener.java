@@ -60,7 +60,6 @@ public final class BackgroundClickListener implements View.OnClickListener {
                     (BitmapDrawable) drawable;
             Bitmap bitmap = bitmapDrawable.getBitmap();
 
-            String str = AppState.tag;
             Intrinsics.checkNotNullExpressionValue(bitmap, "bitmap");
 
             collageActivity.backgroundBitmap = AppState.scaleBitmap(bitmap,

@@ -36,7 +36,6 @@ public final class SelectedImageAdapter extends RecyclerView.Adapter<RecyclerVie
     public void onBindViewHolder(RecyclerView.ViewHolder holderBase, int position) {
         // Holds because e always creates a SelectedImageViewHolder.
         SelectedImageViewHolder holder = (SelectedImageViewHolder) holderBase;
-        String tag = AppState.tag;
         Context context = holder.selectedImage.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "holder.selectedImage.context");
         AppState.loadImage(context, holder.selectedImage,

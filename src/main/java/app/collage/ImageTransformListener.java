@@ -17,24 +17,23 @@ public final class ImageTransformListener implements View.OnClickListener {
     public final PhotoItemView imageView;
     public final CollageView fragment;
 
-    public ImageTransformListener(PhotoItemView photoItemView, CollageView collageView, int i) {
-        this.mode = i;
+    public ImageTransformListener(PhotoItemView photoItemView, CollageView collageView, int mode) {
+        this.mode = mode;
         this.imageView = photoItemView;
         this.fragment = collageView;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        CollageView this$0 = this.fragment;
+        CollageView collageView = this.fragment;
         PhotoItemView photoItemView = this.imageView;
         switch (this.mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(photoItemView, "$view");
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(collageView, "this$0");
                 if (photoItemView.getImage() != null) {
                     Bitmap image = photoItemView.getImage();
                     Intrinsics.checkNotNull(image);
-                    int state = CollageView.state;
                     // Mirror the image horizontally.
                     Matrix matrix = new Matrix();
                     matrix.preScale(-1.0f, 1.0f);
@@ -56,11 +55,10 @@ public final class ImageTransformListener implements View.OnClickListener {
                 break;
             default:
                 Intrinsics.checkNotNullParameter(photoItemView, "$view");
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(collageView, "this$0");
                 if (photoItemView.getImage() != null) {
                     Bitmap image2 = photoItemView.getImage();
                     Intrinsics.checkNotNull(image2);
-                    int state2 = CollageView.state;
                     // Rotate the image by -90 degrees.
                     Matrix matrix2 = new Matrix();
                     // The result's size follows the rotated bounds, so width and height swap: 400

@@ -15,7 +15,6 @@ import callbacks.ResultCallback;
 
 import requests.RequestHandler;
 
-import viewcompat.ViewCompat;
 import viewcompat.WindowInsetsListener;
 import viewcompat.ViewListener;
 import viewcompat.WindowInsetsCompat;
@@ -130,7 +129,6 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Objects;
-import java.util.WeakHashMap;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CompletableFuture;
 
@@ -329,7 +327,6 @@ public class MultiRoleDelegate implements ViewListener,
 				// Set before the dialog checks, so it is true even when no alert is shown.
 				DialogManager.errorShown = shown;
 				ApplyEffectActivity activity = ((ApplyEffectActivity) this.target);
-				String TAG = ((ApplyEffectActivity) activity).tag;
 				throwable.getLocalizedMessage();
 				Dialog progressDialog = ((ApplyEffectActivity) activity).progressDialog;
 				shown = progressDialog != null && progressDialog.isShowing();
@@ -409,7 +406,6 @@ public class MultiRoleDelegate implements ViewListener,
 			int childCount = ((CoordinatorLayout) layout).getChildCount();
 			for (int i = 0; i < childCount; i++) {
 				View child = layout.getChildAt(i);
-				WeakHashMap animators = ViewCompat.animatorMap;
 				if (child.getFitsSystemWindows()
 					&& ((LayoutParams) child.getLayoutParams()).behavior != null
 					&& impl.isConsumed()) {
@@ -555,7 +551,6 @@ public class MultiRoleDelegate implements ViewListener,
 					UploadImageResponse uploaded = (UploadImageResponse) response.body();
 					if (uploaded != null) {
 						var activity = (ApplyEffectActivity) this.target;
-						String TAG = ((ApplyEffectActivity) activity).tag;
 						ApplyEffectActivity.applyEffect(
 							activity,
 
@@ -566,7 +561,6 @@ public class MultiRoleDelegate implements ViewListener,
 				}
 				DialogManager.errorShown = true;
 				var activity = (ApplyEffectActivity) this.target;
-				String TAG = ((ApplyEffectActivity) activity).tag;
 				Dialog progressDialog = ((ApplyEffectActivity) activity).progressDialog;
 				bool = progressDialog != null && progressDialog.isShowing();
 				if (bool) {

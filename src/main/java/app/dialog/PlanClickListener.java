@@ -176,8 +176,6 @@ public final class PlanClickListener implements View.OnClickListener {
                 return;
             case 6:
                 Intrinsics.checkNotNullParameter(subscriptionFragment, "this$0");
-                // This value is read but not used in this branch.
-                String str = AppState.lastSelection;
                 // Ignore taps that come within one second of the previous one.
                 if (SystemClock.elapsedRealtime() - AppState.lastClickTime >= 1000) {
                     // The timestamp is stamped only after the one-second gap passes, so a burst of
