@@ -2,8 +2,6 @@ package app.adapters;
 
 import android.view.View;
 
-import java.util.ArrayList;
-
 /**
  * Tapping an entry already selected changes nothing and calls no listener.
  */
@@ -11,35 +9,35 @@ public final class SelectionClickListener implements View.OnClickListener {
     public final FilterDetailAdapter2 owner;
     public final boolean selected;
     public final int index;
-    public SelectionClickListener(FilterDetailAdapter2 animatedTextHolder, boolean isSelected, int i) {
-        this.owner = animatedTextHolder;
+    public SelectionClickListener(FilterDetailAdapter2 adapter, boolean isSelected, int index) {
+        this.owner = adapter;
         this.selected = isSelected;
-        this.index = i;
+        this.index = index;
     }
 
     @Override
     public void onClick(View v) {
-        FilterDetailAdapter2 animatedTextHolder = owner;
+        FilterDetailAdapter2 adapter = owner;
 
         if (!selected) {
             // The old index must be read before it is overwritten so the previous row can still be
-            // passed to c.
-            int previousSelectedPosition = animatedTextHolder.selectedPosition;  // backup old selection
-            animatedTextHolder.selectedPosition = index;                         // set new selection
-            v0.v_2 recyclerViewAdapter = animatedTextHolder.a;
+            // redrawn.
+            int previousSelectedPosition = adapter.selectedPosition;  // backup old selection
+            adapter.selectedPosition = index;                         // set new selection
+            v0.v_2 observable = adapter.a;
 
-            recyclerViewAdapter.c(previousSelectedPosition);
-            recyclerViewAdapter.c(animatedTextHolder.selectedPosition);
+            observable.c(previousSelectedPosition);
+            observable.c(adapter.selectedPosition);
 
-            int selectedIndex = animatedTextHolder.selectedPosition;
+            int selectedIndex = adapter.selectedPosition;
 
             // items must be a list of Strings, and selectedIndex must be within it.
-            String currentSelectedFilterName = (String) ((ArrayList) animatedTextHolder.items).get(selectedIndex);
-            FilterDetailListener filterSelectListener = (FilterDetailListener) animatedTextHolder.listener;
+            String currentSelectedFilterName = adapter.items.get(selectedIndex);
+            FilterDetailListener filterSelectListener = (FilterDetailListener) adapter.listener;
             // The listener receives the index, not the name.
             filterSelectListener.onFilterSelected(selectedIndex);
         }else{
-            animatedTextHolder.getClass();
+            adapter.getClass();
         }
 
     }

@@ -20,8 +20,8 @@ public final class CollageTabListener implements View.OnClickListener {
     public final CollageBinding binding;
     public final CollageView fragment;
 
-    public CollageTabListener(CollageBinding collageBinding, CollageView collageView, int i) {
-        this.mode = i;
+    public CollageTabListener(CollageBinding collageBinding, CollageView collageView, int mode) {
+        this.mode = mode;
         this.binding = collageBinding;
         this.fragment = collageView;
     }
@@ -148,8 +148,8 @@ public final class CollageTabListener implements View.OnClickListener {
      * Sets the same fields as the other constructor; only the argument order differs, so both call
      * styles build the same listener.
      */
-    public CollageTabListener(CollageView collageView, CollageBinding collageBinding, int i) {
-        this.mode = i;
+    public CollageTabListener(CollageView collageView, CollageBinding collageBinding, int mode) {
+        this.mode = mode;
         this.fragment = collageView;
         this.binding = collageBinding;
     }

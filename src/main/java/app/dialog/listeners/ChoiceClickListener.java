@@ -15,10 +15,10 @@ public final class ChoiceClickListener implements View.OnClickListener {
     public final AppDialog dialog;
     public final DialogCallback callback;
 
-    public ChoiceClickListener(AppDialog d, DialogCallback c, int i) {
-        this.mode = i;
-        this.dialog = d;
-        this.callback = c;
+    public ChoiceClickListener(AppDialog dialog, DialogCallback callback, int mode) {
+        this.mode = mode;
+        this.dialog = dialog;
+        this.callback = callback;
     }
 
     @Override

@@ -18,8 +18,8 @@ public final class DialogActionListener implements View.OnClickListener {
      * Mode is fixed per instance because all fields are final. A new listener is needed for a
      * different code.
      */
-    public DialogActionListener(DialogManager dialog, ActivityListener listener, int i) {
-        this.mode = i;
+    public DialogActionListener(DialogManager dialog, ActivityListener listener, int mode) {
+        this.mode = mode;
         this.holder = dialog;
         this.callback = listener;
     }

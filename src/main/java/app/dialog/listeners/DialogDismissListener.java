@@ -11,9 +11,9 @@ public final class DialogDismissListener implements View.OnClickListener {
     public final int mode;
     public final AppDialog dialog;
 
-    public DialogDismissListener(AppDialog d, int i) {
-        this.mode = i;
-        this.dialog = d;
+    public DialogDismissListener(AppDialog dialog, int mode) {
+        this.mode = mode;
+        this.dialog = dialog;
     }
 
     @Override

@@ -11,8 +11,8 @@ public final class DismissClickListener implements View.OnClickListener {
     public final int mode;
     public final DialogManager holder;
 
-    public DismissClickListener(DialogManager dialog, int i) {
-        this.mode = i;
+    public DismissClickListener(DialogManager dialog, int mode) {
+        this.mode = mode;
         this.holder = dialog;
     }
     @Override

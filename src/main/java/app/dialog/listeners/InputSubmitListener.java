@@ -20,12 +20,12 @@ public final class InputSubmitListener implements View.OnClickListener {
     public final ActivityListener callback;
     public final String text;
 
-    public InputSubmitListener(DialogManager manager, EditText editText, Activity activity, ConfirmAction confirmAction, String str) {
+    public InputSubmitListener(DialogManager manager, EditText editText, Activity activity, ConfirmAction confirmAction, String text) {
         this.holder = manager;
         this.input = editText;
         this.activity = activity;
         this.callback = confirmAction;
-        this.text = str;
+        this.text = text;
     }
     @Override
     public final void onClick(View view) {

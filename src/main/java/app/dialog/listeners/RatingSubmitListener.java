@@ -17,8 +17,8 @@ public final class RatingSubmitListener implements View.OnClickListener {
     public final ActivityListener callback;
     public final ScaleRatingBar ratingBar;
 
-    public RatingSubmitListener(DialogManager dialog, ActivityListener listener, ScaleRatingBar rating, int i) {
-        this.mode = i;
+    public RatingSubmitListener(DialogManager dialog, ActivityListener listener, ScaleRatingBar rating, int mode) {
+        this.mode = mode;
         this.holder = dialog;
         this.callback = listener;
         this.ratingBar = rating;
