@@ -18,35 +18,33 @@ import app.decor.AppState;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Sets the collage background from the drawable held in $drawable, scaled to the rendered collage
+ * Sets the collage background from the drawable held in drawableRef, scaled to the rendered collage
  * size.
  */
 public final class BackgroundClickListener implements View.OnClickListener {
 
-    public final OptionAdapter this$0;
-    public final int $position;
-    public final Ref.ObjectRef $drawable;
+    public final OptionAdapter adapter;
+    public final int position;
+    public final Ref.ObjectRef drawableRef;
 
-    public BackgroundClickListener(OptionAdapter optionAdapter, int i, Ref.ObjectRef ref) {
-        this.this$0 = optionAdapter;
-        this.$position = i;
-        this.$drawable = ref;
+    public BackgroundClickListener(OptionAdapter adapter, int position, Ref.ObjectRef drawableRef) {
+        this.adapter = adapter;
+        this.position = position;
+        this.drawableRef = drawableRef;
     }
 
     public void onClick(View view) {
-        Intrinsics.checkNotNullParameter(this.this$0, "this$0");
-        Intrinsics.checkNotNullParameter(this.$drawable, "$drawable");
-        // The selection changes even when no drawable is present, and c still runs.
-        this.this$0.selectedPosition = $position;
+        Intrinsics.checkNotNullParameter(this.adapter, "this$0");
+        Intrinsics.checkNotNullParameter(this.drawableRef, "$drawable");
+        // The selection changes even when no drawable is present, and the list is still redrawn.
+        this.adapter.selectedPosition = position;
 
-        Object value = this.$drawable.element;
+        Object value = this.drawableRef.element;
         if (value != null) {
             Drawable drawable = (Drawable) value;
 
             // activity must be a CollageActivity, and the drawable must be a BitmapDrawable.
-            BackgroundListener baseActivity = (BackgroundListener) this.this$0.activity;
-
-            CollageActivity collageActivity = (CollageActivity) baseActivity;
+            CollageActivity collageActivity = (CollageActivity) this.adapter.activity;
 
             collageActivity.getClass();
 
@@ -76,6 +74,6 @@ public final class BackgroundClickListener implements View.OnClickListener {
             }
         }
 
-        this.this$0.notifyDataSetChanged();
+        this.adapter.notifyDataSetChanged();
     }
 }

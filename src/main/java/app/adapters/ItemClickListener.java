@@ -98,46 +98,46 @@ public final class ItemClickListener implements View.OnClickListener {
                     // Carries the old template's non-empty paths into photoPaths. Slot j replaces
                     // index j while that index exists; otherwise it is appended.
                     for (int j = 0; j < size; j++) {
-                        TemplateItem templateItem2 = collageActivity.mSelectedTemplateItem;
-                        Intrinsics.checkNotNull(templateItem2);
+                        TemplateItem oldTemplate = collageActivity.mSelectedTemplateItem;
+                        Intrinsics.checkNotNull(oldTemplate);
 
-                        Object obj = templateItem2.getPhotoItemList().get(j);
-                        Intrinsics.checkNotNullExpressionValue(obj, "mSelectedTemplateItem!!.photoItemList[idx]");
-                        PhotoItem photoItem = (PhotoItem) obj;
+                        Object oldSlot = oldTemplate.getPhotoItemList().get(j);
+                        Intrinsics.checkNotNullExpressionValue(oldSlot, "mSelectedTemplateItem!!.photoItemList[idx]");
+                        PhotoItem photoItem = (PhotoItem) oldSlot;
                         String photoPath = photoItem.imagePath;
                         if (photoPath != null && photoPath.length() > 0) {
                             if (j < collageActivity.photoPaths.size()) {
-                                ArrayList arrayList = collageActivity.photoPaths;
-                                String photoPath2 = photoItem.imagePath;
-                                Intrinsics.checkNotNull(photoPath2);
-                                arrayList.set(j, photoPath2);
+                                ArrayList paths = collageActivity.photoPaths;
+                                String path = photoItem.imagePath;
+                                Intrinsics.checkNotNull(path);
+                                paths.set(j, path);
                             } else {
-                                ArrayList arrayList2 = collageActivity.photoPaths;
-                                String photoPath3 = photoItem.imagePath;
-                                Intrinsics.checkNotNull(photoPath3);
-                                arrayList2.add(photoPath3);
+                                ArrayList paths = collageActivity.photoPaths;
+                                String path = photoItem.imagePath;
+                                Intrinsics.checkNotNull(path);
+                                paths.add(path);
                             }
                         }
                     }
                     // Fills at most as many slots as both lists allow, for example 4 paths and 3
                     // slots gives 3.
-                    int size2 = collageActivity.photoPaths.size();
-                    int size3 = templateItem.getPhotoItemList().size();
-                    if (size2 > size3) {
-                        size2 = size3;
+                    int fillCount = collageActivity.photoPaths.size();
+                    int slotCount = templateItem.getPhotoItemList().size();
+                    if (fillCount > slotCount) {
+                        fillCount = slotCount;
                     }
-                    for (int i2 = 0; i2 < size2; i2++) {
-                        Object obj2 = templateItem.getPhotoItemList().get(i2);
-                        Intrinsics.checkNotNullExpressionValue(obj2, "templateItem.photoItemList[idx]");
-                        PhotoItem photoItem2 = (PhotoItem) obj2;
-                        String photoPath4 = photoItem2.imagePath;
+                    for (int slot = 0; slot < fillCount; slot++) {
+                        Object newSlot = templateItem.getPhotoItemList().get(slot);
+                        Intrinsics.checkNotNullExpressionValue(newSlot, "templateItem.photoItemList[idx]");
+                        PhotoItem newPhotoItem = (PhotoItem) newSlot;
+                        String newPath = newPhotoItem.imagePath;
                         // Only null or empty slots of the new template take a path, and existing
                         // photos are kept.
-                        if (photoPath4 == null) {
-                            photoItem2.imagePath = (String) collageActivity.photoPaths.get(i2);
+                        if (newPath == null) {
+                            newPhotoItem.imagePath = (String) collageActivity.photoPaths.get(slot);
                         } else {
-                            if (photoPath4.length() == 0) {
-                                photoItem2.imagePath = (String) collageActivity.photoPaths.get(i2);
+                            if (newPath.length() == 0) {
+                                newPhotoItem.imagePath = (String) collageActivity.photoPaths.get(slot);
                             }
                         }
                     }
@@ -148,7 +148,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     RecyclerView.Adapter frameAdapter = collageActivity.frameAdapter;
                     if (frameAdapter != null) {
                         frameAdapter.notifyDataSetChanged();
-                        // applyTemplate runs only after frameAdapter.c.
+                        // applyTemplate runs only after frameAdapter is notified.
                         collageActivity.applyTemplate(templateItem);
                         return;
                     } else {

@@ -34,7 +34,7 @@ public final class SelectedImageAdapter extends RecyclerView.Adapter<RecyclerVie
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holderBase, int position) {
-        // Holds because e always creates a SelectedImageViewHolder.
+        // Holds because onCreateViewHolder always creates a SelectedImageViewHolder.
         SelectedImageViewHolder holder = (SelectedImageViewHolder) holderBase;
         Context context = holder.selectedImage.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "holder.selectedImage.context");
@@ -52,13 +52,13 @@ public final class SelectedImageAdapter extends RecyclerView.Adapter<RecyclerVie
         Intrinsics.checkNotNullExpressionValue(view, "view");
         SelectedImageViewHolder holder = new SelectedImageViewHolder(view);
 
-        View findViewById = view.findViewById(R.id.selectedImage);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.selectedImage)");
+        View selectedImageView = view.findViewById(R.id.selectedImage);
+        Intrinsics.checkNotNullExpressionValue(selectedImageView, "itemView.findViewById(R.id.selectedImage)");
         // The layout's views must be these types, or the casts fail.
-        holder.selectedImage = (RoundedImageView) findViewById;
-        View findViewById2 = view.findViewById(R.id.deleteView);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.deleteView)");
-        holder.deleteView = (ImageView) findViewById2;
+        holder.selectedImage = (RoundedImageView) selectedImageView;
+        View deleteButton = view.findViewById(R.id.deleteView);
+        Intrinsics.checkNotNullExpressionValue(deleteButton, "itemView.findViewById(R.id.deleteView)");
+        holder.deleteView = (ImageView) deleteButton;
         return holder;
     }
 }
