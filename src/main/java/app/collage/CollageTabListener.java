@@ -18,18 +18,18 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CollageTabListener implements View.OnClickListener {
     public final int mode;
     public final CollageBinding binding;
-    public final CollageView fragment;
+    public final CollageView collageView;
 
     public CollageTabListener(CollageBinding collageBinding, CollageView collageView, int mode) {
         this.mode = mode;
         this.binding = collageBinding;
-        this.fragment = collageView;
+        this.collageView = collageView;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         CollageBinding collageBinding = this.binding;
-        CollageView collageView = this.fragment;
+        CollageView collageView = this.collageView;
         // Cases 0 and 1 mirror each other: the chosen tab gets the selected tab background, the
         // other the unselected one, and only the chosen panel stays visible.
         switch (this.mode) {
@@ -78,7 +78,7 @@ public final class CollageTabListener implements View.OnClickListener {
             // option looks selected.
             case 2:
                 Intrinsics.checkNotNullParameter(collageBinding, "$activityCollageBinding");
-                View parentView = this.fragment;
+                View parentView = this.collageView;
                 Intrinsics.checkNotNullParameter(parentView, "this$0");
                 collageBinding.cropView.k(4);
                 collageBinding.firstOptionBackground.setBackgroundResource(R.drawable.tab_selected_bg);
@@ -92,7 +92,7 @@ public final class CollageTabListener implements View.OnClickListener {
                 break;
             case 3:
                 Intrinsics.checkNotNullParameter(collageBinding, "$activityCollageBinding");
-                View hostView = this.fragment;
+                View hostView = this.collageView;
                 Intrinsics.checkNotNullParameter(hostView, "this$0");
                 collageBinding.cropView.k(1);
                 collageBinding.firstOptionBackground.setBackgroundResource(R.drawable.tab_unselected_bg);
@@ -106,27 +106,26 @@ public final class CollageTabListener implements View.OnClickListener {
                 break;
             case 4:
                 Intrinsics.checkNotNullParameter(collageBinding, "$activityCollageBinding");
-                CollageView this$0 = this.fragment;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(collageView, "this$0");
                 CropImageView cropImageView = collageBinding.cropView;
                 Bitmap bitmap = cropImageView.getImageBitmap();
                 Intrinsics.checkNotNullExpressionValue(bitmap, "activityCollageBinding.cropImageView.imageBitmap");
                 // Case 4 flips with argument 0 and case 5 with 1; the result replaces the crop
                 // view's bitmap.
-                cropImageView.setImageBitmap(CollageView.flipBitmap(this$0, bitmap, 0));
+                cropImageView.setImageBitmap(CollageView.flipBitmap(collageView, bitmap, 0));
                 collageBinding.firstOptionBackground.setBackgroundResource(R.drawable.tab_unselected_bg);
                 collageBinding.secondOptionBackground.setBackgroundResource(R.drawable.tab_unselected_bg);
                 collageBinding.thirdOptionBackground.setBackgroundResource(R.drawable.tab_selected_bg);
                 collageBinding.fourthOptionBackground.setBackgroundResource(R.drawable.tab_unselected_bg);
-                collageBinding.firstOptionLabel.setTextColor(this$0.getResources().getColor(R.color.white));
-                collageBinding.secondOptionLabel.setTextColor(this$0.getResources().getColor(R.color.white));
-                collageBinding.thirdOptionLabel.setTextColor(this$0.getResources().getColor(R.color.filter_selected));
-                collageBinding.fourthOptionLabel.setTextColor(this$0.getResources().getColor(R.color.white));
+                collageBinding.firstOptionLabel.setTextColor(collageView.getResources().getColor(R.color.white));
+                collageBinding.secondOptionLabel.setTextColor(collageView.getResources().getColor(R.color.white));
+                collageBinding.thirdOptionLabel.setTextColor(collageView.getResources().getColor(R.color.filter_selected));
+                collageBinding.fourthOptionLabel.setTextColor(collageView.getResources().getColor(R.color.white));
                 break;
             // Every mode above 4, not only 5, takes this branch.
             default:
                 Intrinsics.checkNotNullParameter(collageBinding, "$activityCollageBinding");
-                CollageView flipOwner = this.fragment;
+                CollageView flipOwner = this.collageView;
                 Intrinsics.checkNotNullParameter(flipOwner, "this$0");
                 CropImageView cropImageView2 = collageBinding.cropView;
                 Bitmap bitmap2 = cropImageView2.getImageBitmap();
@@ -150,7 +149,7 @@ public final class CollageTabListener implements View.OnClickListener {
      */
     public CollageTabListener(CollageView collageView, CollageBinding collageBinding, int mode) {
         this.mode = mode;
-        this.fragment = collageView;
+        this.collageView = collageView;
         this.binding = collageBinding;
     }
 }

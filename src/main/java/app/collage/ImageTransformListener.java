@@ -15,17 +15,17 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ImageTransformListener implements View.OnClickListener {
     public final int mode;
     public final PhotoItemView imageView;
-    public final CollageView fragment;
+    public final CollageView collageView;
 
     public ImageTransformListener(PhotoItemView photoItemView, CollageView collageView, int mode) {
         this.mode = mode;
         this.imageView = photoItemView;
-        this.fragment = collageView;
+        this.collageView = collageView;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        CollageView collageView = this.fragment;
+        CollageView collageView = this.collageView;
         PhotoItemView photoItemView = this.imageView;
         switch (this.mode) {
             case 0:
