@@ -33,45 +33,44 @@ public final class CollageClickListener implements View.OnClickListener {
     public final int mode;
     public final PhotoItemView imageView;
     public final CollageBinding binding;
-    public final CollageView fragment;
+    public final CollageView collageView;
 
     public CollageClickListener(PhotoItemView photoItemView, CollageBinding collageBinding, CollageView collageView) {
         this.mode = 0;
         this.imageView = photoItemView;
         this.binding = collageBinding;
-        this.fragment = collageView;
+        this.collageView = collageView;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         PhotoItemView photoItemView = this.imageView;
         CollageBinding collageBinding = this.binding;
-        CollageView this$0 = this.fragment;
+        CollageView collageView = this.collageView;
         switch (this.mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(photoItemView, "$view");
                 Intrinsics.checkNotNullParameter(collageBinding, "$activityCollageBinding");
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(collageView, "this$0");
                 // Nothing happens unless the view already has an image.
                 if (photoItemView.getImage() != null) {
                     collageBinding.cropLayout.setVisibility(View.VISIBLE);
                     collageBinding.cropView.setImageBitmap(photoItemView.getImage());
-                    this$0.getContext();
-                    LinearLayoutManager layoutManager = new LinearLayoutManager(this$0.getContext(), 0, false);
+                    LinearLayoutManager layoutManager = new LinearLayoutManager(collageView.getContext(), RecyclerView.HORIZONTAL, false);
                     RecyclerView recyclerView = collageBinding.filterRecyclerView;
                     recyclerView.setLayoutManager(layoutManager);
-                    Context context = this$0.getContext();
+                    Context context = collageView.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "context");
-                    recyclerView.setAdapter(new FilterRadioAdapter(context, this$0));
+                    recyclerView.setAdapter(new FilterRadioAdapter(context, collageView));
                     // Tab listeners take (collage, binding) and option listeners (binding,
                     // collage); the mode number picks the action, 0 to 1 for tabs and 2 to 5 for
                     // options.
-                    collageBinding.secondTabButton.setOnClickListener(new CollageTabListener(this$0, collageBinding, 0));
-                    collageBinding.firstTabButton.setOnClickListener(new CollageTabListener(this$0, collageBinding, 1));
-                    collageBinding.firstOptionButton.setOnClickListener(new CollageTabListener(collageBinding, this$0, 2));
-                    collageBinding.secondOptionButton.setOnClickListener(new CollageTabListener(collageBinding, this$0, 3));
-                    collageBinding.thirdOptionButton.setOnClickListener(new CollageTabListener(collageBinding, this$0, 4));
-                    collageBinding.fourthOptionButton.setOnClickListener(new CollageTabListener(collageBinding, this$0, 5));
+                    collageBinding.secondTabButton.setOnClickListener(new CollageTabListener(collageView, collageBinding, 0));
+                    collageBinding.firstTabButton.setOnClickListener(new CollageTabListener(collageView, collageBinding, 1));
+                    collageBinding.firstOptionButton.setOnClickListener(new CollageTabListener(collageBinding, collageView, 2));
+                    collageBinding.secondOptionButton.setOnClickListener(new CollageTabListener(collageBinding, collageView, 3));
+                    collageBinding.thirdOptionButton.setOnClickListener(new CollageTabListener(collageBinding, collageView, 4));
+                    collageBinding.fourthOptionButton.setOnClickListener(new CollageTabListener(collageBinding, collageView, 5));
                     collageBinding.firstActionButton.setOnClickListener(new BindingClickListener(collageBinding, 8));
                     collageBinding.secondActionButton.setOnClickListener(new ActionClickListener(collageBinding, 5, photoItemView));
                     MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
@@ -81,10 +80,10 @@ public final class CollageClickListener implements View.OnClickListener {
                 break;
             // Any mode other than 0 takes this branch.
             default:
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(collageView, "this$0");
                 Intrinsics.checkNotNullParameter(photoItemView, "$view");
                 Intrinsics.checkNotNullParameter(collageBinding, "$activityCollageBinding");
-                CollageActivity collageActivity = this$0.activity;
+                CollageActivity collageActivity = collageView.activity;
                 collageActivity.getClass();
                 ActivityResultLauncher<String> contract = collageActivity.contract;
                 // Without a registered launcher the picker cannot open, so a null contract stops
@@ -105,7 +104,7 @@ public final class CollageClickListener implements View.OnClickListener {
 
     public CollageClickListener(CollageView collageView, PhotoItemView photoItemView, CollageBinding collageBinding) {
         this.mode = 1;
-        this.fragment = collageView;
+        this.collageView = collageView;
         this.imageView = photoItemView;
         this.binding = collageBinding;
     }

@@ -57,22 +57,22 @@ public final class CollageLambda extends Lambda implements Function1 {
                 return Unit.INSTANCE;
 
             case 1:
-                CallbackToFutureAdapter.Completer args = (CallbackToFutureAdapter.Completer) this.target;
+                CallbackToFutureAdapter.Completer completer = (CallbackToFutureAdapter.Completer) this.target;
 
                 Throwable throwable = (Throwable) o;
                 // A non-null argument means failure. Cancellation and other errors take separate
                 // paths, and no value is read from extra.
                 if (throwable != null) {
                     if (throwable instanceof CancellationException) {
-                        args.setCancelled();
+                        completer.setCancelled();
                     } else {
-                        args.setException(throwable);
+                        completer.setException(throwable);
                     }
                     return Unit.INSTANCE;
                 }
                 Object value = ((Deferred) this.extra).getCompleted();
 
-                args.set(value);
+                completer.set(value);
                 return Unit.INSTANCE;
 
             case 2:
@@ -106,9 +106,9 @@ public final class CollageLambda extends Lambda implements Function1 {
 
                         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + context.getPackageName()));
 
-                        // 67108864 is PendingIntent.FLAG_IMMUTABLE. Recent Android releases reject
-                        // a PendingIntent that sets neither this nor FLAG_MUTABLE.
-                        notificationBuilder.setContentIntent(PendingIntent.getActivity(context, 0, intent, 67108864));
+                        // Recent Android releases reject a PendingIntent that sets neither
+                        // FLAG_IMMUTABLE nor FLAG_MUTABLE.
+                        notificationBuilder.setContentIntent(PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE));
 
                         // The id is fixed at 0, so a later update notification replaces this one
                         // instead of stacking.
@@ -125,8 +125,7 @@ public final class CollageLambda extends Lambda implements Function1 {
                 View bottomTabLayout = binding.bottomTabLayout;
                 Intrinsics.checkNotNullExpressionValue(bottomTabLayout, "activityCollageBinding.bottomTabLayout");
 
-                // 8 is View.GONE and 0 is View.VISIBLE, so the bottom bars are hidden and the
-                // editing panel is shown.
+                // The bottom bars are hidden and the editing panel is shown.
                 bottomTabLayout.setVisibility(View.GONE);
 
                 View bottomLayout = binding.bottomLayout;
