@@ -69,11 +69,10 @@ public final class CollageView extends RelativeLayout implements CollageHost, Th
                     int scaledTop = (int) (child.getTop() * scale);
                     int scaledWidth = (int) (child.getWidth() * scale);
                     int scaledHeight = (int) (child.getHeight() * scale);
-                    // 31 is Canvas.ALL_SAVE_FLAG. The layer, translate and clip keep each child's
-                    // drawing inside its own cell, with the origin at the cell corner. The restore
-                    // below pops all three.
-                    canvas.saveLayer(scaledLeft, scaledTop, scaledLeft + scaledWidth, scaledTop + scaledHeight, new Paint(), 31);
-                    canvas.translate((float) scaledLeft, (float) scaledTop);
+                    // The layer, translate and clip keep each child's drawing inside its own cell,
+                    // with the origin at the cell corner. The restore below pops all three.
+                    canvas.saveLayer(scaledLeft, scaledTop, scaledLeft + scaledWidth, scaledTop + scaledHeight, new Paint(), Canvas.ALL_SAVE_FLAG);
+                    canvas.translate(scaledLeft, scaledTop);
                     canvas.clipRect(0, 0, scaledWidth, scaledHeight);
                     child.drawContent(canvas);
                     canvas.restore();
@@ -223,24 +222,23 @@ public final class CollageView extends RelativeLayout implements CollageHost, Th
     }
 
     /**
-     * @param mOnClickListener Quick action click listener.
+     * @param quickActionClickListener Quick action click listener.
      */
-    public final void setQuickActionClickListener(QuickActionListener mOnClickListener) {
-        Intrinsics.checkNotNullParameter(mOnClickListener, "quickActionClickListener");
+    public final void setQuickActionClickListener(QuickActionListener quickActionClickListener) {
+        Intrinsics.checkNotNullParameter(quickActionClickListener, "quickActionClickListener");
     }
 
-    public CollageView(Context context, ArrayList mPhotoItems) {
+    public CollageView(Context context, ArrayList photoItems) {
         super(context);
         Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(mPhotoItems, "mPhotoItems");
-        this.photoItems = mPhotoItems;
+        Intrinsics.checkNotNullParameter(photoItems, "mPhotoItems");
+        this.photoItems = photoItems;
         this.gestureHandler = new SwapDragListener(this);
         // The context must be a CollageActivity, otherwise this cast throws.
         activity = (CollageActivity) context;
         // Scale starts at 1, so renderCollage matches the on-screen size until scale is changed.
         scale = 1.0f;
         items = new ArrayList<>();
-        // 2 is View.LAYER_TYPE_HARDWARE.
         setLayerType(LAYER_TYPE_HARDWARE, null);
     }
 }
