@@ -214,7 +214,7 @@ class PhotoItemView(context: Context?, @JvmField val photoItem: PhotoItem) :
                     }
 
                     MotionEvent.ACTION_MOVE -> {
-                        val f = s.midPoint
+                        val midPoint = s.midPoint
                         if (s.mode == 1) {
                             matrix.set(savedMatrix)
                             baseMatrix.set(savedBaseMatrix)
@@ -266,12 +266,12 @@ class PhotoItemView(context: Context?, @JvmField val photoItem: PhotoItem) :
                                 // The scale is relative to the snapshot, not the previous move: a
                                 // pinch from 100 px to 150 px applies 1.5 to savedMatrix.
                                 val scale = newDist / s.oldDist
-                                matrix.postScale(scale, scale, f.x, f.y)
+                                matrix.postScale(scale, scale, midPoint.x, midPoint.y)
                                 baseMatrix.postScale(
                                     scale,
                                     scale,
-                                    f.x * s.outputScale,
-                                    f.y * s.outputScale
+                                    midPoint.x * s.outputScale,
+                                    midPoint.y * s.outputScale
                                 )
                             }
                             // Rotation runs only inside the zoom branch, so turning off enableZoom
@@ -285,15 +285,15 @@ class PhotoItemView(context: Context?, @JvmField val photoItem: PhotoItem) :
                                 ).toFloat()
                                 // The pivot moves with the fingers, so the next zoom step scales
                                 // around the current midpoint.
-                                f.set(
+                                midPoint.set(
                                     (event.getX(0) + event.getX(1)) / 2,
                                     (event.getY(0) + event.getY(1)) / 2
                                 )
-                                matrix.postRotate(s.newRotation - s.lastRotation, f.x, f.y)
+                                matrix.postRotate(s.newRotation - s.lastRotation, midPoint.x, midPoint.y)
                                 baseMatrix.postRotate(
                                     s.newRotation - s.lastRotation,
-                                    f.x * s.outputScale,
-                                    f.y * s.outputScale
+                                    midPoint.x * s.outputScale,
+                                    midPoint.y * s.outputScale
                                 )
                             }
                         }
