@@ -57,18 +57,18 @@ public final class AdBannerDialogFragment extends Fragment {
         this.fragmentClickListener = (ClickCallback) context;
         // Apply the saved app language to this fragment's resources.
         FragmentActivity activity = requireActivity();
-        String string = activity.getSharedPreferences("SelectedLanguage", Context.MODE_PRIVATE).getString("SelectedLanguage", "");
-        Intrinsics.checkNotNullExpressionValue(string, "prefsManager.getSelectedLanguage()");
+        String language = activity.getSharedPreferences("SelectedLanguage", Context.MODE_PRIVATE).getString("SelectedLanguage", "");
+        Intrinsics.checkNotNullExpressionValue(language, "prefsManager.getSelectedLanguage()");
         // With no language chosen yet, the device's own language stays.
-        Locale locale = string.isEmpty() ? Locale.getDefault() : new Locale(string);
+        Locale locale = language.isEmpty() ? Locale.getDefault() : new Locale(language);
         // Locale.setDefault changes the default for the whole process, not only for this fragment.
         Locale.setDefault(locale);
         Resources resources = getResources();
         Intrinsics.checkNotNullExpressionValue(resources, "resources");
         Configuration configuration = resources.getConfiguration();
         configuration.setLocale(locale);
-        // The Resources returned by p() are updated in place, so any other holder of the same
-        // instance sees the new locale too.
+        // The Resources returned by getResources() are updated in place, so any other holder of
+        // the same instance sees the new locale too.
         resources.updateConfiguration(configuration, resources.getDisplayMetrics());
     }
 
@@ -78,51 +78,51 @@ public final class AdBannerDialogFragment extends Fragment {
         // The fragment's own inflater is used; the layoutInflater argument is not used for
         // inflating.
         LayoutInflater inflater = getLayoutInflater();
-        View inflate = inflater.inflate(R.layout.dialog_ad_options, (ViewGroup) null, false);
+        View root = inflater.inflate(R.layout.dialog_ad_options, null, false);
         // missingId is set before each lookup, so on failure it names the first view that was not
         // found.
         int missingId = R.id.adaptive_banner_ad_container_dialog;
-        FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildView(inflate, R.id.adaptive_banner_ad_container_dialog);
-        if (frameLayout != null) {
+        FrameLayout bannerContainer = (FrameLayout) ViewFinder.findChildView(root, R.id.adaptive_banner_ad_container_dialog);
+        if (bannerContainer != null) {
             missingId = R.id.adaptive_banner_ad_dialog;
-            FrameLayout frameLayout2 = (FrameLayout) ViewFinder.findChildView(inflate, R.id.adaptive_banner_ad_dialog);
-            if (frameLayout2 != null) {
+            FrameLayout bannerFrame = (FrameLayout) ViewFinder.findChildView(root, R.id.adaptive_banner_ad_dialog);
+            if (bannerFrame != null) {
                 missingId = R.id.imgFirstOption;
                 // These four images and the linear layout only have to exist; they are not kept in
                 // the binding.
-                if (((ImageView) ViewFinder.findChildView(inflate, R.id.imgFirstOption)) != null) {
+                if (((ImageView) ViewFinder.findChildView(root, R.id.imgFirstOption)) != null) {
                     missingId = R.id.imgSecondOption;
-                    if (((ImageView) ViewFinder.findChildView(inflate, R.id.imgSecondOption)) != null) {
+                    if (((ImageView) ViewFinder.findChildView(root, R.id.imgSecondOption)) != null) {
                         missingId = R.id.imgThirdOption;
-                        if (((ImageView) ViewFinder.findChildView(inflate, R.id.imgThirdOption)) != null) {
+                        if (((ImageView) ViewFinder.findChildView(root, R.id.imgThirdOption)) != null) {
                             missingId = R.id.imgOptionsLogo;
-                            if (((ImageView) ViewFinder.findChildView(inflate, R.id.imgOptionsLogo)) != null) {
+                            if (((ImageView) ViewFinder.findChildView(root, R.id.imgOptionsLogo)) != null) {
                                 missingId = R.id.optionsPanel;
-                                if (((LinearLayout) ViewFinder.findChildView(inflate, R.id.optionsPanel)) != null) {
+                                if (((LinearLayout) ViewFinder.findChildView(root, R.id.optionsPanel)) != null) {
                                     missingId = R.id.secondOption;
-                                    RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildView(inflate, R.id.secondOption);
-                                    if (relativeLayout != null) {
+                                    RelativeLayout secondOption = (RelativeLayout) ViewFinder.findChildView(root, R.id.secondOption);
+                                    if (secondOption != null) {
                                         missingId = R.id.imgClose;
-                                        ImageView imageView = (ImageView) ViewFinder.findChildView(inflate, R.id.imgClose);
-                                        if (imageView != null) {
+                                        ImageView closeButton = (ImageView) ViewFinder.findChildView(root, R.id.imgClose);
+                                        if (closeButton != null) {
                                             missingId = R.id.thirdOption;
-                                            RelativeLayout relativeLayout2 = (RelativeLayout) ViewFinder.findChildView(inflate, R.id.thirdOption);
-                                            if (relativeLayout2 != null) {
+                                            RelativeLayout thirdOption = (RelativeLayout) ViewFinder.findChildView(root, R.id.thirdOption);
+                                            if (thirdOption != null) {
                                                 missingId = R.id.firstOption;
-                                                RelativeLayout relativeLayout3 = (RelativeLayout) ViewFinder.findChildView(inflate, R.id.firstOption);
-                                                if (relativeLayout3 != null) {
+                                                RelativeLayout firstOption = (RelativeLayout) ViewFinder.findChildView(root, R.id.firstOption);
+                                                if (firstOption != null) {
                                                     missingId = R.id.txv_adaptive_banner_ad_loading_dialog;
-                                                    TextView textView = (TextView) ViewFinder.findChildView(inflate, R.id.txv_adaptive_banner_ad_loading_dialog);
-                                                    if (textView != null) {
-                                                        ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+                                                    TextView loadingText = (TextView) ViewFinder.findChildView(root, R.id.txv_adaptive_banner_ad_loading_dialog);
+                                                    if (loadingText != null) {
+                                                        ConstraintLayout constraintLayout = (ConstraintLayout) root;
                                                         DialogBinding dialogBinding = new DialogBinding(0);
-                                                        dialogBinding.adaptiveBannerAdContainerDialog = frameLayout;
-                                                        dialogBinding.adaptiveBannerAdDialog = frameLayout2;
-                                                        dialogBinding.secondOption = relativeLayout;
-                                                        dialogBinding.closeButton = imageView;
-                                                        dialogBinding.thirdOption = relativeLayout2;
-                                                        dialogBinding.firstOption = relativeLayout3;
-                                                        dialogBinding.txvAdaptiveBannerAdLoadingDialog = textView;
+                                                        dialogBinding.adaptiveBannerAdContainerDialog = bannerContainer;
+                                                        dialogBinding.adaptiveBannerAdDialog = bannerFrame;
+                                                        dialogBinding.secondOption = secondOption;
+                                                        dialogBinding.closeButton = closeButton;
+                                                        dialogBinding.thirdOption = thirdOption;
+                                                        dialogBinding.firstOption = firstOption;
+                                                        dialogBinding.txvAdaptiveBannerAdLoadingDialog = loadingText;
                                                         this.binding = dialogBinding;
                                                         return constraintLayout;
                                                     }
@@ -139,7 +139,7 @@ public final class AdBannerDialogFragment extends Fragment {
         }
         // Reached only when a lookup returned null. The message carries the resource name of that
         // view.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -213,8 +213,8 @@ public final class AdBannerDialogFragment extends Fragment {
                                 throw null;
                             }
                         } else {
-                            // When the check passes, the banner container is hidden. 8 is
-                            // View.GONE, so the container takes no space.
+                            // When the check passes, the banner container is hidden and takes no
+                            // space.
                             DialogBinding dialogBinding8 = this.binding;
                             if (dialogBinding8 != null) {
                                 ((FrameLayout) dialogBinding8.adaptiveBannerAdContainerDialog).setVisibility(View.GONE);
