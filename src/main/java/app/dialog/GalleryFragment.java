@@ -50,14 +50,14 @@ public final class GalleryFragment extends Fragment {
             ProgressBar progressBar = (ProgressBar) ViewFinder.findChildView(view, R.id.progressBar);
             if (progressBar != null) {
                 id = R.id.texNoDataFound;
-                RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildView(view, R.id.texNoDataFound);
-                if (relativeLayout != null) {
+                RelativeLayout noDataView = (RelativeLayout) ViewFinder.findChildView(view, R.id.texNoDataFound);
+                if (noDataView != null) {
                     id = R.id.top_view;
 
                     // top_view must be present, but it is not kept in the binding.
                     if ((RelativeLayout) ViewFinder.findChildView(view, R.id.top_view) != null) {
-                        RelativeLayout relativeLayout1 = (RelativeLayout) view;
-                        this.binding = new Nb(relativeLayout1, recyclerView, progressBar, relativeLayout);
+                        RelativeLayout rootLayout = (RelativeLayout) view;
+                        this.binding = new Nb(rootLayout, recyclerView, progressBar, noDataView);
 
                         // The view lifecycle must exist before the coroutine can use its scope. When it is null,
                         // the view lifecycle does not exist yet and the exception below is thrown.
@@ -66,15 +66,15 @@ public final class GalleryFragment extends Fragment {
                             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), Dispatchers.getIO(), CoroutineStart.DEFAULT, new CollectWhenCreatedCoroutine(this,
                                     null));
 
-                            Nb g = this.binding;
+                            Nb currentBinding = this.binding;
 
-                            if (g != null) {
-                                ((RelativeLayout) g.r).setOnClickListener(
+                            if (currentBinding != null) {
+                                ((RelativeLayout) currentBinding.r).setOnClickListener(
                                         new TouchClickListener(this,
                                                 6));
-                                g = this.binding;
-                                if (g != null) {
-                                    RelativeLayout root = (RelativeLayout) g.o;
+                                currentBinding = this.binding;
+                                if (currentBinding != null) {
+                                    RelativeLayout root = (RelativeLayout) currentBinding.o;
                                     Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                     return root;
                                 }

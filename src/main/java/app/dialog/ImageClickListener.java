@@ -30,7 +30,7 @@ public final class ImageClickListener implements AdapterView.OnItemClickListener
     }
 
     @Override
-    public final void onItemClick(AdapterView adapterView, View view, int position, long l) {
+    public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
         GalleryAlbumImageFragment imageFragment = owner;
 
         Intrinsics.checkNotNullParameter(imageFragment, "this$0");
@@ -55,12 +55,12 @@ public final class ImageClickListener implements AdapterView.OnItemClickListener
                 // At the limit the tap only shows a warning with maxSelectedPhotos filled in, and nothing
                 // is added. The same path can be added more than once.
                 if (imageActivity.selectedPhotos.size() == imageActivity.maxSelectedPhotos) {
-                    String string = imageActivity.getString(R.string.photos_warning_lbl);
+                    String warning = imageActivity.getString(R.string.photos_warning_lbl);
 
-                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.photos_warning_lbl)");
+                    Intrinsics.checkNotNullExpressionValue(warning, "getString(R.string.photos_warning_lbl)");
 
-                    Toast.makeText(imageActivity, String.format(string, Arrays.copyOf(new Object[]{
-                            Integer.valueOf(imageActivity.maxSelectedPhotos)}, 1)), 0).show();
+                    Toast.makeText(imageActivity, String.format(warning, Arrays.copyOf(new Object[]{
+                            Integer.valueOf(imageActivity.maxSelectedPhotos)}, 1)), Toast.LENGTH_SHORT).show();
 
                 } else {
 
