@@ -35,33 +35,33 @@ public final class LoadAlbumsCoroutine extends SuspendLambda implements Function
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope scope = (CoroutineScope) obj;
-        return ((LoadAlbumsCoroutine) create(scope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object receiver, Object completion) {
+        CoroutineScope scope = (CoroutineScope) receiver;
+        return ((LoadAlbumsCoroutine) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object receiver, Continuation continuation) {
         return new LoadAlbumsCoroutine(this.fragment, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         Fragment hostFragment = this.fragment;
         hostFragment.getClass();
         // LinkedHashMap keeps albums in the order of their first row. Because rows arrive newest
         // first, the album holding the newest image comes first.
-        LinkedHashMap linkedHashMap = new LinkedHashMap();
-        String[] PROJECTION = {"_id", "_data", "bucket_id", "bucket_display_name", "datetaken"};
+        LinkedHashMap albumsByBucket = new LinkedHashMap();
+        String[] projection = {"_id", "_data", "bucket_id", "bucket_display_name", "datetaken"};
         // There is no selection, so every external image row is returned.
         String selection = null;
         String[] selectionArgs = null;
-        Uri mImageUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-        Intrinsics.checkNotNullExpressionValue(mImageUri, "EXTERNAL_CONTENT_URI");
-        ArrayList arrayList = new ArrayList();
+        Uri imageUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+        Intrinsics.checkNotNullExpressionValue(imageUri, "EXTERNAL_CONTENT_URI");
+        ArrayList albums = new ArrayList();
 
-        Cursor cursor = hostFragment.requireContext().getContentResolver().query(mImageUri, PROJECTION, selection, selectionArgs, "date_added DESC");
+        Cursor cursor = hostFragment.requireContext().getContentResolver().query(imageUri, projection, selection, selectionArgs, "date_added DESC");
         // A null cursor leaves the list empty.
         if (cursor != null) {
             try {
@@ -70,14 +70,14 @@ public final class LoadAlbumsCoroutine extends SuspendLambda implements Function
                         // Group the images by bucket, keeping the first image's date for each album
                         do {
                             int columnIndex = cursor.getColumnIndex("bucket_display_name");
-                            String mBucketName;
+                            String bucketName;
                             if (columnIndex != -1 && !cursor.isNull(columnIndex)) {
-                                mBucketName = cursor.getString(columnIndex);
-                                Intrinsics.checkNotNullExpressionValue(mBucketName, "{\n                      \u2026                        }");
+                                bucketName = cursor.getString(columnIndex);
+                                Intrinsics.checkNotNullExpressionValue(bucketName, "{\n                      \u2026                        }");
                             } else {
                                 // A row with no bucket name gets "Unknown Album". Grouping still
                                 // keys on bucket_id, so two unnamed buckets stay separate albums.
-                                mBucketName = "Unknown Album";
+                                bucketName = "Unknown Album";
                             }
                             // getColumnIndexOrThrow throws on a missing column. The
                             // RuntimeException catch then prints it, and the result stays empty
@@ -90,37 +90,37 @@ public final class LoadAlbumsCoroutine extends SuspendLambda implements Function
                             }
                             Intrinsics.checkNotNullExpressionValue(imagePath, "cursor.getString(cursor.\u2026umnIndexOrThrow(\"_data\"))");
                             long bucketId = cursor.getLong(cursor.getColumnIndexOrThrow("bucket_id"));
-                            GalleryAlbum galleryAlbum = (GalleryAlbum) linkedHashMap.get(bucketId);
+                            GalleryAlbum galleryAlbum = (GalleryAlbum) albumsByBucket.get(bucketId);
                             if (galleryAlbum == null) {
                                 // An album's date and first path come from its first row, which is
                                 // its most recently added image. datetaken is in milliseconds and
                                 // is formatted in the default locale.
-                                GalleryAlbum newAlbum = new GalleryAlbum(bucketId, mBucketName);
+                                GalleryAlbum newAlbum = new GalleryAlbum(bucketId, bucketName);
                                 String format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
                                         .format(Long.valueOf(dateTaken));
                                 Intrinsics.checkNotNullExpressionValue(format, "SimpleDateFormat(\n      \u2026             ).format(r2)");
                                 newAlbum.setMTakenDate(format);
                                 newAlbum.getMImageList().add(imagePath);
-                                linkedHashMap.put(bucketId, newAlbum);
+                                albumsByBucket.put(bucketId, newAlbum);
                             } else {
                                 galleryAlbum.getMImageList().add(imagePath);
                             }
                         } while (cursor.moveToNext());
-                        arrayList.addAll(linkedHashMap.values());
-                    } catch (RuntimeException runtimeException) {
-                        runtimeException.printStackTrace();
+                        albums.addAll(albumsByBucket.values());
+                    } catch (RuntimeException exception) {
+                        exception.printStackTrace();
                     }
                 }
-            } catch (Throwable th) {
+            } catch (Throwable error) {
                 try {
-                    throw th;
+                    throw error;
                 } finally {
-                    CloseableKt.closeFinally(cursor, th);
+                    CloseableKt.closeFinally(cursor, error);
                 }
             }
         }
         CloseableKt.closeFinally(cursor, null);
-        return arrayList;
+        return albums;
     }
 
 }

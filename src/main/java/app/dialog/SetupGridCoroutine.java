@@ -30,55 +30,55 @@ public final class SetupGridCoroutine extends SuspendLambda implements Function2
     public final GalleryFragment fragment;
     public final ArrayList albums;
 
-    public SetupGridCoroutine(GalleryFragment galleryFragment, ArrayList arrayList, Continuation continuation) {
+    public SetupGridCoroutine(GalleryFragment galleryFragment, ArrayList albums, Continuation continuation) {
         super(2, continuation);
         this.fragment = galleryFragment;
-        this.albums = arrayList;
+        this.albums = albums;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope scope = (CoroutineScope) obj;
-        return ((SetupGridCoroutine) create(scope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object receiver, Object completion) {
+        CoroutineScope scope = (CoroutineScope) receiver;
+        return ((SetupGridCoroutine) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object receiver, Continuation continuation) {
         return new SetupGridCoroutine(this.fragment, this.albums, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         GalleryFragment galleryFragment = this.fragment;
-        Nb nb = galleryFragment.binding;
+        Nb progressBinding = galleryFragment.binding;
         // Binding is read and checked again before each use. Every null path ends in a throw, so
         // the grid is never left half set up without an error.
-        if (nb != null) {
-            ((ProgressBar) nb.q).setVisibility(View.GONE);
+        if (progressBinding != null) {
+            ((ProgressBar) progressBinding.q).setVisibility(View.GONE);
             Context context = galleryFragment.requireContext();
             GalleryPresenter galleryPresenter = new GalleryPresenter(galleryFragment, 7);
-            ArrayList arrayList = this.albums;
-            Intrinsics.checkNotNullParameter(arrayList, "list");
+            ArrayList albumList = this.albums;
+            Intrinsics.checkNotNullParameter(albumList, "list");
             // The adapter is stored on the fragment before it is attached. The fragment then holds
             // the same instance the RecyclerView shows.
             EditorItemAdapter editorItemAdapter = new EditorItemAdapter(3);
             editorItemAdapter.context = context;
-            editorItemAdapter.data = arrayList;
+            editorItemAdapter.data = albumList;
             editorItemAdapter.owner = galleryPresenter;
             galleryFragment.adapter = editorItemAdapter;
 
-            Nb nb2 = galleryFragment.binding;
-            if (nb2 != null) {
+            Nb layoutBinding = galleryFragment.binding;
+            if (layoutBinding != null) {
                 galleryFragment.requireContext();
                 // The argument 2 is the column count. A two-album list fills a single row.
                 GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 2);
-                ((RecyclerView) nb2.p).setLayoutManager(gridLayoutManager);
-                Nb nb3 = galleryFragment.binding;
-                if (nb3 != null) {
+                ((RecyclerView) layoutBinding.p).setLayoutManager(gridLayoutManager);
+                Nb gridBinding = galleryFragment.binding;
+                if (gridBinding != null) {
                     EditorItemAdapter adapter = galleryFragment.adapter;
                     if (adapter != null) {
-                        ((RecyclerView) nb3.p).setAdapter(adapter);
+                        ((RecyclerView) gridBinding.p).setAdapter(adapter);
                         return Unit.INSTANCE;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("mAdapter");

@@ -14,8 +14,8 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Coroutine body that shows the gallery progress bar. Each call to f builds a fresh copy through l
- * and runs that copy's n.
+ * Coroutine body that shows the gallery progress bar. Each call to invoke builds a fresh copy
+ * through create and runs that copy's invokeSuspend.
  */
 public final class ShowProgressCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GalleryFragment fragment;
@@ -26,25 +26,25 @@ public final class ShowProgressCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope scope = (CoroutineScope) obj;
-        return ((ShowProgressCoroutine) create(scope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object receiver, Object completion) {
+        CoroutineScope scope = (CoroutineScope) receiver;
+        return ((ShowProgressCoroutine) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object receiver, Continuation continuation) {
         return new ShowProgressCoroutine(fragment, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         GalleryFragment galleryFragment = fragment;
-        Nb nb = galleryFragment.binding;
+        Nb currentBinding = galleryFragment.binding;
         // A null binding means there is no view yet. That path ends in a throw, not a silent
         // return.
-        if (nb != null) {
-            ((ProgressBar) nb.q).setVisibility(View.VISIBLE);
+        if (currentBinding != null) {
+            ((ProgressBar) currentBinding.q).setVisibility(View.VISIBLE);
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
