@@ -328,19 +328,19 @@ public class MultiRoleDelegate implements ViewListener,
 				DialogManager.errorShown = shown;
 				ApplyEffectActivity activity = ((ApplyEffectActivity) this.target);
 				throwable.getLocalizedMessage();
-				Dialog progressDialog = ((ApplyEffectActivity) activity).progressDialog;
+				Dialog progressDialog = activity.progressDialog;
 				shown = progressDialog != null && progressDialog.isShowing();
-				if (shown == true) {
-					((ApplyEffectActivity) activity).progressDialog.dismiss();
+				if (shown) {
+					activity.progressDialog.dismiss();
 				}
 				// No alert when the message is null or equals "Canceled" in any case, so cancelled
 				// calls end without a dialog.
 				if (throwable.getLocalizedMessage() != null
 					&& !throwable.getLocalizedMessage().equalsIgnoreCase("Canceled")) {
 					DialogManager dialogManager = DialogManager.getInstance();
-					String title = (((ApplyEffectActivity) activity).getString(R.string.alert_title));
-					String message = (((ApplyEffectActivity) activity).getString(R.string.msg_some_thing_went_wrong));
-					String neutral = (((ApplyEffectActivity) activity).getString(R.string.alert_ok));
+					String title = activity.getString(R.string.alert_title);
+					String message = activity.getString(R.string.msg_some_thing_went_wrong);
+					String neutral = activity.getString(R.string.alert_ok);
 					ApplyEffectDismissListener listener = new ApplyEffectDismissListener(this, 0);
 					dialogManager.getClass();
 					DialogManager.showAlert(activity, title, message, neutral, false, listener);
@@ -390,20 +390,20 @@ public class MultiRoleDelegate implements ViewListener,
 	) {
 		CoordinatorLayout layout = (CoordinatorLayout) this.target;
 		// Equal insets return early, so repeated dispatch of the same insets causes no relayout.
-		if (Objects.equals(((CoordinatorLayout) layout).mLastInsets, insets)) {
+		if (Objects.equals(layout.mLastInsets, insets)) {
 			return insets;
 		}
-		((CoordinatorLayout) layout).mLastInsets = insets;
+		layout.mLastInsets = insets;
 		// The status bar background is drawn only with a positive top inset. willNotDraw is set
 		// only when there is neither that background nor a view background.
 		boolean flag = insets.getSystemWindowInsetTop() > 0;
-		((CoordinatorLayout) layout).mDrawStatusBarBackground = flag;
-		flag = (!flag) && (((CoordinatorLayout) layout).getBackground() == null);
-		((CoordinatorLayout) layout).setWillNotDraw(flag);
+		layout.mDrawStatusBarBackground = flag;
+		flag = (!flag) && (layout.getBackground() == null);
+		layout.setWillNotDraw(flag);
 		WindowInsetsCompat impl = insets.impl;
 		if (!impl.isConsumed()) {
 			// Walks the children; the outcome of the check is not used.
-			int childCount = ((CoordinatorLayout) layout).getChildCount();
+			int childCount = layout.getChildCount();
 			for (int i = 0; i < childCount; i++) {
 				View child = layout.getChildAt(i);
 				if (child.getFitsSystemWindows()
@@ -470,16 +470,16 @@ public class MultiRoleDelegate implements ViewListener,
 		EventTarget target = (EventTarget) this.target;
 		if (target != null)
 			try {
-				String str = "$A$:"
+				String payload = "$A$:"
 					+ toJsonPayload(name, params);
-				EventSession session = ((EventTarget) target).session;
+				EventSession session = target.session;
 				session.getClass();
 				// Milliseconds since the session started; a start of 1000 and a now of 4500 give
 				// 3500.
 				long elapsed = System.currentTimeMillis() - session.startTime;
 				EventQueue queue = session.queue;
 				queue.getClass();
-				EventEntry entry = new EventEntry(queue, elapsed, str);
+				EventEntry entry = new EventEntry(queue, elapsed, payload);
 				queue.worker.submit(entry);
 			} catch (JSONException e) {
 			}
@@ -504,8 +504,8 @@ public class MultiRoleDelegate implements ViewListener,
 	public void applyAdMobExtras(Bundle extras) {
 		TestDeviceBundle bundle = (TestDeviceBundle) this.target;
 		bundle.getClass();
-		String str = AdMobAdapter.class.getName();
-		bundle.networkExtras.putBundle(str, extras);
+		String adapterName = AdMobAdapter.class.getName();
+		bundle.networkExtras.putBundle(adapterName, extras);
 		if ((AdMobAdapter.class.equals(AdMobAdapter.class)) && (extras.getBoolean("_emulatorLiveAds"))) {
 			bundle.testDevices.remove("B3EEABB8EE11C2BE770B684D95219ECB");
 		}
@@ -529,11 +529,12 @@ public class MultiRoleDelegate implements ViewListener,
 
 	public int getAvailableWidth() {
 		SideSheetBehavior behavior = (SideSheetBehavior) target;
-		int i = SheetRefs.intField(behavior, "parentWidth");
-		int j = SheetRefs.intField(behavior, "childWidth");
-		int k = SheetRefs.intField(behavior, "innerMargin");
-		// Clamped at zero; m=300, l=40, n=20 gives 240, and l+n above m gives 0.
-		return Math.max(0, i - j - k);
+		int parentWidth = SheetRefs.intField(behavior, "parentWidth");
+		int childWidth = SheetRefs.intField(behavior, "childWidth");
+		int innerMargin = SheetRefs.intField(behavior, "innerMargin");
+		// Clamped at zero; parentWidth 300, childWidth 40 and innerMargin 20 give 240, and
+		// childWidth + innerMargin above parentWidth gives 0.
+		return Math.max(0, parentWidth - childWidth - innerMargin);
 	}
 
 	@Override
@@ -546,8 +547,8 @@ public class MultiRoleDelegate implements ViewListener,
 			// failed status and a null body both show the same alert as onFailure, with listener
 			// variant 1 instead of 0.
 			default: {
-				boolean bool = response.raw().isSuccessful();
-				if (bool) {
+				boolean successful = response.raw().isSuccessful();
+				if (successful) {
 					UploadImageResponse uploaded = (UploadImageResponse) response.body();
 					if (uploaded != null) {
 						var activity = (ApplyEffectActivity) this.target;
@@ -555,21 +556,21 @@ public class MultiRoleDelegate implements ViewListener,
 							activity,
 
 							uploaded.imageUrl,
-							(((ApplyEffectActivity) activity).selectedEffect));
+							activity.selectedEffect);
 						return;
 					}
 				}
 				DialogManager.errorShown = true;
 				var activity = (ApplyEffectActivity) this.target;
-				Dialog progressDialog = ((ApplyEffectActivity) activity).progressDialog;
-				bool = progressDialog != null && progressDialog.isShowing();
-				if (bool) {
-					((ApplyEffectActivity) activity).progressDialog.dismiss();
+				Dialog progressDialog = activity.progressDialog;
+				boolean showing = progressDialog != null && progressDialog.isShowing();
+				if (showing) {
+					activity.progressDialog.dismiss();
 				}
 				DialogManager dialogManager = DialogManager.getInstance();
-				String title = ((ApplyEffectActivity) activity).getString(R.string.alert_title);
-				String message = ((ApplyEffectActivity) activity).getString(R.string.msg_some_thing_went_wrong);
-				String neutralText = ((ApplyEffectActivity) activity).getString(R.string.alert_ok);
+				String title = activity.getString(R.string.alert_title);
+				String message = activity.getString(R.string.msg_some_thing_went_wrong);
+				String neutralText = activity.getString(R.string.alert_ok);
 				ApplyEffectDismissListener listener = new ApplyEffectDismissListener(this, 1);
 				dialogManager.getClass();
 				DialogManager.showAlert(activity, title, message, neutralText, false, listener);
@@ -582,8 +583,8 @@ public class MultiRoleDelegate implements ViewListener,
 				// with an ApiException failure.
 				Object body;
 				Intrinsics.checkNotNullParameter(call, "call");
-				boolean bool = response.raw().isSuccessful();
-				if (bool) {
+				boolean successful = response.raw().isSuccessful();
+				if (successful) {
 					body = response.body();
 					if (body != null) {
 						((ResultSink) this.target).resumeWith(body);
@@ -618,8 +619,8 @@ public class MultiRoleDelegate implements ViewListener,
 		}
 		// Kind 23 completes the future with the body, which may be null, on success and
 		// exceptionally with an ApiException otherwise.
-		boolean b = response.raw().isSuccessful();
-		if (b) {
+		boolean successful = response.raw().isSuccessful();
+		if (successful) {
 			((CompletableFuture) this.target).complete(response.body());
 		} else {
 			((CompletableFuture) this.target).completeExceptionally(new ApiException(response));
@@ -634,7 +635,7 @@ public class MultiRoleDelegate implements ViewListener,
 	public void addMeasurementListener(MeasurementEvent listener) {
 		e0_2 manager = (e0_2) this.target;
 		manager.getClass();
-		ArrayList list = ((e0_2) manager).e;
+		ArrayList list = manager.e;
 		c0_2 wrapper;
 		// The duplicate check and the add share one lock, so a listener equal to an existing
 		// pair's first element is never added twice. Registration runs outside the lock.
@@ -647,13 +648,13 @@ public class MultiRoleDelegate implements ViewListener,
 				i += 1;
 			}
 			wrapper = new c0_2(listener);
-			((e0_2) manager).e.add(new Pair(listener, wrapper));
+			manager.e.add(new Pair(listener, wrapper));
 		}
 		// When i is null, or direct registration throws one of the exceptions below, control falls
 		// through to the queued registration.
-		if (((e0_2) manager).i != null) {
+		if (manager.i != null) {
 			try {
-				((e0_2) manager).i.registerOnMeasurementEventListener(wrapper);
+				manager.i.registerOnMeasurementEventListener(wrapper);
 				return;
 			} catch (RemoteException e) {
 			} catch (BadParcelableException e) {
@@ -666,7 +667,7 @@ public class MultiRoleDelegate implements ViewListener,
 			}
 		}
 		// Without a connected service the registration is queued.
-		((e0_2) manager).f(new g0_2((e0_2) manager, wrapper, 2));
+		manager.f(new g0_2(manager, wrapper, 2));
 	}
 
 	@Override
