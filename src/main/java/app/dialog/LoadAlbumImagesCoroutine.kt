@@ -13,8 +13,8 @@ suspend fun GalleryFragment.loadAlbumImages(scope: CoroutineScope) {
     val job = scope.async {
         LoadAlbumsCoroutine(this@loadAlbumImages, null).invokeSuspend(Unit) as ArrayList<Any?>
     }
-    val albumNames = job.await()
+    val albums = job.await()
     withContext(Dispatchers.Main) {
-        SetupGridCoroutine(this@loadAlbumImages, albumNames, null).invokeSuspend(Unit)
+        SetupGridCoroutine(this@loadAlbumImages, albums, null).invokeSuspend(Unit)
     }
 }

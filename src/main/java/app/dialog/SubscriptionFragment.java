@@ -77,93 +77,93 @@ public final class SubscriptionFragment extends Fragment implements TrialNavigat
         // The saved language is applied to the default locale and to this fragment's resources
         // before the view is inflated. Strings fetched later in onCreateView use that language.
         SharedPreferences sharedPreferences = requireActivity().getSharedPreferences("SelectedLanguage", Context.MODE_PRIVATE);
-        String string = sharedPreferences.getString("SelectedLanguage", "");
-        Intrinsics.checkNotNullExpressionValue(string, "prefsManager.getSelectedLanguage()");
+        String language = sharedPreferences.getString("SelectedLanguage", "");
+        Intrinsics.checkNotNullExpressionValue(language, "prefsManager.getSelectedLanguage()");
         // With no language chosen yet, the device's own language stays.
-        Locale locale = string.isEmpty() ? Locale.getDefault() : new Locale(string);
+        Locale locale = language.isEmpty() ? Locale.getDefault() : new Locale(language);
         Locale.setDefault(locale);
-        Resources p = getResources();
-        Intrinsics.checkNotNullExpressionValue(p, "resources");
-        Configuration configuration = p.getConfiguration();
+        Resources resources = getResources();
+        Intrinsics.checkNotNullExpressionValue(resources, "resources");
+        Configuration configuration = resources.getConfiguration();
         configuration.setLocale(locale);
-        p.updateConfiguration(configuration, p.getDisplayMetrics());
+        resources.updateConfiguration(configuration, resources.getDisplayMetrics());
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        View inflate = layoutInflater.inflate(R.layout.fragment_subscription, viewGroup, false);
-        // i tracks the id being looked up, so the exception at the bottom names the first required
-        // view that is missing.
-        int i = R.id.btnBuy;
-        MaterialButton materialButton = (MaterialButton) ViewFinder.findChildView(inflate, R.id.btnBuy);
-        if (materialButton != null) {
-            i = R.id.btnManage;
-            MaterialButton materialButton2 = (MaterialButton) ViewFinder.findChildView(inflate, R.id.btnManage);
-            if (materialButton2 != null) {
-                i = R.id.cvMonthly;
-                MaterialCardView materialCardView = (MaterialCardView) ViewFinder.findChildView(inflate, R.id.cvMonthly);
-                if (materialCardView != null) {
-                    i = R.id.cvWeekly;
-                    MaterialCardView materialCardView2 = (MaterialCardView) ViewFinder.findChildView(inflate, R.id.cvWeekly);
-                    if (materialCardView2 != null) {
-                        i = R.id.cvYearly;
-                        MaterialCardView materialCardView3 = (MaterialCardView) ViewFinder.findChildView(inflate, R.id.cvYearly);
-                        if (materialCardView3 != null) {
-                            i = R.id.imageCarousel;
-                            ImageCarousel imageCarousel = (ImageCarousel) ViewFinder.findChildView(inflate, R.id.imageCarousel);
+        View root = layoutInflater.inflate(R.layout.fragment_subscription, viewGroup, false);
+        // missingId tracks the id being looked up, so the exception at the bottom names the first
+        // required view that is missing.
+        int missingId = R.id.btnBuy;
+        MaterialButton buyButton = (MaterialButton) ViewFinder.findChildView(root, R.id.btnBuy);
+        if (buyButton != null) {
+            missingId = R.id.btnManage;
+            MaterialButton manageButton = (MaterialButton) ViewFinder.findChildView(root, R.id.btnManage);
+            if (manageButton != null) {
+                missingId = R.id.cvMonthly;
+                MaterialCardView monthlyCard = (MaterialCardView) ViewFinder.findChildView(root, R.id.cvMonthly);
+                if (monthlyCard != null) {
+                    missingId = R.id.cvWeekly;
+                    MaterialCardView weeklyCard = (MaterialCardView) ViewFinder.findChildView(root, R.id.cvWeekly);
+                    if (weeklyCard != null) {
+                        missingId = R.id.cvYearly;
+                        MaterialCardView yearlyCard = (MaterialCardView) ViewFinder.findChildView(root, R.id.cvYearly);
+                        if (yearlyCard != null) {
+                            missingId = R.id.imageCarousel;
+                            ImageCarousel imageCarousel = (ImageCarousel) ViewFinder.findChildView(root, R.id.imageCarousel);
                             if (imageCarousel != null) {
-                                i = R.id.llWeekly;
-                                LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildView(inflate, R.id.llWeekly);
-                                if (linearLayout != null) {
-                                    i = R.id.llMonthly;
-                                    LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildView(inflate, R.id.llMonthly);
-                                    if (linearLayout2 != null) {
-                                        i = R.id.mainYearly;
-                                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildView(inflate, R.id.mainYearly);
-                                        if (constraintLayout != null) {
-                                            i = R.id.plansLayout;
-                                            LinearLayout linearLayout3 = (LinearLayout) ViewFinder.findChildView(inflate, R.id.plansLayout);
-                                            if (linearLayout3 != null) {
-                                                i = R.id.rlHeader;
-                                                RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildView(inflate, R.id.rlHeader);
-                                                if (relativeLayout != null) {
-                                                    i = R.id.linksLayout;
-                                                    LinearLayout linearLayout4 = (LinearLayout) ViewFinder.findChildView(inflate, R.id.linksLayout);
-                                                    if (linearLayout4 != null) {
-                                                        i = R.id.progressLayout;
-                                                        LinearLayout linearLayout5 = (LinearLayout) ViewFinder.findChildView(inflate, R.id.progressLayout);
-                                                        if (linearLayout5 != null) {
-                                                            i = R.id.rlClose;
-                                                            RelativeLayout relativeLayout2 = (RelativeLayout) ViewFinder.findChildView(inflate, R.id.rlClose);
-                                                            if (relativeLayout2 != null) {
-                                                                i = R.id.tvMonthlyPrice;
-                                                                TextView textView = (TextView) ViewFinder.findChildView(inflate, R.id.tvMonthlyPrice);
-                                                                if (textView != null) {
-                                                                    i = R.id.tvPrivacy;
-                                                                    TextView textView2 = (TextView) ViewFinder.findChildView(inflate, R.id.tvPrivacy);
-                                                                    if (textView2 != null) {
-                                                                        i = R.id.tvRestore;
-                                                                        TextView textView3 = (TextView) ViewFinder.findChildView(inflate, R.id.tvRestore);
-                                                                        if (textView3 != null) {
-                                                                            i = R.id.tvTerms;
-                                                                            TextView textView4 = (TextView) ViewFinder.findChildView(inflate, R.id.tvTerms);
-                                                                            if (textView4 != null) {
-                                                                                i = R.id.tvTextRotating;
-                                                                                TextView textView5 = (TextView) ViewFinder.findChildView(inflate, R.id.tvTextRotating);
-                                                                                if (textView5 != null) {
-                                                                                    i = R.id.tvWeeklyPrice;
-                                                                                    TextView textView6 = (TextView) ViewFinder.findChildView(inflate, R.id.tvWeeklyPrice);
-                                                                                    if (textView6 != null) {
-                                                                                        i = R.id.tvYearlyPrice;
-                                                                                        TextView textView7 = (TextView) ViewFinder.findChildView(inflate, R.id.tvYearlyPrice);
-                                                                                        if (textView7 != null) {
-                                                                                            ConstraintLayout constraintLayout2 = (ConstraintLayout) inflate;
+                                missingId = R.id.llWeekly;
+                                LinearLayout weeklyLayout = (LinearLayout) ViewFinder.findChildView(root, R.id.llWeekly);
+                                if (weeklyLayout != null) {
+                                    missingId = R.id.llMonthly;
+                                    LinearLayout monthlyLayout = (LinearLayout) ViewFinder.findChildView(root, R.id.llMonthly);
+                                    if (monthlyLayout != null) {
+                                        missingId = R.id.mainYearly;
+                                        ConstraintLayout mainYearly = (ConstraintLayout) ViewFinder.findChildView(root, R.id.mainYearly);
+                                        if (mainYearly != null) {
+                                            missingId = R.id.plansLayout;
+                                            LinearLayout plansLayout = (LinearLayout) ViewFinder.findChildView(root, R.id.plansLayout);
+                                            if (plansLayout != null) {
+                                                missingId = R.id.rlHeader;
+                                                RelativeLayout headerLayout = (RelativeLayout) ViewFinder.findChildView(root, R.id.rlHeader);
+                                                if (headerLayout != null) {
+                                                    missingId = R.id.linksLayout;
+                                                    LinearLayout linksLayout = (LinearLayout) ViewFinder.findChildView(root, R.id.linksLayout);
+                                                    if (linksLayout != null) {
+                                                        missingId = R.id.progressLayout;
+                                                        LinearLayout progressLayout = (LinearLayout) ViewFinder.findChildView(root, R.id.progressLayout);
+                                                        if (progressLayout != null) {
+                                                            missingId = R.id.rlClose;
+                                                            RelativeLayout closeLayout = (RelativeLayout) ViewFinder.findChildView(root, R.id.rlClose);
+                                                            if (closeLayout != null) {
+                                                                missingId = R.id.tvMonthlyPrice;
+                                                                TextView monthlyPrice = (TextView) ViewFinder.findChildView(root, R.id.tvMonthlyPrice);
+                                                                if (monthlyPrice != null) {
+                                                                    missingId = R.id.tvPrivacy;
+                                                                    TextView privacyText = (TextView) ViewFinder.findChildView(root, R.id.tvPrivacy);
+                                                                    if (privacyText != null) {
+                                                                        missingId = R.id.tvRestore;
+                                                                        TextView restoreText = (TextView) ViewFinder.findChildView(root, R.id.tvRestore);
+                                                                        if (restoreText != null) {
+                                                                            missingId = R.id.tvTerms;
+                                                                            TextView termsText = (TextView) ViewFinder.findChildView(root, R.id.tvTerms);
+                                                                            if (termsText != null) {
+                                                                                missingId = R.id.tvTextRotating;
+                                                                                TextView rotatingText = (TextView) ViewFinder.findChildView(root, R.id.tvTextRotating);
+                                                                                if (rotatingText != null) {
+                                                                                    missingId = R.id.tvWeeklyPrice;
+                                                                                    TextView weeklyPrice = (TextView) ViewFinder.findChildView(root, R.id.tvWeeklyPrice);
+                                                                                    if (weeklyPrice != null) {
+                                                                                        missingId = R.id.tvYearlyPrice;
+                                                                                        TextView yearlyPrice = (TextView) ViewFinder.findChildView(root, R.id.tvYearlyPrice);
+                                                                                        if (yearlyPrice != null) {
+                                                                                            ConstraintLayout rootLayout = (ConstraintLayout) root;
                                                                                             // The binding is created only when every required
                                                                                             // child was found. Every handler assumes it is set
                                                                                             // until onDestroyView clears it.
-                                                                                            this.binding = new Lh(constraintLayout2, materialButton, materialButton2, materialCardView, materialCardView2, materialCardView3, imageCarousel, linearLayout5, relativeLayout2, textView, textView2, textView3, textView4, textView5, textView6, textView7);
-                                                                                            Intrinsics.checkNotNullExpressionValue(constraintLayout2, "binding.root");
+                                                                                            this.binding = new Lh(rootLayout, buyButton, manageButton, monthlyCard, weeklyCard, yearlyCard, imageCarousel, progressLayout, closeLayout, monthlyPrice, privacyText, restoreText, termsText, rotatingText, weeklyPrice, yearlyPrice);
+                                                                                            Intrinsics.checkNotNullExpressionValue(rootLayout, "binding.root");
                                                                                             requireActivity();
                                                                                             // Starts empty, so filterIds is never null after onCreateView,
                                                                                             // even when there are no arguments.
@@ -182,10 +182,10 @@ public final class SubscriptionFragment extends Fragment implements TrialNavigat
                                                                                             // never tied to a lifecycle.
                                                                                             if (viewLifecycleOwner != null) {
                                                                                                 Lifecycle lifecycle = viewLifecycleOwner.getLifecycle();
-                                                                                                ImageCarousel imageCarousel2 = (ImageCarousel) lh2.t;
-                                                                                                imageCarousel2.getClass();
+                                                                                                ImageCarousel carousel = (ImageCarousel) lh2.t;
+                                                                                                carousel.getClass();
                                                                                                 Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
-                                                                                                lifecycle.addObserver(imageCarousel2);
+                                                                                                lifecycle.addObserver(carousel);
                                                                                                 MediaHelper instance = MediaHelper.getInstance();
                                                                                                 requireActivity();
                                                                                                 Lh carouselBinding = this.binding;
@@ -202,33 +202,33 @@ public final class SubscriptionFragment extends Fragment implements TrialNavigat
                                                                                                     // A missing "from" becomes "" and missing
                                                                                                     // "filterIds" becomes an empty list, so neither
                                                                                                     // field is null after this block.
-                                                                                                    String string = bundle.getString("from");
-                                                                                                    if (string == null) {
-                                                                                                        string = "";
+                                                                                                    String from = bundle.getString("from");
+                                                                                                    if (from == null) {
+                                                                                                        from = "";
                                                                                                     }
-                                                                                                    this.from = string;
-                                                                                                    Bundle bundle2 = this.savedArgs;
-                                                                                                    ArrayList<String> stringArrayList = bundle2 != null ? bundle2.getStringArrayList("filterIds") : null;
-                                                                                                    if (stringArrayList == null) {
-                                                                                                        stringArrayList = new ArrayList<>();
+                                                                                                    this.from = from;
+                                                                                                    Bundle arguments = this.savedArgs;
+                                                                                                    ArrayList<String> ids = arguments != null ? arguments.getStringArrayList("filterIds") : null;
+                                                                                                    if (ids == null) {
+                                                                                                        ids = new ArrayList<>();
                                                                                                     }
-                                                                                                    this.filterIds = stringArrayList;
+                                                                                                    this.filterIds = ids;
                                                                                                 }
                                                                                                 Lh lh3 = this.binding;
                                                                                                 Intrinsics.checkNotNull(lh3);
-                                                                                                MaterialCardView materialCardView4 = (MaterialCardView) lh3.r;
-                                                                                                Intrinsics.checkNotNullExpressionValue(materialCardView4, "binding.cvWeekly");
-                                                                                                new ViewCallback(materialCardView4);
+                                                                                                MaterialCardView weeklyCardView = (MaterialCardView) lh3.r;
+                                                                                                Intrinsics.checkNotNullExpressionValue(weeklyCardView, "binding.cvWeekly");
+                                                                                                new ViewCallback(weeklyCardView);
                                                                                                 Lh lh4 = this.binding;
                                                                                                 Intrinsics.checkNotNull(lh4);
-                                                                                                MaterialCardView materialCardView5 = (MaterialCardView) lh4.q;
-                                                                                                Intrinsics.checkNotNullExpressionValue(materialCardView5, "binding.cvMonthly");
-                                                                                                new ViewCallback(materialCardView5);
+                                                                                                MaterialCardView monthlyCardView = (MaterialCardView) lh4.q;
+                                                                                                Intrinsics.checkNotNullExpressionValue(monthlyCardView, "binding.cvMonthly");
+                                                                                                new ViewCallback(monthlyCardView);
                                                                                                 Lh lh5 = this.binding;
                                                                                                 Intrinsics.checkNotNull(lh5);
-                                                                                                MaterialCardView materialCardView6 = (MaterialCardView) lh5.s;
-                                                                                                Intrinsics.checkNotNullExpressionValue(materialCardView6, "binding.cvYearly");
-                                                                                                new ViewCallback(materialCardView6);
+                                                                                                MaterialCardView yearlyCardView = (MaterialCardView) lh5.s;
+                                                                                                Intrinsics.checkNotNullExpressionValue(yearlyCardView, "binding.cvYearly");
+                                                                                                new ViewCallback(yearlyCardView);
                                                                                                 Lh lh6 = this.binding;
                                                                                                 Intrinsics.checkNotNull(lh6);
                                                                                                 ((RelativeLayout) lh6.v).setOnClickListener(new PlanClickListener(this, 0));
@@ -256,7 +256,7 @@ public final class SubscriptionFragment extends Fragment implements TrialNavigat
                                                                                                 Lh lh14 = this.binding;
                                                                                                 Intrinsics.checkNotNull(lh14);
                                                                                                 ((TextView) lh14.y).setOnClickListener(new PlanClickListener(this, 8));
-                                                                                                return constraintLayout2;
+                                                                                                return rootLayout;
                                                                                             }
                                                                                             throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
                                                                                         }
@@ -281,9 +281,9 @@ public final class SubscriptionFragment extends Fragment implements TrialNavigat
             }
         }
         // Reached only when a required child lookup returned null. The message carries the
-        // resource name for id i.
-        String concat = "Missing required view with ID: ".concat(inflate.getResources().getResourceName(i));
-        NullPointerException nullPointerException = new NullPointerException(concat);
+        // resource name for missingId.
+        String message = "Missing required view with ID: ".concat(root.getResources().getResourceName(missingId));
+        NullPointerException nullPointerException = new NullPointerException(message);
         throw nullPointerException;
     }
 
