@@ -58,8 +58,8 @@ public final class PlanClickListener implements View.OnClickListener {
     public final int action;
     public final SubscriptionFragment fragment;
 
-    public PlanClickListener(SubscriptionFragment subscriptionFragment, int i) {
-        this.action = i;
+    public PlanClickListener(SubscriptionFragment subscriptionFragment, int action) {
+        this.action = action;
         this.fragment = subscriptionFragment;
     }
 
@@ -70,7 +70,7 @@ public final class PlanClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 Intrinsics.checkNotNullParameter(subscriptionFragment, "this$0");
-                // A null listener means the fragment was never attached through A. In that case
+                // A null listener means the fragment was never attached (onAttach). In that case
                 // this throws instead of closing.
                 ClickCallback clickCallback = subscriptionFragment.fragmentClickListener;
                 if (clickCallback != null) {
