@@ -6,10 +6,10 @@ import android.view.View;
  * Tapping an entry already selected changes nothing and calls no listener.
  */
 public final class SelectionClickListener implements View.OnClickListener {
-    public final FilterDetailAdapter2 owner;
+    public final FilterDetailAdapter owner;
     public final boolean selected;
     public final int index;
-    public SelectionClickListener(FilterDetailAdapter2 adapter, boolean isSelected, int index) {
+    public SelectionClickListener(FilterDetailAdapter adapter, boolean isSelected, int index) {
         this.owner = adapter;
         this.selected = isSelected;
         this.index = index;
@@ -17,7 +17,7 @@ public final class SelectionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        FilterDetailAdapter2 adapter = owner;
+        FilterDetailAdapter adapter = owner;
 
         if (!selected) {
             // The old index must be read before it is overwritten so the previous row can still be

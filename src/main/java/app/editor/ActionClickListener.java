@@ -5,8 +5,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import app.adapters.FilterDetailAdapter2;
-import app.adapters.FilterDetailAdapterHolder2;
+import app.adapters.FilterDetailAdapter;
+import app.adapters.FilterDetailAdapterHolder;
 import app.adapters.FilterDetailListener;
 import app.adapters.SingleImageViewHolder;
 import app.collage.PhotoItemView;
@@ -150,9 +150,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 transaction.commitAllowingStateLoss();
                 return;
             case 4:
-                FilterDetailAdapter2 filterDetailAdapter2 = (FilterDetailAdapter2) obj2;
+                FilterDetailAdapter filterDetailAdapter2 = (FilterDetailAdapter) obj2;
                 Intrinsics.checkNotNullParameter(filterDetailAdapter2, "this$0");
-                RecyclerView.ViewHolder filterDetailAdapterHolder2 = (FilterDetailAdapterHolder2) obj;
+                RecyclerView.ViewHolder filterDetailAdapterHolder2 = (FilterDetailAdapterHolder) obj;
                 Intrinsics.checkNotNullParameter(filterDetailAdapterHolder2, "$holder");
                 // Selection is stored before the listener runs, so the listener already sees the
                 // new selectedPosition.

@@ -9,7 +9,7 @@ import java.util.ArrayList;
  * row clicks use: the chosen row, the listener told of it, the filter names and the observable that
  * redraws a changed row.
  */
-public abstract class FilterDetailAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public abstract class FilterDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public int selectedPosition;
     public Object listener;
     /** The filter names (SelectionClickListener reads the chosen one). */
