@@ -49,14 +49,14 @@ public final class GalleryFragment extends Fragment {
             ProgressBar progressBar = (ProgressBar) ViewFinder.findChildView(view, R.id.progressBar);
             if (progressBar != null) {
                 id = R.id.texNoDataFound;
-                RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildView(view, R.id.texNoDataFound);
-                if (relativeLayout != null) {
+                RelativeLayout noDataView = (RelativeLayout) ViewFinder.findChildView(view, R.id.texNoDataFound);
+                if (noDataView != null) {
                     id = R.id.top_view;
 
                     // top_view must be present, but it is not kept in the binding.
                     if ((RelativeLayout) ViewFinder.findChildView(view, R.id.top_view) != null) {
-                        RelativeLayout relativeLayout1 = (RelativeLayout) view;
-                        this.binding = new GalleryBinding(relativeLayout1, recyclerView, progressBar, relativeLayout);
+                        RelativeLayout rootLayout = (RelativeLayout) view;
+                        this.binding = new GalleryBinding(rootLayout, recyclerView, progressBar, noDataView);
 
                         // The view lifecycle must exist before the coroutine can use its scope. When it is null,
                         // the view lifecycle does not exist yet and the exception below is thrown.
@@ -65,15 +65,15 @@ public final class GalleryFragment extends Fragment {
                             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), Dispatchers.getIO(), CoroutineStart.DEFAULT, new CollectWhenCreatedCoroutine(this,
                                     null));
 
-                            GalleryBinding g = this.binding;
+                            GalleryBinding currentBinding = this.binding;
 
-                            if (g != null) {
-                                ((RelativeLayout) g.noDataView).setOnClickListener(
+                            if (currentBinding != null) {
+                                ((RelativeLayout) currentBinding.noDataView).setOnClickListener(
                                         new TouchClickListener(this,
                                                 6));
-                                g = this.binding;
-                                if (g != null) {
-                                    RelativeLayout root = (RelativeLayout) g.root;
+                                currentBinding = this.binding;
+                                if (currentBinding != null) {
+                                    RelativeLayout root = (RelativeLayout) currentBinding.root;
                                     Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                     return root;
                                 }

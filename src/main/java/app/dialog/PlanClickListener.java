@@ -57,8 +57,8 @@ public final class PlanClickListener implements View.OnClickListener {
     public final int action;
     public final SubscriptionFragment fragment;
 
-    public PlanClickListener(SubscriptionFragment subscriptionFragment, int i) {
-        this.action = i;
+    public PlanClickListener(SubscriptionFragment subscriptionFragment, int action) {
+        this.action = action;
         this.fragment = subscriptionFragment;
     }
 
@@ -69,7 +69,7 @@ public final class PlanClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 Intrinsics.checkNotNullParameter(subscriptionFragment, "this$0");
-                // A null listener means the fragment was never attached through A. In that case
+                // A null listener means the fragment was never attached (onAttach). In that case
                 // this throws instead of closing.
                 ClickCallback clickCallback = subscriptionFragment.fragmentClickListener;
                 if (clickCallback != null) {
@@ -175,8 +175,6 @@ public final class PlanClickListener implements View.OnClickListener {
                 return;
             case 6:
                 Intrinsics.checkNotNullParameter(subscriptionFragment, "this$0");
-                // This value is read but not used in this branch.
-                String str = AppState.lastSelection;
                 // Ignore taps that come within one second of the previous one.
                 if (SystemClock.elapsedRealtime() - AppState.lastClickTime >= 1000) {
                     // The timestamp is stamped only after the one-second gap passes, so a burst of
