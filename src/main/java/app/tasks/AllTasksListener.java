@@ -39,7 +39,7 @@ public final class AllTasksListener implements OnSuccessListener, OnFailureListe
          } else if (this.cancelled) {
             task.cancel();
          } else {
-            task.setResult((Object)null);
+            task.setResult(null);
          }
       }
 
@@ -68,7 +68,7 @@ public final class AllTasksListener implements OnSuccessListener, OnFailureListe
    }
 
    @Override
-   public final void onSuccess(Object object) {
+   public final void onSuccess(Object result) {
       synchronized(this.lock) {
          ++this.successCount;
          this.checkCompletion();

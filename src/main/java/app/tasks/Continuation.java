@@ -4,5 +4,5 @@ package app.tasks;
  * Callback run after a task finishes; it may return any value or throw any exception.
  */
 public interface Continuation {
-   Object then(Task t) throws Exception;
+   Object then(Task task) throws Exception;
 }

@@ -71,7 +71,7 @@ public final class ListenerRegistration implements TaskCallback, OnSuccessListen
          // Kind 0 fires only for a cancelled task. Success and failure are ignored.
          if (((TaskImpl)task).cancelled) {
             synchronized(this.lock) {
-               if ((OnCanceledListener)this.listener == null) {
+               if (this.listener == null) {
                   return;
                }
             }
@@ -82,7 +82,7 @@ public final class ListenerRegistration implements TaskCallback, OnSuccessListen
       // Kind 1 fires for every outcome, including cancellation.
       case 1:
          synchronized(this.lock) {
-            if ((OnCompleteListener)this.listener == null) {
+            if (this.listener == null) {
                return;
             }
          }
@@ -94,7 +94,7 @@ public final class ListenerRegistration implements TaskCallback, OnSuccessListen
          // failure listener.
          if (!task.isSuccessful() && !((TaskImpl)task).cancelled) {
             synchronized(this.lock) {
-               if ((OnFailureListener)this.listener == null) {
+               if (this.listener == null) {
                   return;
                }
             }
@@ -106,7 +106,7 @@ public final class ListenerRegistration implements TaskCallback, OnSuccessListen
          // Kind 3 fires only when isSuccessful is true.
          if (task.isSuccessful()) {
             synchronized(this.lock) {
-               if ((OnSuccessListener)this.listener == null) {
+               if (this.listener == null) {
                   return;
                }
             }

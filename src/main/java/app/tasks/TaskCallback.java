@@ -5,7 +5,7 @@ package app.tasks;
  * UnsupportedOperationException from it.
  */
 public interface TaskCallback {
-   void onComplete(Task t);
+   void onComplete(Task task);
 
    void clearListener();
 }
