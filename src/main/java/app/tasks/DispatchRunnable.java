@@ -1,6 +1,7 @@
 package app.tasks;
 
 import android.animation.ValueAnimator;
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -140,19 +141,15 @@ public final class DispatchRunnable implements Runnable {
             if (iphoneActivity.dialog.isShowing()) {
                iphoneActivity.dialog.dismiss();
                Intent intent = new Intent(iphoneActivity, ShowImageActivity.class);
-               // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. An existing ShowImageActivity is
-               // reused, and activities above it are finished.
-               intent.setFlags(67108864);
+               // An existing ShowImageActivity is reused, and activities above it are finished.
+               intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                // An empty statusText means there is no saved image, so no activity is started.
                if (!iphoneActivity.statusText.isEmpty()) {
-                  String currentPath = AppState.imagePath;
                   // The path is published as AppState.imageUri before the activity starts. The
                   // "from" extra carries the sender's TAG.
                   AppState.imageUri = Uri.parse(iphoneActivity.statusText);
                   intent.putExtra("from", iphoneActivity.TAG);
                   iphoneActivity.startActivity(intent);
-               } else {
-                  String tag = iphoneActivity.TAG;
                }
             }
             break;
@@ -162,14 +159,11 @@ public final class DispatchRunnable implements Runnable {
             if (((IphoneCameraActivity)iphoneRouter.target).dialog.isShowing()) {
                ((IphoneCameraActivity)iphoneRouter.target).dialog.dismiss();
                Intent intent = new Intent((IphoneCameraActivity)iphoneRouter.target, ShowImageActivity.class);
-               intent.setFlags(67108864);
+               intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                if (!((IphoneCameraActivity)iphoneRouter.target).statusText.isEmpty()) {
-                  String currentPath = AppState.imagePath;
                   AppState.imageUri = Uri.parse(((IphoneCameraActivity)iphoneRouter.target).statusText);
                   intent.putExtra("from", ((IphoneCameraActivity)iphoneRouter.target).TAG);
                   ((IphoneCameraActivity)iphoneRouter.target).startActivity(intent);
-               } else {
-                  String tag = ((IphoneCameraActivity)iphoneRouter.target).TAG;
                }
             }
             break;
@@ -180,14 +174,11 @@ public final class DispatchRunnable implements Runnable {
             if (((NikonCameraActivity)nikonCallback.target).loadingDialog.isShowing()) {
                ((NikonCameraActivity)nikonCallback.target).loadingDialog.dismiss();
                Intent intent = new Intent((NikonCameraActivity)nikonCallback.target, ShowImageActivity.class);
-               intent.setFlags(67108864);
+               intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                if (!((NikonCameraActivity)nikonCallback.target).savedImagePath.isEmpty()) {
-                  String currentPath = AppState.imagePath;
                   AppState.imageUri = Uri.parse(((NikonCameraActivity)nikonCallback.target).savedImagePath);
                   intent.putExtra("from", ((NikonCameraActivity)nikonCallback.target).TAG);
                   ((NikonCameraActivity)nikonCallback.target).startActivity(intent);
-               } else {
-                  String tag = ((NikonCameraActivity)nikonCallback.target).TAG;
                }
             }
             break;
@@ -197,14 +188,11 @@ public final class DispatchRunnable implements Runnable {
             if (removeBackgroundActivity.dialog.isShowing()) {
                removeBackgroundActivity.dialog.dismiss();
                Intent intent = new Intent(removeBackgroundActivity, ShowImageActivity.class);
-               intent.setFlags(67108864);
+               intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                if (!removeBackgroundActivity.savedImagePath.isEmpty()) {
-                  String currentPath = AppState.imagePath;
                   AppState.imageUri = Uri.parse(removeBackgroundActivity.savedImagePath);
                   intent.putExtra("from", removeBackgroundActivity.TAG);
                   removeBackgroundActivity.startActivity(intent);
-               } else {
-                  String tag = removeBackgroundActivity.TAG;
                }
             }
             break;
@@ -214,14 +202,11 @@ public final class DispatchRunnable implements Runnable {
             if (removeBackgroundCallback.activity.dialog.isShowing()) {
                removeBackgroundCallback.activity.dialog.dismiss();
                Intent intent = new Intent(removeBackgroundCallback.activity, ShowImageActivity.class);
-               intent.setFlags(67108864);
+               intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                if (!removeBackgroundCallback.activity.savedImagePath.isEmpty()) {
-                  String currentPath = AppState.imagePath;
                   AppState.imageUri = Uri.parse(removeBackgroundCallback.activity.savedImagePath);
                   intent.putExtra("from", removeBackgroundCallback.activity.TAG);
                   removeBackgroundCallback.activity.startActivity(intent);
-               } else {
-                  String tag = removeBackgroundCallback.activity.TAG;
                }
             }
             break;
@@ -232,14 +217,11 @@ public final class DispatchRunnable implements Runnable {
             if (((SamsungCameraActivity)samsungPayload.value).dialog.isShowing()) {
                ((SamsungCameraActivity)samsungPayload.value).dialog.dismiss();
                Intent intent = new Intent((SamsungCameraActivity)samsungPayload.value, ShowImageActivity.class);
-               intent.setFlags(67108864);
+               intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                if (!((SamsungCameraActivity)samsungPayload.value).lastMessage.isEmpty()) {
-                  String currentPath = AppState.imagePath;
                   AppState.imageUri = Uri.parse(((SamsungCameraActivity)samsungPayload.value).lastMessage);
                   intent.putExtra("from", ((SamsungCameraActivity)samsungPayload.value).tag);
                   ((SamsungCameraActivity)samsungPayload.value).startActivity(intent);
-               } else {
-                  String tag = ((SamsungCameraActivity)samsungPayload.value).tag;
                }
             }
             break;
@@ -249,14 +231,11 @@ public final class DispatchRunnable implements Runnable {
             if (samsungActivity.dialog.isShowing()) {
                samsungActivity.dialog.dismiss();
                Intent intent = new Intent(samsungActivity, ShowImageActivity.class);
-               intent.setFlags(67108864);
+               intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                if (!samsungActivity.lastMessage.isEmpty()) {
-                  String currentPath = AppState.imagePath;
                   AppState.imageUri = Uri.parse(samsungActivity.lastMessage);
                   intent.putExtra("from", samsungActivity.tag);
                   samsungActivity.startActivity(intent);
-               } else {
-                  String tag = samsungActivity.tag;
                }
             }
             break;
@@ -267,14 +246,11 @@ public final class DispatchRunnable implements Runnable {
             if (((SonyCameraActivity)sonyRouter.target).errorDialog.isShowing()) {
                ((SonyCameraActivity)sonyRouter.target).errorDialog.dismiss();
                Intent intent = new Intent((SonyCameraActivity)sonyRouter.target, ShowImageActivity.class);
-               intent.setFlags(67108864);
+               intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                if (!((SonyCameraActivity)sonyRouter.target).lastError.isEmpty()) {
-                  String currentPath = AppState.imagePath;
                   AppState.imageUri = Uri.parse(((SonyCameraActivity)sonyRouter.target).lastError);
                   intent.putExtra("from", ((SonyCameraActivity)sonyRouter.target).TAG);
                   ((SonyCameraActivity)sonyRouter.target).startActivity(intent);
-               } else {
-                  String tag = ((SonyCameraActivity)sonyRouter.target).TAG;
                }
             }
             break;
@@ -284,24 +260,20 @@ public final class DispatchRunnable implements Runnable {
             if (sonyActivity.errorDialog.isShowing()) {
                sonyActivity.errorDialog.dismiss();
                Intent intent = new Intent(sonyActivity, ShowImageActivity.class);
-               intent.setFlags(67108864);
+               intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                if (!sonyActivity.lastError.isEmpty()) {
-                  String currentPath = AppState.imagePath;
                   AppState.imageUri = Uri.parse(sonyActivity.lastError);
                   intent.putExtra("from", sonyActivity.TAG);
                   sonyActivity.startActivity(intent);
-               } else {
-                  String tag = sonyActivity.TAG;
                }
             }
             break;
          case 11:
             MediaHelper.getInstance();
             SplashActivity splashActivity = (SplashActivity)this.target;
-            // setVisibility(0) is View.VISIBLE. statusText is shown only when premium is not
-            // unlocked.
+            // statusText is shown only when premium is not unlocked.
             if (!MediaHelper.isPremiumUnlocked(splashActivity)) {
-               splashActivity.statusText.setVisibility(0);
+               splashActivity.statusText.setVisibility(View.VISIBLE);
             }
             break;
          case 12:
@@ -325,7 +297,7 @@ public final class DispatchRunnable implements Runnable {
                menu.clear();
                // The menu is kept only if both create and prepare accept it. Otherwise it is
                // cleared again, so a partly built menu is never left in place.
-               if (windowCallback.onCreatePanelMenu(0, menu) && windowCallback.onPreparePanel(0, (View)null, menu)) {
+               if (windowCallback.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, menu) && windowCallback.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menu)) {
                   return;
                }
 
@@ -388,10 +360,10 @@ public final class DispatchRunnable implements Runnable {
             BottomSheetBehavior behavior = (BottomSheetBehavior)scheduler.behavior;
             DragHelper dragHelper = DragHelper.of(behavior);
             // While the drag helper is still settling, the same state is rescheduled. Otherwise it
-            // is applied only when the state is still 2 (settling).
+            // is applied only when the state is still settling.
             if (dragHelper != null && dragHelper.continueSettling()) {
                scheduler.settleSheet(scheduler.state);
-            } else if (behavior.getState() == 2) {
+            } else if (behavior.getState() == BottomSheetBehavior.STATE_SETTLING) {
                SheetRefs.setStateInternal(behavior, scheduler.state);
             }
             break;
@@ -447,7 +419,7 @@ public final class DispatchRunnable implements Runnable {
             }
          case 26:
             View view = (View)this.target;
-            ((InputMethodManager)view.getContext().getSystemService("input_method")).showSoftInput(view, 1);
+            ((InputMethodManager)view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
             break;
          case 27:
             ScrollbarFader fader = (ScrollbarFader)this.target;
