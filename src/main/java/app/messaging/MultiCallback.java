@@ -11,12 +11,14 @@ import Z2.s1_2;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.IBinder;
 import android.os.Looper;
 import android.os.Parcel;
 import android.text.TextUtils;
@@ -26,6 +28,7 @@ import android.view.Window;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.core.os.HandlerCompat;
 import androidx.core.util.Preconditions;
@@ -92,9 +95,9 @@ public final class MultiCallback implements C2.i, ActivityListener, AdCallback, 
      * Only kind 7 gets a Handler; every other kind starts with an empty LinkedHashSet, which keeps
      * insertion order and drops duplicates.
      */
-    public MultiCallback(int i) {
-        this.kind = i;
-        switch (i) {
+    public MultiCallback(int kind) {
+        this.kind = kind;
+        switch (kind) {
             case 7: {
                 // Handler on the main looper whose messages are asynchronous.
                 Looper mainLooper = Looper.getMainLooper();
@@ -135,26 +138,25 @@ public final class MultiCallback implements C2.i, ActivityListener, AdCallback, 
         }
     }
 
-    public MultiCallback(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public MultiCallback(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     /**
      * Sets only the kind; target stays null until assigned.
      */
-    public MultiCallback(int i, boolean z) {
-        this.kind = i;
+    public MultiCallback(int kind, boolean withoutTarget) {
+        this.kind = kind;
     }
 
     public MultiCallback(Context context) {
         try {
             this.kind = 4;
             Intrinsics.checkNotNullParameter(context, "context");
-            // 128 is PackageManager.GET_META_DATA; without it metaData would not be filled in.
-            // Absent metadata is stored as Bundle.EMPTY so the getters below never see a null
+            // Without GET_META_DATA, metaData would not be filled in. Absent metadata is stored as Bundle.EMPTY so the getters below never see a null
             // bundle.
-            Bundle bundle = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128).metaData;
+            Bundle bundle = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
             this.target = bundle == null ? Bundle.EMPTY : bundle;
         } catch (Throwable thrown) {
             // Lets the checked NameNotFoundException escape without being declared.
@@ -242,9 +244,9 @@ public final class MultiCallback implements C2.i, ActivityListener, AdCallback, 
                     FragmentTransaction transaction = fragmentManager.beginTransaction();
                     transaction.replace(R.id.contentPanel, sonyCameraActivity.sessionHelper, "TrailFrag");
                     transaction.commit();
-                    // 0 is View.VISIBLE; the container holding the new fragment is shown only
-                    // after the transaction is handed over.
-                    sonyCameraActivity.adContainer.setVisibility(0);
+                    // The container holding the new fragment is shown only after the transaction is
+                    // handed over.
+                    sonyCameraActivity.adContainer.setVisibility(View.VISIBLE);
                 } else if (tag.equalsIgnoreCase("2")) {
                     dialog.dismiss();
                 }
@@ -296,16 +298,15 @@ public final class MultiCallback implements C2.i, ActivityListener, AdCallback, 
     }
 
     @Override
-    public void onActivityResult(Object obj) {
-        Map map = (Map) obj;
+    public void onActivityResult(Object result) {
+        Map map = (Map) result;
         // Keys and values come from the same map in its iteration order, so index i of both refers
-        // to one permission. True maps to 0 (PERMISSION_GRANTED) and false to -1
-        // (PERMISSION_DENIED).
+        // to one permission. True maps to PERMISSION_GRANTED and false to PERMISSION_DENIED.
         String[] permissions = (String[]) map.keySet().toArray(new String[0]);
         ArrayList results = new ArrayList(map.values());
         int[] grantResults = new int[results.size()];
         for (int i = 0; i < results.size(); i++) {
-            grantResults[i] = ((Boolean) results.get(i)).booleanValue() ? 0 : -1;
+            grantResults[i] = ((Boolean) results.get(i)).booleanValue() ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
         }
         androidx.fragment.app.G_2 fragmentManager = (androidx.fragment.app.G_2) this.target;
         // Pending requests are taken oldest first. When the queue is empty, nothing is done.
@@ -333,9 +334,9 @@ public final class MultiCallback implements C2.i, ActivityListener, AdCallback, 
         // While the overflow menu shows the panel is closed; otherwise it opens only if onPreparePanel accepts
         // it.
         if (menuShowing) {
-            callback.onPanelClosed(108, menu);
-        } else if (callback.onPreparePanel(0, null, menu)) {
-            callback.onMenuOpened(108, menu);
+            callback.onPanelClosed(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menu);
+        } else if (callback.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menu)) {
+            callback.onMenuOpened(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menu);
         }
     }
 
@@ -372,7 +373,6 @@ public final class MultiCallback implements C2.i, ActivityListener, AdCallback, 
             // Parcel layout: interface token, then 0 for a null payload, or 1 followed by the
             // payload itself.
             parcel.writeInterfaceToken(service.q);
-            int ignored = O2.b_2.a;
             D2.o_2 payload = (D2.o_2) this.target;
             if (payload == null) {
                 parcel.writeInt(0);
@@ -381,9 +381,9 @@ public final class MultiCallback implements C2.i, ActivityListener, AdCallback, 
                 payload.writeToParcel(parcel, 0);
             }
             try {
-                // Code 1 with flag 1 (IBinder.FLAG_ONEWAY) means no reply parcel. The request
-                // parcel is recycled even if transact throws.
-                service.p.transact(1, parcel, null, 1);
+                // Code 1 with FLAG_ONEWAY means no reply parcel. The request parcel is recycled
+                // even if transact throws.
+                service.p.transact(1, parcel, null, IBinder.FLAG_ONEWAY);
             } finally {
                 parcel.recycle();
             }
@@ -451,18 +451,17 @@ public final class MultiCallback implements C2.i, ActivityListener, AdCallback, 
                 break;
             default:
                 RemoveBackgroundActivity removeBackgroundActivity = (RemoveBackgroundActivity) this.target;
-                String tag = removeBackgroundActivity.TAG;
                 throwable.getLocalizedMessage();
-                // 8 is View.GONE. The flag DialogManager.errorShown is set before the error dialog opens, and
+                // The flag DialogManager.errorShown is set before the error dialog opens, and
                 // RemoveBackgroundCallback variant 2 marks this failure path.
-                removeBackgroundActivity.resultLayout.setVisibility(8);
+                removeBackgroundActivity.resultLayout.setVisibility(View.GONE);
                 DialogManager.errorShown = true;
                 Dialog dialog = removeBackgroundActivity.progressDialog;
                 if (dialog != null && dialog.isShowing()) {
                     removeBackgroundActivity.progressDialog.dismiss();
                 }
                 DialogManager.getInstance().getClass();
-                DialogManager.showAlert(removeBackgroundActivity, removeBackgroundActivity.getString(2131951664), removeBackgroundActivity.getString(2131951761), removeBackgroundActivity.getString(2131952026), false, new RemoveBackgroundCallback(this, 2));
+                DialogManager.showAlert(removeBackgroundActivity, removeBackgroundActivity.getString(R.string.alert_title), removeBackgroundActivity.getString(R.string.msg_some_thing_went_wrong), removeBackgroundActivity.getString(R.string.alert_ok), false, new RemoveBackgroundCallback(this, 2));
                 break;
         }
     }
@@ -493,32 +492,31 @@ public final class MultiCallback implements C2.i, ActivityListener, AdCallback, 
                         // the view is then cleared.
                         removeBackgroundActivity.resultBitmap = BitmapFactory.decodeStream(((ResponseBody) body).byteStream());
                         removeBackgroundActivity.resultImage.setImageBitmap(removeBackgroundActivity.resultBitmap);
-                        removeBackgroundActivity.resultLayout.setVisibility(0);
-                        removeBackgroundActivity.pickLayout.setVisibility(8);
-                        removeBackgroundActivity.resultActions.setVisibility(0);
+                        removeBackgroundActivity.resultLayout.setVisibility(View.VISIBLE);
+                        removeBackgroundActivity.pickLayout.setVisibility(View.GONE);
+                        removeBackgroundActivity.resultActions.setVisibility(View.VISIBLE);
                         removeBackgroundActivity.resultAnimation.playAnimation();
-                        removeBackgroundActivity.saveButton.setVisibility(0);
-                        removeBackgroundActivity.removeButton.setVisibility(8);
+                        removeBackgroundActivity.saveButton.setVisibility(View.VISIBLE);
+                        removeBackgroundActivity.removeButton.setVisibility(View.GONE);
                     } else {
-                        removeBackgroundActivity.resultLayout.setVisibility(8);
+                        removeBackgroundActivity.resultLayout.setVisibility(View.GONE);
                         DialogManager.errorShown = true;
                         Dialog dialog2 = removeBackgroundActivity.progressDialog;
                         if (dialog2 != null && dialog2.isShowing()) {
                             removeBackgroundActivity.progressDialog.dismiss();
                         }
                         DialogManager.getInstance().getClass();
-                        DialogManager.showAlert(removeBackgroundActivity, removeBackgroundActivity.getString(2131951664), removeBackgroundActivity.getString(2131951761), removeBackgroundActivity.getString(2131952026), false, new RemoveBackgroundCallback(this, 0));
+                        DialogManager.showAlert(removeBackgroundActivity, removeBackgroundActivity.getString(R.string.alert_title), removeBackgroundActivity.getString(R.string.msg_some_thing_went_wrong), removeBackgroundActivity.getString(R.string.alert_ok), false, new RemoveBackgroundCallback(this, 0));
                     }
                 } else {
-                    String message = rawResponse.message();
-                    removeBackgroundActivity.resultLayout.setVisibility(8);
+                    removeBackgroundActivity.resultLayout.setVisibility(View.GONE);
                     DialogManager.errorShown = true;
                     Dialog dialog3 = removeBackgroundActivity.progressDialog;
                     if (dialog3 != null && dialog3.isShowing()) {
                         removeBackgroundActivity.progressDialog.dismiss();
                     }
                     DialogManager.getInstance().getClass();
-                    DialogManager.showAlert(removeBackgroundActivity, removeBackgroundActivity.getString(2131951664), removeBackgroundActivity.getString(2131951761), removeBackgroundActivity.getString(2131952026), false, new RemoveBackgroundCallback(this, 1));
+                    DialogManager.showAlert(removeBackgroundActivity, removeBackgroundActivity.getString(R.string.alert_title), removeBackgroundActivity.getString(R.string.msg_some_thing_went_wrong), removeBackgroundActivity.getString(R.string.alert_ok), false, new RemoveBackgroundCallback(this, 1));
                 }
                 break;
         }
