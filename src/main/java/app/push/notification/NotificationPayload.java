@@ -118,9 +118,9 @@ public class NotificationPayload implements OnCompleteListener, app.tasks.Contin
     public NotificationPayload(EnumMap enumMap) {
         this.kind = 15;
         // The entries go into a fresh map, so the caller's map is never shared.
-        EnumMap enumMap2 = new EnumMap(v0_2.class);
-        this.value = enumMap2;
-        enumMap2.putAll(enumMap);
+        EnumMap copy = new EnumMap(v0_2.class);
+        this.value = copy;
+        copy.putAll(enumMap);
     }
 
     /**
@@ -132,23 +132,23 @@ public class NotificationPayload implements OnCompleteListener, app.tasks.Contin
     }
 
     // Builds the key without its "gcm.n." prefix; the result is not used.
-    public static void stripPrefix(String str) {
-        if (str.startsWith("gcm.n.")) {
-            str.substring(6);
+    public static void stripPrefix(String key) {
+        if (key.startsWith("gcm.n.")) {
+            key.substring(6);
         }
     }
 
     // Parses a string of one status symbol per consent type, led by "1".
-    public static NotificationPayload fromConsentString(String str) {
+    public static NotificationPayload fromConsentString(String consent) {
         // This reads one symbol per consent type in v0_2 declaration order, starting after the
         // leading "1". It is the format toString writes for kind 15, so the two round trip.
         EnumMap enumMap = new EnumMap(v0_2.class);
-        if (str.length() > v0_2.values().length && str.charAt(0) == '1') {
+        if (consent.length() > v0_2.values().length && consent.charAt(0) == '1') {
             v0_2[] consentTypes = v0_2.values();
             int index = 1;
             for (v0_2 consentType : consentTypes) {
                 int nextIndex = index + 1;
-                char symbol = str.charAt(index);
+                char symbol = consent.charAt(index);
                 Z2.i[] statuses = Z2.i.values();
                 int length = statuses.length;
                 int statusIndex = 0;
@@ -175,11 +175,11 @@ public class NotificationPayload implements OnCompleteListener, app.tasks.Contin
         return new NotificationPayload(15);
     }
 
-    public AccessibilityNodeInfoCompat createNodeInfo(int i) {
+    public AccessibilityNodeInfoCompat createNodeInfo(int virtualViewId) {
         return null;
     }
 
-    public AccessibilityNodeInfoCompat findFocusedNode(int i) {
+    public AccessibilityNodeInfoCompat findFocusedNode(int focus) {
         return null;
     }
 
@@ -188,20 +188,20 @@ public class NotificationPayload implements OnCompleteListener, app.tasks.Contin
     }
 
     @Override
-    public Object a(Object obj) {
-        F_2 body = (F_2) obj;
+    public Object a(Object input) {
+        F_2 body = (F_2) input;
         // A null result becomes an empty Optional.
         return Optional.ofNullable(((b7.j_2) this.value).a(body));
     }
 
-    public boolean getBoolean(String str) {
-        String stringValue = getStringValue(str);
+    public boolean getBoolean(String key) {
+        String stringValue = getStringValue(key);
         // "1" or "true" in any case gives true, and a missing key gives false.
         return "1".equals(stringValue) || Boolean.parseBoolean(stringValue);
     }
 
-    public Integer getInteger(String str) {
-        String stringValue = getStringValue(str);
+    public Integer getInteger(String key) {
+        String stringValue = getStringValue(key);
         // Missing, empty or non-numeric values give null rather than an exception.
         if (TextUtils.isEmpty(stringValue)) {
             return null;
@@ -209,63 +209,63 @@ public class NotificationPayload implements OnCompleteListener, app.tasks.Contin
         try {
             return Integer.valueOf(Integer.parseInt(stringValue));
         } catch (NumberFormatException unused) {
-            stripPrefix(str);
+            stripPrefix(key);
             return null;
         }
     }
 
-    public JSONArray getJsonArray(String str) {
-        String stringValue = getStringValue(str);
+    public JSONArray getJsonArray(String key) {
+        String stringValue = getStringValue(key);
         if (TextUtils.isEmpty(stringValue)) {
             return null;
         }
         try {
             return new JSONArray(stringValue);
         } catch (JSONException unused) {
-            stripPrefix(str);
+            stripPrefix(key);
             return null;
         }
     }
 
-    public Object[] getLocalizedArgs(String str) {
+    public Object[] getLocalizedArgs(String key) {
         // Elements are converted with optString, and the array keeps the JSON length.
-        JSONArray jsonArray = getJsonArray(str.concat("_loc_args"));
+        JSONArray jsonArray = getJsonArray(key.concat("_loc_args"));
         if (jsonArray == null) {
             return null;
         }
         int length = jsonArray.length();
-        String[] strArr = new String[length];
+        String[] args = new String[length];
         for (int i = 0; i < length; i++) {
-            strArr[i] = jsonArray.optString(i);
+            args[i] = jsonArray.optString(i);
         }
-        return strArr;
+        return args;
     }
 
-    public String getLocalizedKey(String str) {
-        return getStringValue(str.concat("_loc_key"));
+    public String getLocalizedKey(String key) {
+        return getStringValue(key.concat("_loc_key"));
     }
 
     /**
-     * A literal value under str2 wins. Otherwise str2 + "_loc_key" names a string resource in
-     * package str, formatted with str2 + "_loc_args" when those are present. This returns null
+     * A literal value under key wins. Otherwise key + "_loc_key" names a string resource in
+     * package packageName, formatted with key + "_loc_args" when those are present. This returns null
      * when nothing is set, when the resource is missing, or when the arguments fall short.
      */
-    public String getLocalizedText(Resources resources, String str, String str2) {
-        String stringValue = getStringValue(str2);
+    public String getLocalizedText(Resources resources, String packageName, String key) {
+        String stringValue = getStringValue(key);
         if (!TextUtils.isEmpty(stringValue)) {
             return stringValue;
         }
-        String localizedKey = getLocalizedKey(str2);
+        String localizedKey = getLocalizedKey(key);
         if (TextUtils.isEmpty(localizedKey)) {
             return null;
         }
-        int identifier = resources.getIdentifier(localizedKey, "string", str);
+        int identifier = resources.getIdentifier(localizedKey, "string", packageName);
         // getIdentifier returns 0 when no resource of that name exists.
         if (identifier == 0) {
-            stripPrefix(str2.concat("_loc_key"));
+            stripPrefix(key.concat("_loc_key"));
             return null;
         }
-        Object[] localizedArgs = getLocalizedArgs(str2);
+        Object[] localizedArgs = getLocalizedArgs(key);
         if (localizedArgs == null) {
             return resources.getString(identifier);
         }
@@ -274,29 +274,29 @@ public class NotificationPayload implements OnCompleteListener, app.tasks.Contin
             // MissingFormatArgumentException and yield null.
             return resources.getString(identifier, localizedArgs);
         } catch (MissingFormatArgumentException e) {
-            stripPrefix(str2);
+            stripPrefix(key);
             Arrays.toString(localizedArgs);
             return null;
         }
     }
 
-    public String getStringValue(String str) {
+    public String getStringValue(String key) {
         Bundle bundle = (Bundle) this.value;
         // The exact key wins. Only when it is missing is the "gcm.notification." form tried, so
         // "gcm.n.title" can be served by "gcm.notification.title". If neither exists, the result
         // is null.
-        if (!bundle.containsKey(str) && str.startsWith("gcm.n.")) {
+        if (!bundle.containsKey(key) && key.startsWith("gcm.n.")) {
             String alternateKey;
-            if (!str.startsWith("gcm.n.")) {
-                alternateKey = str;
+            if (!key.startsWith("gcm.n.")) {
+                alternateKey = key;
             } else {
-                alternateKey = str.replace("gcm.n.", "gcm.notification.");
+                alternateKey = key.replace("gcm.n.", "gcm.notification.");
             }
             if (bundle.containsKey(alternateKey)) {
-                str = alternateKey;
+                key = alternateKey;
             }
         }
-        return bundle.getString(str);
+        return bundle.getString(key);
     }
 
     public long[] getVibrateTimings() {
@@ -311,11 +311,11 @@ public class NotificationPayload implements OnCompleteListener, app.tasks.Contin
                 throw new JSONException("vibrateTimings have invalid length");
             }
             int length = jsonArray.length();
-            long[] jArr = new long[length];
+            long[] timings = new long[length];
             for (int i = 0; i < length; i++) {
-                jArr[i] = jsonArray.optLong(i);
+                timings[i] = jsonArray.optLong(i);
             }
-            return jArr;
+            return timings;
         } catch (JSONException | NumberFormatException e) {
             jsonArray.toString();
             return null;
@@ -328,23 +328,22 @@ public class NotificationPayload implements OnCompleteListener, app.tasks.Contin
         if (jsonArray == null) {
             return null;
         }
-        int[] iArr = new int[3];
+        int[] settings = new int[3];
         try {
             // Exactly three entries are required. Entries 1 and 2 read as 0 when not numeric,
             // since optInt falls back to 0.
             if (jsonArray.length() != 3) {
                 throw new JSONException("lightSettings don't have all three fields");
             }
-            int parseColor = Color.parseColor(jsonArray.optString(0));
-            // -16777216 is 0xFF000000, opaque black, which Color.parseColor returns for "#000000"
-            // or "black".
-            if (parseColor == -16777216) {
+            int color = Color.parseColor(jsonArray.optString(0));
+            // Opaque black is what Color.parseColor returns for "#000000" or "black".
+            if (color == Color.BLACK) {
                 throw new IllegalArgumentException("Transparent color is invalid");
             }
-            iArr[0] = parseColor;
-            iArr[1] = jsonArray.optInt(1);
-            iArr[2] = jsonArray.optInt(2);
-            return iArr;
+            settings[0] = color;
+            settings[1] = jsonArray.optInt(1);
+            settings[2] = jsonArray.optInt(2);
+            return settings;
         } catch (JSONException e) {
             jsonArray.toString();
         } catch (IllegalArgumentException e) {
@@ -358,11 +357,11 @@ public class NotificationPayload implements OnCompleteListener, app.tasks.Contin
      * Only the first completion of the future takes effect, and later calls are ignored.
      */
     @Override
-    public void c(b7.c_2 call, Throwable th) {
-        ((CompletableFuture) this.value).completeExceptionally(th);
+    public void c(b7.c_2 call, Throwable throwable) {
+        ((CompletableFuture) this.value).completeExceptionally(throwable);
     }
 
-    public boolean handleResult(int i, int i2, Bundle bundle) {
+    public boolean handleResult(int requestCode, int resultCode, Bundle bundle) {
         return false;
     }
 
@@ -378,18 +377,18 @@ public class NotificationPayload implements OnCompleteListener, app.tasks.Contin
 
     // Keeps only the "google.c.a." entries and "from".
     public Bundle getAnalyticsParams() {
-        Bundle bundle2 = new Bundle((Bundle) this.value);
+        Bundle params = new Bundle((Bundle) this.value);
         // This walks the original's keys while removing from the copy, so the set being iterated
         // is never modified. For example, the keys from, google.c.a.c_id and gcm.n.title keep only
         // the first two.
         Iterator it = ((Bundle) this.value).keySet().iterator();
         while (it.hasNext()) {
-            String str = (String) it.next();
-            if (!str.startsWith("google.c.a.") && !str.equals("from")) {
-                bundle2.remove(str);
+            String key = (String) it.next();
+            if (!key.startsWith("google.c.a.") && !key.equals("from")) {
+                params.remove(key);
             }
         }
-        return bundle2;
+        return params;
     }
 
     @Override
@@ -398,9 +397,9 @@ public class NotificationPayload implements OnCompleteListener, app.tasks.Contin
         SamsungCameraActivity samsungCameraActivity = (SamsungCameraActivity) this.value;
         Bitmap bitmap = samsungCameraActivity.previewBitmap;
         mediaHelper.getClass();
-        String saveBitmapToGallery = MediaHelper.saveBitmapToGallery(samsungCameraActivity, bitmap);
-        samsungCameraActivity.lastMessage = saveBitmapToGallery;
-        if ((saveBitmapToGallery == null || saveBitmapToGallery.isEmpty()) ? false : true) {
+        String savedPath = MediaHelper.saveBitmapToGallery(samsungCameraActivity, bitmap);
+        samsungCameraActivity.lastMessage = savedPath;
+        if ((savedPath == null || savedPath.isEmpty()) ? false : true) {
             samsungCameraActivity.dialog = DialogManager.getInstance().showLoadingDialog(samsungCameraActivity);
             // The progress dialog and delayed task happen only when the save returns a non-empty
             // path. Handler() binds to the calling thread's Looper, so this must run on a thread
@@ -421,12 +420,12 @@ public class NotificationPayload implements OnCompleteListener, app.tasks.Contin
      * -20 and 0 map to API, -10 maps to MANIFEST, 30 maps to INITIALIZATION, and any other code
      * maps to UNSET.
      */
-    public void setConsentFromCode(v0_2 consentType, int i) {
+    public void setConsentFromCode(v0_2 consentType, int code) {
         Z2.i consentStatus = Z2.i.UNSET;
-        if (i != -20) {
-            if (i != -10) {
-                if (i != 0) {
-                    if (i == 30) {
+        if (code != -20) {
+            if (code != -10) {
+                if (code != 0) {
+                    if (code == 30) {
                         consentStatus = Z2.i.INITIALIZATION;
                     }
                 } else {
@@ -499,18 +498,18 @@ public class NotificationPayload implements OnCompleteListener, app.tasks.Contin
     }
 
     @Override
-    public void onDialogResult(String str, String str2, String str3, AlertDialog alertDialog) {
+    public void onDialogResult(String tag, String text, String state, AlertDialog alertDialog) {
         // "0" shows a rewarded ad, "1" opens the subscription fragment in content_container
         // under the tag "TrailFrag", and "2" only dismisses. Any other value leaves the dialog
-        // open, and a null str throws.
-        boolean isFirstOption = str.equalsIgnoreCase("0");
+        // open, and a null tag throws.
+        boolean isFirstOption = tag.equalsIgnoreCase("0");
         NikonCameraActivity nikonCameraActivity = (NikonCameraActivity) this.value;
         if (isFirstOption) {
             alertDialog.dismiss();
             nikonCameraActivity.adManager.t(nikonCameraActivity, "filters", new MultiCallback(nikonCameraActivity, 25), new AdDismissListener());
             return;
         }
-        if (str.equalsIgnoreCase("1")) {
+        if (tag.equalsIgnoreCase("1")) {
             alertDialog.dismiss();
             FragmentManager fragmentManager = nikonCameraActivity.getSupportFragmentManager();
             nikonCameraActivity.photoProcessor = new SubscriptionFragment();
@@ -520,45 +519,43 @@ public class NotificationPayload implements OnCompleteListener, app.tasks.Contin
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.replace(R.id.content_container, nikonCameraActivity.photoProcessor, "TrailFrag");
             transaction.commit();
-            nikonCameraActivity.adContainer.setVisibility(0);
+            nikonCameraActivity.adContainer.setVisibility(View.VISIBLE);
             return;
         }
-        if (str.equalsIgnoreCase("2")) {
+        if (tag.equalsIgnoreCase("2")) {
             alertDialog.dismiss();
         }
     }
 
     @Override
-    public void onActivityResult(Object obj) {
+    public void onActivityResult(Object result) {
         switch (this.kind) {
             default:
-                List list = (List) obj;
-                // Reading the static field makes sure the class is initialized.
-                boolean initialized = HomeActivity.isInitialized;
+                List list = (List) result;
                 HomeActivity homeActivity = (HomeActivity) this.value;
                 homeActivity.getClass();
                 // An empty pick does nothing.
                 if (list.isEmpty()) {
                     return;
                 }
-                ArrayList arrayList = new ArrayList();
-                arrayList.clear();
+                ArrayList paths = new ArrayList();
+                paths.clear();
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
-                    arrayList.add(((Uri) it.next()).toString());
+                    paths.add(((Uri) it.next()).toString());
                 }
-                if (arrayList.size() == 0) {
-                    Toast.makeText(homeActivity, homeActivity.getString(R.string.txt_select_lauout), 0).show();
+                if (paths.size() == 0) {
+                    Toast.makeText(homeActivity, homeActivity.getString(R.string.txt_select_lauout), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 try {
-                    arrayList.size();
+                    paths.size();
                     Intent intent = new Intent(homeActivity, CollageActivity.class);
-                    intent.putExtra("imageCount", arrayList.size());
+                    intent.putExtra("imageCount", paths.size());
                     // The shared list is appended to, not replaced.
-                    app.decor.AppState.selectedImages.addAll(arrayList);
-                    intent.putExtra("selectedImages", arrayList);
-                    intent.putExtra("imagesinTemplate", arrayList.size());
+                    app.decor.AppState.selectedImages.addAll(paths);
+                    intent.putExtra("selectedImages", paths);
+                    intent.putExtra("imagesinTemplate", paths.size());
                     homeActivity.startActivityForResult(intent, 111);
                     return;
                 } catch (Exception e) {
@@ -569,181 +566,181 @@ public class NotificationPayload implements OnCompleteListener, app.tasks.Contin
     }
 
     @Override
-    public void onFilterNameClicked(View view, int i) {
+    public void onFilterNameClicked(View view, int position) {
         Intrinsics.checkNotNullParameter(view, "view");
         ImageEditActivity imageEditActivity = (ImageEditActivity) this.value;
-        if (i == 0) {
-            ImageEditBinding imageEditBinding = imageEditActivity.binding;
-            if (imageEditBinding == null) {
+        if (position == 0) {
+            ImageEditBinding binding = imageEditActivity.binding;
+            if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            EffectData[] effectDataArr = imageEditActivity.basicEffects;
-            if (imageEditBinding == null) {
+            EffectData[] effects = imageEditActivity.basicEffects;
+            if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ImageView imageView = imageEditBinding.overlayLight;
-            Intrinsics.checkNotNullExpressionValue(imageView, "binding.overlayLight");
-            imageEditBinding.effectRecycler.setAdapter(new app.editor.OptionAdapter(imageEditActivity, effectDataArr, imageView));
-            ImageEditBinding imageEditBinding2 = imageEditActivity.binding;
-            if (imageEditBinding2 == null) {
+            ImageView adapterOverlay = binding.overlayLight;
+            Intrinsics.checkNotNullExpressionValue(adapterOverlay, "binding.overlayLight");
+            binding.effectRecycler.setAdapter(new app.editor.OptionAdapter(imageEditActivity, effects, adapterOverlay));
+            ImageEditBinding currentBinding = imageEditActivity.binding;
+            if (currentBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ImageView imageView2 = imageEditBinding2.overlayLight;
-            Intrinsics.checkNotNullExpressionValue(imageView2, "binding.overlayLight");
-            imageEditActivity.applyEffects(imageView2, imageEditActivity.basicEffects);
+            ImageView overlay = currentBinding.overlayLight;
+            Intrinsics.checkNotNullExpressionValue(overlay, "binding.overlayLight");
+            imageEditActivity.applyEffects(overlay, imageEditActivity.basicEffects);
             return;
         }
-        if (i == 1) {
-            ImageEditBinding imageEditBinding3 = imageEditActivity.binding;
-            if (imageEditBinding3 == null) {
+        if (position == 1) {
+            ImageEditBinding binding = imageEditActivity.binding;
+            if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            EffectData[] effectDataArr2 = imageEditActivity.vintageEffects;
-            if (imageEditBinding3 == null) {
+            EffectData[] effects = imageEditActivity.vintageEffects;
+            if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ImageView imageView3 = imageEditBinding3.overlayLight;
-            Intrinsics.checkNotNullExpressionValue(imageView3, "binding.overlayLight");
-            imageEditBinding3.effectRecycler.setAdapter(new app.editor.OptionAdapter(imageEditActivity, effectDataArr2, imageView3));
-            ImageEditBinding imageEditBinding4 = imageEditActivity.binding;
-            if (imageEditBinding4 == null) {
+            ImageView adapterOverlay = binding.overlayLight;
+            Intrinsics.checkNotNullExpressionValue(adapterOverlay, "binding.overlayLight");
+            binding.effectRecycler.setAdapter(new app.editor.OptionAdapter(imageEditActivity, effects, adapterOverlay));
+            ImageEditBinding currentBinding = imageEditActivity.binding;
+            if (currentBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ImageView imageView4 = imageEditBinding4.overlayLight;
-            Intrinsics.checkNotNullExpressionValue(imageView4, "binding.overlayLight");
-            imageEditActivity.applyEffects(imageView4, imageEditActivity.vintageEffects);
+            ImageView overlay = currentBinding.overlayLight;
+            Intrinsics.checkNotNullExpressionValue(overlay, "binding.overlayLight");
+            imageEditActivity.applyEffects(overlay, imageEditActivity.vintageEffects);
             return;
         }
-        if (i == 2) {
-            ImageEditBinding imageEditBinding5 = imageEditActivity.binding;
-            if (imageEditBinding5 == null) {
+        if (position == 2) {
+            ImageEditBinding binding = imageEditActivity.binding;
+            if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            EffectData[] effectDataArr3 = imageEditActivity.blurEffects;
-            if (imageEditBinding5 == null) {
+            EffectData[] effects = imageEditActivity.blurEffects;
+            if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ImageView imageView5 = imageEditBinding5.overlayLight;
-            Intrinsics.checkNotNullExpressionValue(imageView5, "binding.overlayLight");
-            imageEditBinding5.effectRecycler.setAdapter(new app.editor.OptionAdapter(imageEditActivity, effectDataArr3, imageView5));
-            ImageEditBinding imageEditBinding6 = imageEditActivity.binding;
-            if (imageEditBinding6 == null) {
+            ImageView adapterOverlay = binding.overlayLight;
+            Intrinsics.checkNotNullExpressionValue(adapterOverlay, "binding.overlayLight");
+            binding.effectRecycler.setAdapter(new app.editor.OptionAdapter(imageEditActivity, effects, adapterOverlay));
+            ImageEditBinding currentBinding = imageEditActivity.binding;
+            if (currentBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ImageView imageView6 = imageEditBinding6.overlayLight;
-            Intrinsics.checkNotNullExpressionValue(imageView6, "binding.overlayLight");
-            imageEditActivity.applyEffects(imageView6, imageEditActivity.blurEffects);
+            ImageView overlay = currentBinding.overlayLight;
+            Intrinsics.checkNotNullExpressionValue(overlay, "binding.overlayLight");
+            imageEditActivity.applyEffects(overlay, imageEditActivity.blurEffects);
             return;
         }
-        if (i == 3) {
-            ImageEditBinding imageEditBinding7 = imageEditActivity.binding;
-            if (imageEditBinding7 == null) {
+        if (position == 3) {
+            ImageEditBinding binding = imageEditActivity.binding;
+            if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            EffectData[] effectDataArr4 = imageEditActivity.glowEffects;
-            if (imageEditBinding7 == null) {
+            EffectData[] effects = imageEditActivity.glowEffects;
+            if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ImageView imageView7 = imageEditBinding7.overlayLight;
-            Intrinsics.checkNotNullExpressionValue(imageView7, "binding.overlayLight");
-            imageEditBinding7.effectRecycler.setAdapter(new app.editor.OptionAdapter(imageEditActivity, effectDataArr4, imageView7));
-            ImageEditBinding imageEditBinding8 = imageEditActivity.binding;
-            if (imageEditBinding8 == null) {
+            ImageView adapterOverlay = binding.overlayLight;
+            Intrinsics.checkNotNullExpressionValue(adapterOverlay, "binding.overlayLight");
+            binding.effectRecycler.setAdapter(new app.editor.OptionAdapter(imageEditActivity, effects, adapterOverlay));
+            ImageEditBinding currentBinding = imageEditActivity.binding;
+            if (currentBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ImageView imageView8 = imageEditBinding8.overlayLight;
-            Intrinsics.checkNotNullExpressionValue(imageView8, "binding.overlayLight");
-            imageEditActivity.applyEffects(imageView8, imageEditActivity.glowEffects);
+            ImageView overlay = currentBinding.overlayLight;
+            Intrinsics.checkNotNullExpressionValue(overlay, "binding.overlayLight");
+            imageEditActivity.applyEffects(overlay, imageEditActivity.glowEffects);
             return;
         }
-        if (i == 4) {
-            ImageEditBinding imageEditBinding9 = imageEditActivity.binding;
-            if (imageEditBinding9 == null) {
+        if (position == 4) {
+            ImageEditBinding binding = imageEditActivity.binding;
+            if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            EffectData[] effectDataArr5 = imageEditActivity.pixelEffects;
-            if (imageEditBinding9 == null) {
+            EffectData[] effects = imageEditActivity.pixelEffects;
+            if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ImageView imageView9 = imageEditBinding9.overlayLight;
-            Intrinsics.checkNotNullExpressionValue(imageView9, "binding.overlayLight");
-            imageEditBinding9.effectRecycler.setAdapter(new app.editor.OptionAdapter(imageEditActivity, effectDataArr5, imageView9));
-            ImageEditBinding imageEditBinding10 = imageEditActivity.binding;
-            if (imageEditBinding10 == null) {
+            ImageView adapterOverlay = binding.overlayLight;
+            Intrinsics.checkNotNullExpressionValue(adapterOverlay, "binding.overlayLight");
+            binding.effectRecycler.setAdapter(new app.editor.OptionAdapter(imageEditActivity, effects, adapterOverlay));
+            ImageEditBinding currentBinding = imageEditActivity.binding;
+            if (currentBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ImageView imageView10 = imageEditBinding10.overlayLight;
-            Intrinsics.checkNotNullExpressionValue(imageView10, "binding.overlayLight");
-            imageEditActivity.applyEffects(imageView10, imageEditActivity.pixelEffects);
+            ImageView overlay = currentBinding.overlayLight;
+            Intrinsics.checkNotNullExpressionValue(overlay, "binding.overlayLight");
+            imageEditActivity.applyEffects(overlay, imageEditActivity.pixelEffects);
             return;
         }
-        if (i != 5) {
-            ImageEditBinding imageEditBinding11 = imageEditActivity.binding;
-            if (imageEditBinding11 == null) {
+        if (position != 5) {
+            ImageEditBinding binding = imageEditActivity.binding;
+            if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            EffectData[] effectDataArr6 = imageEditActivity.basicEffects;
-            if (imageEditBinding11 == null) {
+            EffectData[] effects = imageEditActivity.basicEffects;
+            if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ImageView imageView11 = imageEditBinding11.overlayLight;
-            Intrinsics.checkNotNullExpressionValue(imageView11, "binding.overlayLight");
-            imageEditBinding11.effectRecycler.setAdapter(new app.editor.OptionAdapter(imageEditActivity, effectDataArr6, imageView11));
-            ImageEditBinding imageEditBinding12 = imageEditActivity.binding;
-            if (imageEditBinding12 == null) {
+            ImageView adapterOverlay = binding.overlayLight;
+            Intrinsics.checkNotNullExpressionValue(adapterOverlay, "binding.overlayLight");
+            binding.effectRecycler.setAdapter(new app.editor.OptionAdapter(imageEditActivity, effects, adapterOverlay));
+            ImageEditBinding currentBinding = imageEditActivity.binding;
+            if (currentBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ImageView imageView12 = imageEditBinding12.overlayLight;
-            Intrinsics.checkNotNullExpressionValue(imageView12, "binding.overlayLight");
-            imageEditActivity.applyEffects(imageView12, imageEditActivity.basicEffects);
+            ImageView overlay = currentBinding.overlayLight;
+            Intrinsics.checkNotNullExpressionValue(overlay, "binding.overlayLight");
+            imageEditActivity.applyEffects(overlay, imageEditActivity.basicEffects);
             return;
         }
-        ImageEditBinding imageEditBinding13 = imageEditActivity.binding;
-        if (imageEditBinding13 == null) {
+        ImageEditBinding binding = imageEditActivity.binding;
+        if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        EffectData[] effectDataArr7 = imageEditActivity.artEffects;
-        if (imageEditBinding13 == null) {
+        EffectData[] effects = imageEditActivity.artEffects;
+        if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ImageView imageView13 = imageEditBinding13.overlayLight;
-        Intrinsics.checkNotNullExpressionValue(imageView13, "binding.overlayLight");
-        imageEditBinding13.effectRecycler.setAdapter(new app.editor.OptionAdapter(imageEditActivity, effectDataArr7, imageView13));
-        ImageEditBinding imageEditBinding14 = imageEditActivity.binding;
-        if (imageEditBinding14 == null) {
+        ImageView adapterOverlay = binding.overlayLight;
+        Intrinsics.checkNotNullExpressionValue(adapterOverlay, "binding.overlayLight");
+        binding.effectRecycler.setAdapter(new app.editor.OptionAdapter(imageEditActivity, effects, adapterOverlay));
+        ImageEditBinding currentBinding = imageEditActivity.binding;
+        if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ImageView imageView14 = imageEditBinding14.overlayLight;
-        Intrinsics.checkNotNullExpressionValue(imageView14, "binding.overlayLight");
-        imageEditActivity.applyEffects(imageView14, imageEditActivity.artEffects);
+        ImageView overlay = currentBinding.overlayLight;
+        Intrinsics.checkNotNullExpressionValue(overlay, "binding.overlayLight");
+        imageEditActivity.applyEffects(overlay, imageEditActivity.artEffects);
     }
 
     @Override
-    public void onColorSelected(View view, String str) {
+    public void onColorSelected(View view, String colorHex) {
         Intrinsics.checkNotNullParameter(view, "view");
-        Intrinsics.checkNotNullParameter(str, "colorName");
-        ((EditText) this.value).setTextColor(Color.parseColor(str));
+        Intrinsics.checkNotNullParameter(colorHex, "colorName");
+        ((EditText) this.value).setTextColor(Color.parseColor(colorHex));
     }
 
     @Override
@@ -771,9 +768,9 @@ public class NotificationPayload implements OnCompleteListener, app.tasks.Contin
         return (List) this.value;
     }
 
-    public NotificationPayload(int i) {
-        this.kind = i;
-        switch (i) {
+    public NotificationPayload(int kind) {
+        this.kind = kind;
+        switch (kind) {
             case 15:
                 this.value = new EnumMap(v0_2.class);
                 return;
@@ -795,9 +792,9 @@ public class NotificationPayload implements OnCompleteListener, app.tasks.Contin
         this.value = new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60L, TimeUnit.SECONDS, new SynchronousQueue(), threadFactory);
     }
 
-    public NotificationPayload(Object obj, int i) {
-        this.kind = i;
-        this.value = obj;
+    public NotificationPayload(Object value, int kind) {
+        this.kind = kind;
+        this.value = value;
     }
 
     @Override
@@ -844,8 +841,7 @@ public class NotificationPayload implements OnCompleteListener, app.tasks.Contin
             sessionHost.u().z.a(true);
             ActivityManager.RunningAppProcessInfo processInfo = new ActivityManager.RunningAppProcessInfo();
             ActivityManager.getMyMemoryState(processInfo);
-            // 100 is the foreground importance.
-            if (processInfo.importance == 100) {
+            if (processInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
                 sessionHost.k().C.c("Detected application was in foreground");
                 serviceClient.B.getClass();
                 startSession(System.currentTimeMillis(), false);
@@ -853,31 +849,31 @@ public class NotificationPayload implements OnCompleteListener, app.tasks.Contin
         }
     }
 
-    public void startSession(long j, boolean z) {
+    public void startSession(long timestamp, boolean withAib) {
         d1_2 sessionHost = (d1_2) this.value;
         sessionHost.w();
         l0_2 serviceClient = (l0_2) sessionHost.p;
         // Nothing is recorded unless g() is true, and that includes the D timestamp.
         if (serviceClient.g()) {
-            sessionHost.u().D.b(j);
+            sessionHost.u().D.b(timestamp);
             serviceClient.B.getClass();
-            long jElapsedRealtime = SystemClock.elapsedRealtime();
+            long elapsedRealtime = SystemClock.elapsedRealtime();
             L_2 logger = sessionHost.k();
-            logger.C.d("Session started, time", Long.valueOf(jElapsedRealtime));
-            // The session id is in whole seconds, so a j of 5250 ms gives 5.
-            long j2 = j / 1000;
-            // _sid is set before the _s event is logged with the same j.
-            sessionHost.x().E(j, Long.valueOf(j2), "auto", "_sid");
-            sessionHost.u().E.b(j2);
+            logger.C.d("Session started, time", Long.valueOf(elapsedRealtime));
+            // The session id is in whole seconds, so a timestamp of 5250 ms gives 5.
+            long sessionId = timestamp / 1000;
+            // _sid is set before the _s event is logged with the same timestamp.
+            sessionHost.x().E(timestamp, Long.valueOf(sessionId), "auto", "_sid");
+            sessionHost.u().E.b(sessionId);
             sessionHost.u().z.a(false);
             Bundle bundle = new Bundle();
-            bundle.putLong("_sid", j2);
-            // _aib is added only when flag i0 is on and the caller passes z as true. Foreground
-            // starts from startSessionIfForeground pass false.
-            if (serviceClient.u.E(null, x_2.i0) && z) {
+            bundle.putLong("_sid", sessionId);
+            // _aib is added only when flag i0 is on and the caller passes withAib as true.
+            // Foreground starts from startSessionIfForeground pass false.
+            if (serviceClient.u.E(null, x_2.i0) && withAib) {
                 bundle.putLong("_aib", 1L);
             }
-            sessionHost.x().D(j, bundle, "auto", "_s");
+            sessionHost.x().D(timestamp, bundle, "auto", "_s");
             ((u3_2) v3.p.get()).getClass();
             // _ssr is logged only when flag l0 is on and the stored referrer is non-empty.
             if (serviceClient.u.E(null, x_2.l0)) {
@@ -885,18 +881,18 @@ public class NotificationPayload implements OnCompleteListener, app.tasks.Contin
                 if (TextUtils.isEmpty(referrer)) {
                     return;
                 }
-                sessionHost.x().D(j, FB.h("_ffr", referrer), "auto", "_ssr");
+                sessionHost.x().D(timestamp, FB.h("_ffr", referrer), "auto", "_ssr");
             }
         }
     }
 
-    public void onSessionUpdate(long j, boolean z) {
+    public void onSessionUpdate(long timestamp, boolean withAib) {
         d1_2 sessionHost = (d1_2) this.value;
         sessionHost.w();
         sessionHost.D();
-        // The flag is marked only when B accepts j. The timestamp is still stored on every call,
-        // and a session starts whenever the flag reads as set.
-        if (sessionHost.u().B(j)) {
+        // The flag is marked only when B accepts the timestamp. The timestamp is still stored on
+        // every call, and a session starts whenever the flag reads as set.
+        if (sessionHost.u().B(timestamp)) {
             sessionHost.u().z.a(true);
             s4_2.a();
             l0_2 serviceClient = (l0_2) sessionHost.p;
@@ -904,9 +900,9 @@ public class NotificationPayload implements OnCompleteListener, app.tasks.Contin
                 serviceClient.p().F();
             }
         }
-        sessionHost.u().D.b(j);
+        sessionHost.u().D.b(timestamp);
         if (sessionHost.u().z.b()) {
-            startSession(j, z);
+            startSession(timestamp, withAib);
         }
     }
 }
