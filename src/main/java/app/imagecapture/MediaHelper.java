@@ -140,8 +140,8 @@ public final class MediaHelper implements MenuItemHoverListener, PurchaseListene
     }
 
     public static UCrop.Options createCropOptions(Context context) {
-        UCrop.Options creditCardNumberFormattingTextWatcher = new UCrop.Options();
-        Bundle bundle = creditCardNumberFormattingTextWatcher.getOptionBundle();
+        UCrop.Options options = new UCrop.Options();
+        Bundle bundle = options.getOptionBundle();
         bundle.putBoolean("com.yalantis.ucrop.FreeStyleCrop", true);
         bundle.putString("com.yalantis.ucrop.UcropToolbarTitleText", context.getString(R.string.title_crop));
         bundle.putInt("com.yalantis.ucrop.ToolbarColor", context.getResources().getColor(R.color.white, null));
@@ -149,7 +149,7 @@ public final class MediaHelper implements MenuItemHoverListener, PurchaseListene
         bundle.putInt("com.yalantis.ucrop.StatusBarColor", context.getResources().getColor(R.color.white, null));
         bundle.putInt("com.yalantis.ucrop.UcropToolbarCancelDrawable", R.drawable.ic_cancel_white);
         bundle.putInt("com.yalantis.ucrop.UcropToolbarCropDrawable", R.drawable.ic_crop_white_24dp);
-        return creditCardNumberFormattingTextWatcher;
+        return options;
     }
 
     public static void setupCarousel(ImageCarousel imageCarousel, Boolean firstSet) {
@@ -182,17 +182,17 @@ public final class MediaHelper implements MenuItemHoverListener, PurchaseListene
     }
 
     public static ArrayList getCarouselImages() {
-        ArrayList fitCenterRoundedCorners = new ArrayList();
-        fitCenterRoundedCorners.add(R.drawable.ic_my_collection);
-        fitCenterRoundedCorners.add(R.drawable.ic_launcher_foreground);
-        fitCenterRoundedCorners.add(R.drawable.ic_launcher_foreground);
-        fitCenterRoundedCorners.add(R.drawable.ic_launcher_foreground);
-        fitCenterRoundedCorners.add(R.drawable.ic_launcher_foreground);
-        fitCenterRoundedCorners.add(R.drawable.ic_launcher_foreground);
-        fitCenterRoundedCorners.add(R.drawable.ic_launcher_foreground);
-        fitCenterRoundedCorners.add(R.drawable.ic_launcher_foreground);
-        fitCenterRoundedCorners.add(R.drawable.ic_launcher_foreground);
-        return fitCenterRoundedCorners;
+        ArrayList images = new ArrayList();
+        images.add(R.drawable.ic_my_collection);
+        images.add(R.drawable.ic_launcher_foreground);
+        images.add(R.drawable.ic_launcher_foreground);
+        images.add(R.drawable.ic_launcher_foreground);
+        images.add(R.drawable.ic_launcher_foreground);
+        images.add(R.drawable.ic_launcher_foreground);
+        images.add(R.drawable.ic_launcher_foreground);
+        images.add(R.drawable.ic_launcher_foreground);
+        images.add(R.drawable.ic_launcher_foreground);
+        return images;
     }
 
     public static boolean isPremiumUnlocked(Activity activity) {
@@ -229,7 +229,7 @@ public final class MediaHelper implements MenuItemHoverListener, PurchaseListene
 
     public static void restartActivity(Activity activity) {
         Intent intent = activity.getIntent();
-        intent.addFlags(65536);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         activity.overridePendingTransition(0, 0);
         activity.finish();
         activity.startActivity(intent);
@@ -282,10 +282,10 @@ public final class MediaHelper implements MenuItemHoverListener, PurchaseListene
 
     public static E0.d_2 createLoadingSpinner(Context context, int color) {
         E0.d_2 circularProgressDrawable = new E0.d_2(context);
-        float f = 10;
+        float strokeWidth = 10;
         E0.c_2 ringState = circularProgressDrawable.o;
-        ringState.h = f;
-        ringState.b.setStrokeWidth(f);
+        ringState.h = strokeWidth;
+        ringState.b.setStrokeWidth(strokeWidth);
         circularProgressDrawable.invalidateSelf();
         ringState.q = 70;
         circularProgressDrawable.invalidateSelf();
@@ -304,18 +304,18 @@ public final class MediaHelper implements MenuItemHoverListener, PurchaseListene
     }
 
     @Override
-    public void onItemHoverEnter(MenuBuilder itemKey, MenuItem animationCallback) {
+    public void onItemHoverEnter(MenuBuilder menu, MenuItem item) {
         f_2 pendingAnimationHolder = (f_2) this.wrapped;
         pendingAnimationHolder.u.removeCallbacksAndMessages(null);
         ArrayList entries = pendingAnimationHolder.w;
         int size = entries.size();
         int index = 0;
-        // Find the entry that belongs to itemKey
+        // Find the entry that belongs to menu
         while (true) {
             if (index >= size) {
                 index = -1;
                 break;
-            } else if (itemKey == ((e_2) entries.get(index)).b) {
+            } else if (menu == ((e_2) entries.get(index)).b) {
                 break;
             } else {
                 index++;
@@ -325,9 +325,9 @@ public final class MediaHelper implements MenuItemHoverListener, PurchaseListene
             return;
         }
         int nextIndex = index + 1;
-        V0.n_2 postedAnimation = new V0.n_2(this, nextIndex < entries.size() ? (e_2) entries.get(nextIndex) : null, animationCallback, itemKey, 11);
+        V0.n_2 postedAnimation = new V0.n_2(this, nextIndex < entries.size() ? (e_2) entries.get(nextIndex) : null, item, menu, 11);
         long uptimeMillis = SystemClock.uptimeMillis() + 200;
-        pendingAnimationHolder.u.postAtTime(postedAnimation, itemKey, uptimeMillis);
+        pendingAnimationHolder.u.postAtTime(postedAnimation, menu, uptimeMillis);
     }
 
     public void dispatchUpdateEvent(v0.a_2 updateEvent) {
@@ -392,12 +392,12 @@ public final class MediaHelper implements MenuItemHoverListener, PurchaseListene
     }
 
     @Override
-    public void onItemHoverExit(MenuBuilder itemKey, MenuItem animationCallback) {
-        ((f_2) this.wrapped).u.removeCallbacksAndMessages(itemKey);
+    public void onItemHoverExit(MenuBuilder menu, MenuItem item) {
+        ((f_2) this.wrapped).u.removeCallbacksAndMessages(menu);
     }
 
     @Override
-    public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory decoderInput) {
+    public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory multiFactory) {
         return new UriLoader<>(this);
     }
 
