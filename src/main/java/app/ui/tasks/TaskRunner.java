@@ -160,11 +160,11 @@ public final class TaskRunner implements Runnable {
                 }
             }
             loader.a();
-        } catch (Throwable th) {
+        } catch (Throwable error) {
             synchronized (loader.r) {
                 BitmapLoader callback = loader.v;
                 if (callback != null) {
-                    callback.onFailed(th);
+                    callback.onFailed(error);
                 }
             }
             loader.a();
@@ -181,12 +181,12 @@ public final class TaskRunner implements Runnable {
                 SideSheetBehavior behavior = (SideSheetBehavior) settleScheduler.behavior;
                 DragHelper dragHelper = DragHelper.of(behavior);
                 // While the drag helper is still settling, this task is rescheduled. Once settling
-                // ends, the final state is applied only if h is still 2.
+                // ends, the final state is applied only if the sheet is still settling.
                 if (dragHelper != null && dragHelper.continueSettling()) {
                     settleScheduler.settleSheet(settleScheduler.state);
                     return;
                 } else {
-                    if (behavior.getState() == 2) {
+                    if (behavior.getState() == SideSheetBehavior.STATE_SETTLING) {
                         SheetRefs.setStateInternal(behavior, settleScheduler.state);
                         return;
                     }
@@ -260,7 +260,7 @@ public final class TaskRunner implements Runnable {
                                 return;
                             }
                         }
-                    } catch (Throwable th) {
+                    } catch (Throwable error) {
                         // Relaunch failed; fall back to a plain recreate below
                     }
                 }
@@ -414,9 +414,8 @@ public final class TaskRunner implements Runnable {
                 return;
             case 16:
                 ApplyEffectActivity applyEffectActivity = (ApplyEffectActivity) this.payload;
-                // 8 is View.GONE and 0 is View.VISIBLE. The spinner is hidden, the result saved to
-                // the gallery, then the dialog shown.
-                applyEffectActivity.loadingView.setVisibility(8);
+                // The spinner is hidden, the result saved to the gallery, then the dialog shown.
+                applyEffectActivity.loadingView.setVisibility(View.GONE);
                 MediaHelper mediaHelper = MediaHelper.getInstance();
                 Bitmap bitmap = applyEffectActivity.resultBitmap;
                 mediaHelper.getClass();
@@ -434,37 +433,37 @@ public final class TaskRunner implements Runnable {
                 return;
             case 18:
                 RemoveBackgroundActivity removeBackgroundActivity = (RemoveBackgroundActivity) this.payload;
-                removeBackgroundActivity.loadingView.setVisibility(8);
+                removeBackgroundActivity.loadingView.setVisibility(View.GONE);
                 MediaHelper mediaHelper2 = MediaHelper.getInstance();
                 Bitmap bitmap2 = removeBackgroundActivity.resultBitmap;
                 mediaHelper2.getClass();
                 removeBackgroundActivity.savedImagePath = MediaHelper.saveBitmapToGallery(removeBackgroundActivity, bitmap2);
-                removeBackgroundActivity.resultView.setVisibility(0);
+                removeBackgroundActivity.resultView.setVisibility(View.VISIBLE);
                 removeBackgroundActivity.dialog = DialogManager.getInstance().createDialog(removeBackgroundActivity);
                 // The follow-up runs 1000 ms after the result is shown.
                 new Handler().postDelayed(new DispatchRunnable(removeBackgroundActivity, 5), 1000L);
                 return;
             case 19:
                 RemoveBackgroundCallback2 removeBackgroundCallback2 = (RemoveBackgroundCallback2) this.payload;
-                removeBackgroundCallback2.activity.loadingView.setVisibility(8);
+                removeBackgroundCallback2.activity.loadingView.setVisibility(View.GONE);
                 MediaHelper mediaHelper3 = MediaHelper.getInstance();
                 Bitmap bitmap3 = removeBackgroundCallback2.activity.resultBitmap;
                 mediaHelper3.getClass();
                 removeBackgroundCallback2.activity.savedImagePath = MediaHelper.saveBitmapToGallery(removeBackgroundCallback2.activity, bitmap3);
-                removeBackgroundCallback2.activity.resultView.setVisibility(0);
+                removeBackgroundCallback2.activity.resultView.setVisibility(View.VISIBLE);
                 removeBackgroundCallback2.activity.dialog = DialogManager.getInstance().createDialog(removeBackgroundCallback2.activity);
                 new Handler().postDelayed(new DispatchRunnable(removeBackgroundCallback2, 6), 1000L);
                 return;
             case 20:
                 SelectLanguageActivity selectLanguageActivity = (SelectLanguageActivity) this.payload;
-                selectLanguageActivity.loadingView.setVisibility(8);
-                selectLanguageActivity.contentView.setVisibility(0);
+                selectLanguageActivity.loadingView.setVisibility(View.GONE);
+                selectLanguageActivity.contentView.setVisibility(View.VISIBLE);
                 return;
             default:
                 MessageHelper messageHelper = (MessageHelper) this.payload;
-                String string = messageHelper.mContext.getResources().getString(2131952168);
+                String message = messageHelper.mContext.getResources().getString(2131952168);
                 View view = messageHelper.view;
-                messageHelper.showMessage(view, string);
+                messageHelper.showMessage(view, message);
                 return;
         }
     }
