@@ -26,8 +26,6 @@ import java.util.List;
  * real view are kept as settings only.
  */
 public class ImageCarousel extends FrameLayout implements DefaultLifecycleObserver {
-    /** A shrunk static of the real class (its companion's constant) that the step buttons touch. */
-    public static final int J0 = 0;
     private final ImageView imageView;
     private final TextView indicator;
     private final ArrayList<CarouselItem> data = new ArrayList<>();

@@ -25,13 +25,11 @@ public final class PageStepListener implements View.OnClickListener {
         // Any direction other than 0, negative values included, takes the backward branch.
         switch (direction) {
             case 0: {
-                int ignored = ImageCarousel.J0;
                 Intrinsics.checkNotNullParameter(carousel, "this$0");
                 carousel.setCurrentVirtualPosition(carousel.getCurrentVirtualPosition() + 1);
                 break;
             }
             default: {
-                int ignored = ImageCarousel.J0;
                 Intrinsics.checkNotNullParameter(carousel, "this$0");
                 carousel.setCurrentVirtualPosition(carousel.getCurrentVirtualPosition() - 1);
                 break;

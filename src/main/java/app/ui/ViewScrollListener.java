@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SnapHelper;
 
+import com.sellerel.photoeditor.R;
 import com.sellerel.photoeditor.activity.IphoneCameraActivity;
 import com.sellerel.photoeditor.activity.NikonCameraActivity;
 import com.sellerel.photoeditor.activity.SamsungCameraActivity;
@@ -53,18 +54,18 @@ public final class ViewScrollListener extends RecyclerView.OnScrollListener {
                     activity.filterLayoutManager.getClass();
                     position = activity.filterLayoutManager.getPosition(snapView);
                 }
-                // A new filter is chosen when scrolling goes idle (state 0), or already while
-                // dragging (state 1) if position 0 is snapped. A missing snap view or an unchanged
+                // A new filter is chosen when scrolling goes idle, or already while dragging if
+                // position 0 is snapped. A missing snap view or an unchanged
                 // index changes nothing.
-                if ((newState == 0 || (position != null && position.intValue() == 0 && newState == 1)) && position != null && !position.equals(activity.filterIndex)) {
+                if ((newState == RecyclerView.SCROLL_STATE_IDLE || (position != null && position.intValue() == 0 && newState == RecyclerView.SCROLL_STATE_DRAGGING)) && position != null && !position.equals(activity.filterIndex)) {
                     activity.filterIndex = position;
                     // Index 0 resets the camera and uses the first tint. Any other index uses the
                     // second tint and applies that filter.
                     if (position.intValue() == 0) {
-                        activity.filterButton.setImageTintList(ColorStateList.valueOf(activity.getColor(2131100508)));
+                        activity.filterButton.setImageTintList(ColorStateList.valueOf(activity.getColor(R.color.white)));
                         activity.configureCamera();
                     } else {
-                        activity.filterButton.setImageTintList(ColorStateList.valueOf(activity.getColor(2131099794)));
+                        activity.filterButton.setImageTintList(ColorStateList.valueOf(activity.getColor(R.color.filter_selected)));
                         activity.applyFilter(position);
                     }
                 }
@@ -79,13 +80,13 @@ public final class ViewScrollListener extends RecyclerView.OnScrollListener {
                     position = activity.layoutManager.getPosition(snapView);
                 }
                 // Same rule as kind 1, with index 0 calling applyDefaultSettings.
-                if ((newState == 0 || (position != null && position.intValue() == 0 && newState == 1)) && position != null && !position.equals(activity.selectedFilter)) {
+                if ((newState == RecyclerView.SCROLL_STATE_IDLE || (position != null && position.intValue() == 0 && newState == RecyclerView.SCROLL_STATE_DRAGGING)) && position != null && !position.equals(activity.selectedFilter)) {
                     activity.selectedFilter = position;
                     if (position.intValue() == 0) {
-                        activity.filterButton.setImageTintList(ColorStateList.valueOf(activity.getColor(2131100508)));
+                        activity.filterButton.setImageTintList(ColorStateList.valueOf(activity.getColor(R.color.white)));
                         activity.applyDefaultSettings();
                     } else {
-                        activity.filterButton.setImageTintList(ColorStateList.valueOf(activity.getColor(2131099794)));
+                        activity.filterButton.setImageTintList(ColorStateList.valueOf(activity.getColor(R.color.filter_selected)));
                         activity.applyFilter(position);
                     }
                 }
@@ -100,13 +101,13 @@ public final class ViewScrollListener extends RecyclerView.OnScrollListener {
                     position = activity.layoutManager.getPosition(snapView);
                 }
                 // Same rule as kind 2, tracked in filterIndex.
-                if ((newState == 0 || (position != null && position.intValue() == 0 && newState == 1)) && position != null && !position.equals(activity.filterIndex)) {
+                if ((newState == RecyclerView.SCROLL_STATE_IDLE || (position != null && position.intValue() == 0 && newState == RecyclerView.SCROLL_STATE_DRAGGING)) && position != null && !position.equals(activity.filterIndex)) {
                     activity.filterIndex = position;
                     if (position.intValue() == 0) {
-                        activity.filterButton.setImageTintList(ColorStateList.valueOf(activity.getColor(2131100508)));
+                        activity.filterButton.setImageTintList(ColorStateList.valueOf(activity.getColor(R.color.white)));
                         activity.applyDefaultSettings();
                     } else {
-                        activity.filterButton.setImageTintList(ColorStateList.valueOf(activity.getColor(2131099794)));
+                        activity.filterButton.setImageTintList(ColorStateList.valueOf(activity.getColor(R.color.filter_selected)));
                         activity.applyFilter(position);
                     }
                 }
@@ -121,13 +122,13 @@ public final class ViewScrollListener extends RecyclerView.OnScrollListener {
                     position = activity.layoutManager.getPosition(snapView);
                 }
                 // Same rule as kind 1, tinting tintImage instead.
-                if ((newState == 0 || (position != null && position.intValue() == 0 && newState == 1)) && position != null && !position.equals(activity.selectedFilter)) {
+                if ((newState == RecyclerView.SCROLL_STATE_IDLE || (position != null && position.intValue() == 0 && newState == RecyclerView.SCROLL_STATE_DRAGGING)) && position != null && !position.equals(activity.selectedFilter)) {
                     activity.selectedFilter = position;
                     if (position.intValue() == 0) {
-                        activity.tintImage.setImageTintList(ColorStateList.valueOf(activity.getColor(2131100508)));
+                        activity.tintImage.setImageTintList(ColorStateList.valueOf(activity.getColor(R.color.white)));
                         activity.configureCamera();
                     } else {
-                        activity.tintImage.setImageTintList(ColorStateList.valueOf(activity.getColor(2131099794)));
+                        activity.tintImage.setImageTintList(ColorStateList.valueOf(activity.getColor(R.color.filter_selected)));
                         activity.applyFilter(position);
                     }
                 }
@@ -140,7 +141,7 @@ public final class ViewScrollListener extends RecyclerView.OnScrollListener {
                 // Snaps only when an idle state arrives while the flag is set, then clears the
                 // flag. Every other call sets it, an idle with the flag clear included, so a
                 // second idle in a row does snap.
-                if (newState == 0 && snapHelper.i) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && snapHelper.i) {
                     if (recyclerView.getLayoutManager() != null) {
                         View snapView = snapHelper.i(recyclerView.getLayoutManager());
                         if (snapView != null) {
@@ -215,19 +216,19 @@ public final class ViewScrollListener extends RecyclerView.OnScrollListener {
                     // A negative previous index means nothing was selected, so nothing is
                     // deselected.
                     if (previous >= 0) {
-                        View childAt = indicator.getChildAt(previous);
-                        if (childAt != null) {
-                            childAt.setBackgroundResource(indicator.s);
-                            indicator.u.setTarget(childAt);
+                        View previousChild = indicator.getChildAt(previous);
+                        if (previousChild != null) {
+                            previousChild.setBackgroundResource(indicator.s);
+                            indicator.u.setTarget(previousChild);
                             indicator.u.start();
                         }
                     }
                     // getChildAt returns null for -1 or an index past the last child, so no child
                     // is highlighted then.
-                    View childAt2 = indicator.getChildAt(dataPosition);
-                    if (childAt2 != null) {
-                        childAt2.setBackgroundResource(indicator.r);
-                        indicator.t.setTarget(childAt2);
+                    View selectedChild = indicator.getChildAt(dataPosition);
+                    if (selectedChild != null) {
+                        selectedChild.setBackgroundResource(indicator.r);
+                        indicator.t.setTarget(selectedChild);
                         indicator.t.start();
                     }
                     // Stored even when no child was found, so the next change is compared against
