@@ -30,10 +30,9 @@ public final class SideSheetStateSetter implements ViewCommand {
     public final boolean perform(View view) {
         SideSheetBehavior behavior = this.behavior;
         int state = this.state;
-        // States 1 and 2 are DRAGGING and SETTLING, as the message names them. They are rejected,
-        // so only other states may be requested.
-        if (state == 1 || state == 2) {
-            throw new IllegalArgumentException(Easing.concat(new StringBuilder("STATE_"), state == 1 ? "DRAGGING" : "SETTLING",
+        // DRAGGING and SETTLING are rejected, so only other states may be requested.
+        if (state == SideSheetBehavior.STATE_DRAGGING || state == SideSheetBehavior.STATE_SETTLING) {
+            throw new IllegalArgumentException(Easing.concat(new StringBuilder("STATE_"), state == SideSheetBehavior.STATE_DRAGGING ? "DRAGGING" : "SETTLING",
                     " should not be set externally."));
         }
         Reference viewRef = SheetRefs.viewRef(behavior);
