@@ -51,38 +51,38 @@ class TouchListener(
             }
             1 -> {
                 // Reload the preview image on release
-                val act = target as ApplyEffectActivity
+                val activity = target as ApplyEffectActivity
                 if (event.action == MotionEvent.ACTION_UP) {
                     // With no URL the preview is not reloaded and the placeholder is hidden
                     // instead.
-                    if (act.imageUrl != null && act.imageUrl!!.isNotEmpty()) {
-                        Glide.with(act).load(act.imageUrl).into(act.targetImage)
+                    if (activity.imageUrl != null && activity.imageUrl!!.isNotEmpty()) {
+                        Glide.with(activity).load(activity.imageUrl).into(activity.targetImage)
                     } else {
-                        act.placeholderView.visibility = View.GONE
+                        activity.placeholderView.visibility = View.GONE
                     }
                 }
                 false
             }
             2 -> {
                 // Image-touch menu
-                val act = target as ImageEditActivity
+                val activity = target as ImageEditActivity
                 if (event.action == MotionEvent.ACTION_DOWN) {
-                    act.showMenu()
+                    activity.showMenu()
                 }
                 // Consumes the event, so the view's own touch handling is skipped for it.
                 true
             }
             3 -> {
-                val act = target as RemoveBackgroundActivity
+                val activity = target as RemoveBackgroundActivity
                 if (event.action == MotionEvent.ACTION_UP) {
-                    if (act.resultBitmap != null) {
-                        Glide.with(act)
+                    if (activity.resultBitmap != null) {
+                        Glide.with(activity)
                             .asDrawable()
-                            .load(act.resultBitmap)
+                            .load(activity.resultBitmap)
                             .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE))
-                            .into(act.resultView)
+                            .into(activity.resultView)
                     } else {
-                        act.emptyView.visibility = View.GONE
+                        activity.emptyView.visibility = View.GONE
                     }
                 }
                 false
@@ -152,7 +152,7 @@ class TouchListener(
                                 )
                                 val halfTurn = 180.0
                                 // Converts radians to degrees, so π/4 gives 45.
-                                val angleDegrees = angle * halfTurn / 3.141592653589793
+                                val angleDegrees = angle * halfTurn / Math.PI
                                 val previousDistance = sqrt(
                                     (sticker.anchorX.toDouble() - sticker.centerX.toDouble()).pow(2.0) +
                                         (sticker.anchorY.toDouble() - sticker.centerY.toDouble()).pow(2.0)
@@ -199,7 +199,7 @@ class TouchListener(
                                     atan2(
                                         (event.rawY - sticker.centerY).toDouble(),
                                         (event.rawX - sticker.centerX).toDouble()
-                                    ) * 180.0 / 3.141592653589793
+                                    ) * 180.0 / Math.PI
                                 ).toFloat() - 45f
                                 sticker.rotation
                                 // The next move is measured from this point.
