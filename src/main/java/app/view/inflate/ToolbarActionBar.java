@@ -7,6 +7,7 @@ import android.view.Menu;
 import android.view.View;
 import android.view.Window;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.ViewCompat;
@@ -48,9 +49,9 @@ public final class ToolbarActionBar extends V0.f_2 {
         // When the widget's g_3 flag is set, the given title is ignored entirely.
         if (!this.toolbarWidget.g_3) {
             this.toolbarWidget.h_3 = title;
-            // The title reaches the Toolbar only while display bit 8 is set; otherwise it is just
-            // kept in the widget.
-            if ((this.toolbarWidget.b & 8) != 0) {
+            // The title reaches the Toolbar only while DISPLAY_SHOW_TITLE is set; otherwise it is
+            // just kept in the widget.
+            if ((this.toolbarWidget.b & ActionBar.DISPLAY_SHOW_TITLE) != 0) {
                 Toolbar bar = this.toolbarWidget.a;
                 bar.setTitle(title);
                 if (this.toolbarWidget.g_3) {
@@ -71,22 +72,21 @@ public final class ToolbarActionBar extends V0.f_2 {
         Menu menu = this.prepareMenu();
         if (menu != null) {
             boolean result;
-            // -1 is KeyCharacterMap.VIRTUAL_KEYBOARD, used when there is no event to give a
-            // device.
-            int deviceId = -1;
+            // The virtual keyboard is used when there is no event to give a device.
+            int deviceId = KeyCharacterMap.VIRTUAL_KEYBOARD;
             if (event != null) {
                 deviceId = event.getDeviceId();
             }
-            // Qwerty mode is on unless the keyboard is numeric (type 1), so shortcuts match
-            // letters rather than digits.
-            if (KeyCharacterMap.load((int) deviceId).getKeyboardType() != 1) {
+            // Qwerty mode is on unless the keyboard is numeric, so shortcuts match letters rather
+            // than digits.
+            if (KeyCharacterMap.load(deviceId).getKeyboardType() != KeyCharacterMap.NUMERIC) {
                 result = true;
             } else {
                 result = false;
             }
             menu.setQwertyMode(result);
-            result = menu.performShortcut((int) keyCode, (KeyEvent) event, 0);
-            return (boolean) result;
+            result = menu.performShortcut(keyCode, event, 0);
+            return result;
         } else {
             return false;
         }
@@ -94,8 +94,8 @@ public final class ToolbarActionBar extends V0.f_2 {
 
     @Override
     public final boolean z(KeyEvent event) {
-        // Opens the menu only on key release (ACTION_UP), but always reports the event as handled.
-        if (event.getAction() == 1) {
+        // Opens the menu only on key release, but always reports the event as handled.
+        if (event.getAction() == KeyEvent.ACTION_UP) {
             this.A();
         }
         return true;
@@ -129,9 +129,9 @@ public final class ToolbarActionBar extends V0.f_2 {
             return;
         }
         this.titleChanged = visible;
-        ArrayList arrayList = this.visibilityListeners;
-        if (arrayList.size() > 0) {
-            FB.q(arrayList.get(0));
+        ArrayList listeners = this.visibilityListeners;
+        if (listeners.size() > 0) {
+            FB.q(listeners.get(0));
             throw null;
         }
     }
@@ -143,8 +143,8 @@ public final class ToolbarActionBar extends V0.f_2 {
     @Override
     public final void C() {
         j1_2 widget = this.toolbarWidget;
-        // Clears display bit 8, the same bit that gates title updates.
-        widget.a(widget.b & ~8);
+        // Clears DISPLAY_SHOW_TITLE, the same bit that gates title updates.
+        widget.a(widget.b & ~ActionBar.DISPLAY_SHOW_TITLE);
     }
 
     @Override
@@ -183,7 +183,7 @@ public final class ToolbarActionBar extends V0.f_2 {
         j1_2 widget = this.toolbarWidget;
         if (!widget.g_3) {
             widget.h_3 = title;
-            if ((widget.b & 8) != 0) {
+            if ((widget.b & ActionBar.DISPLAY_SHOW_TITLE) != 0) {
                 Toolbar bar = widget.a;
                 bar.setTitle(title);
                 if (widget.g_3) {
