@@ -19,7 +19,7 @@ public final class i implements ValueAnimator.AnimatorUpdateListener {
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
         float progress = (float) animation.getAnimatedValue();
-        helper.j.setAlpha((int) (255 * progress));
-        helper.x = progress;
+        helper.checkedIcon.setAlpha((int) (255 * progress));
+        helper.checkedAnimationProgress = progress;
     }
 }

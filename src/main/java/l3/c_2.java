@@ -6,8 +6,6 @@ import com.google.android.material.shape.MaterialShapeDrawable;
 import com.google.android.material.shape.RoundedCornerTreatment;
 import com.google.android.material.shape.ShapeAppearanceModel;
 
-import O.O_2;
-
 import android.animation.TimeInterpolator;
 import android.animation.ValueAnimator;
 import android.content.res.ColorStateList;
@@ -33,8 +31,6 @@ import com.google.android.material.motion.MotionUtils;
 
 import androidx.core.graphics.drawable.DrawableCompat;
 
-import java.util.WeakHashMap;
-
 /**
  * This delegate class is used to configure {@link MaterialCardView}.
  *
@@ -44,132 +40,134 @@ import java.util.WeakHashMap;
 public final class c_2 {
 
   /** Cosine of 45 degrees, used to work out how far a rounded corner reaches into the card. */
-  public static final double y = Math.cos(Math.toRadians(45));
+  public static final double COS_45 = Math.cos(Math.toRadians(45));
 
   /** Placeholder for a missing checked icon; only created on API 28 and below. */
-  public static final ColorDrawable z =
+  public static final ColorDrawable CHECKED_ICON_NONE =
       Build.VERSION.SDK_INT <= Build.VERSION_CODES.P ? new ColorDrawable() : null;
 
   /** Distance of the checked icon from the card's edges. */
-  public int e;
+  public int checkedIconMargin;
 
   /** Size of the checked icon. */
-  public int f;
+  public int checkedIconSize;
 
   /** Gravity of the checked icon within the card. */
-  public int g;
+  public int checkedIconGravity;
 
   /**
    * The card this delegate configures. Its compat padding, elevation and corner flags drive every
    * inset computed here.
    */
-  public final MaterialCardView a;
+  public final MaterialCardView materialCardView;
 
   /**
-   * Base content padding. j() adds the corner padding to each of its four sides before passing it
-   * to the card.
+   * Base content padding. updateContentPadding() adds the corner padding to each of its four sides
+   * before passing it to the card.
    */
-  public final Rect b = new Rect();
+  public final Rect userContentPadding = new Rect();
 
   /**
-   * Shape appearance last applied by h(). a() reads the four corner treatments from it, so h()
-   * must run before a() is first called.
+   * Shape appearance last applied by setShapeAppearance(). calculateActualCornerPadding() reads the
+   * four corner treatments from it, so setShapeAppearance() must run before
+   * calculateActualCornerPadding() is first called.
    */
-  public ShapeAppearanceModel m;
+  public ShapeAppearanceModel shapeAppearanceModel;
 
   /** The drawable set, wrapped with insets, as the card's background. */
-  public final MaterialShapeDrawable c;
+  public final MaterialShapeDrawable bgDrawable;
 
   /** The layer between the ripple and the checked icon. */
-  public final MaterialShapeDrawable d;
+  public final MaterialShapeDrawable foregroundContentDrawable;
 
   /** The drawable used to display the card ripple. */
-  public RippleDrawable o;
+  public RippleDrawable rippleDrawable;
 
   /** The drawable used to render the checked icon. */
-  public Drawable j;
+  public Drawable checkedIcon;
 
-  public ColorStateList n;
+  public ColorStateList strokeColor;
 
   /** Mask of the ripple, shaped like the card. */
-  public MaterialShapeDrawable q_3;
+  public MaterialShapeDrawable foregroundShapeDrawable;
 
   /** The ripple color. */
-  public ColorStateList k;
+  public ColorStateList rippleColor;
 
   /** Tint applied to the checked icon. */
-  public ColorStateList l;
+  public ColorStateList checkedIconTint;
 
   /**
-   * Layer list built lazily by c(). While it is null, g() and e() leave the layers alone.
+   * Layer list built lazily by getClickableForeground(). While it is null, setCheckedIcon() and
+   * recalculateCheckedIconPosition() leave the layers alone.
    */
-  public LayerDrawable p;
+  public LayerDrawable clickableForegroundDrawable;
 
   /** The drawable set, wrapped with insets, as the card's foreground. */
-  public Drawable i;
+  public Drawable fgDrawable;
 
   /** When set, the card's background is left as it is. */
-  public boolean r = false;
+  public boolean isBackgroundOverwritten = false;
 
-  public boolean s;
+  public boolean checkable;
 
   /**
    * Interpolator for the checked icon animation, read once in the constructor.
    */
-  public final TimeInterpolator u;
+  public final TimeInterpolator checkedAnimationInterpolator;
 
   /**
-   * Full animation durations used by f(): v when checking and w when unchecking, each scaled by
-   * the remaining progress.
+   * Full animation durations used by setChecked(): checkedAnimationDuration when checking and
+   * uncheckedAnimationDuration when unchecking, each scaled by the remaining progress.
    */
-  public final int v, w;
+  public final int checkedAnimationDuration, uncheckedAnimationDuration;
 
-  public int h;
+  public int strokeWidth;
 
   /** Progress of the checked icon from hidden (0) to shown (1). */
-  public float x = 0F;
+  public float checkedAnimationProgress = 0F;
 
   /**
-   * Current checked icon animator. f() cancels it before starting another.
+   * Current checked icon animator. setChecked() cancels it before starting another.
    */
-  public ValueAnimator t;
+  public ValueAnimator checkedIconAnimator;
 
   /**
    * The background is created first because the shape builder starts from its current shape
    * appearance.
    */
   public c_2(MaterialCardView card, AttributeSet attrs) {
-    this.a = card;
+    this.materialCardView = card;
 
-    c = new MaterialShapeDrawable(card.getContext(), attrs, 2130969438, 2132018175);
+    bgDrawable = new MaterialShapeDrawable(card.getContext(), attrs, 2130969438, 2132018175);
 
-    c.initializeElevationOverlay(card.getContext());
+    bgDrawable.initializeElevationOverlay(card.getContext());
 
-    c.setShadowColor(Color.DKGRAY);
+    bgDrawable.setShadowColor(Color.DKGRAY);
 
-    ShapeAppearanceModel.Builder shapeAppearanceBuilder = c.getShapeAppearanceModel().toBuilder();
+    ShapeAppearanceModel.Builder shapeAppearanceBuilder = bgDrawable.getShapeAppearanceModel().toBuilder();
 
     TypedArray attributes =
         card.getContext().obtainStyledAttributes(attrs, androidx.cardview.R.styleable.CardView, 2130969438, 2132017435);
 
-    // A corner radius at index 3 gives all four corners the same size, overriding the corners from
+    // A card corner radius gives all four corners the same size, overriding the corners from
     // the style.
-    if (attributes.hasValue(3)) {
-      float cardCornerRadius = attributes.getDimension(3, 0);
+    if (attributes.hasValue(androidx.cardview.R.styleable.CardView_cardCornerRadius)) {
+      float cardCornerRadius = attributes.getDimension(androidx.cardview.R.styleable.CardView_cardCornerRadius, 0);
       shapeAppearanceBuilder.setTopLeftCornerSize(cardCornerRadius);
       shapeAppearanceBuilder.setTopRightCornerSize(cardCornerRadius);
       shapeAppearanceBuilder.setBottomRightCornerSize(cardCornerRadius);
       shapeAppearanceBuilder.setBottomLeftCornerSize(cardCornerRadius);
     }
 
-    // d must exist before h() runs so that it receives the same shape appearance as the
-    // background.
-    d = new MaterialShapeDrawable();
-    h(shapeAppearanceBuilder.build());
+    // foregroundContentDrawable must exist before setShapeAppearance() runs so that it receives the
+    // same shape appearance as the background.
+    foregroundContentDrawable = new MaterialShapeDrawable();
+    setShapeAppearance(shapeAppearanceBuilder.build());
 
-    u = MotionUtils.resolveThemeInterpolator(card.getContext(), 2130969505, AnimationUtils.LINEAR_INTERPOLATOR);
-    v = MotionUtils.resolveThemeDuration(card.getContext(), 2130969495, 300);
-    w = MotionUtils.resolveThemeDuration(card.getContext(), 2130969494, 300);
+    checkedAnimationInterpolator = MotionUtils.resolveThemeInterpolator(card.getContext(), 2130969505, AnimationUtils.LINEAR_INTERPOLATOR);
+    checkedAnimationDuration = MotionUtils.resolveThemeDuration(card.getContext(), 2130969495, 300);
+    uncheckedAnimationDuration = MotionUtils.resolveThemeDuration(card.getContext(), 2130969494, 300);
 
     attributes.recycle();
   }
@@ -179,9 +177,9 @@ public final class c_2 {
    * size, so size 10 gives about 2.93. For a cut one it is half the size, so size 10 gives 5. Any other
    * treatment, including null, gives 0.
    */
-  public static float b(CornerTreatment treatment, float cornerSize) {
+  public static float calculateCornerPaddingForCornerTreatment(CornerTreatment treatment, float cornerSize) {
     if (treatment instanceof RoundedCornerTreatment) {
-      return (float) ((1 - y) * cornerSize);
+      return (float) ((1 - COS_45) * cornerSize);
     } else if (treatment instanceof CutCornerTreatment) {
       return cornerSize / 2;
     }
@@ -190,18 +188,18 @@ public final class c_2 {
   }
 
   /** Returns the largest distance any of the four corners reaches into the card. */
-  public final float a() {
-    CornerTreatment topLeftCornerTreatment = m.getTopLeftCorner();
-    CornerTreatment topRightCornerTreatment = m.getTopRightCorner();
-    CornerTreatment bottomRightCornerTreatment = m.getBottomRightCorner();
-    CornerTreatment bottomLeftCornerTreatment = m.getBottomLeftCorner();
+  public final float calculateActualCornerPadding() {
+    CornerTreatment topLeftCornerTreatment = shapeAppearanceModel.getTopLeftCorner();
+    CornerTreatment topRightCornerTreatment = shapeAppearanceModel.getTopRightCorner();
+    CornerTreatment bottomRightCornerTreatment = shapeAppearanceModel.getBottomRightCorner();
+    CornerTreatment bottomLeftCornerTreatment = shapeAppearanceModel.getBottomLeftCorner();
     return Math.max(
         Math.max(
-            b(topLeftCornerTreatment, c.getTopLeftCornerResolvedSize()),
-            b(topRightCornerTreatment, c.getTopRightCornerResolvedSize())),
+            calculateCornerPaddingForCornerTreatment(topLeftCornerTreatment, bgDrawable.getTopLeftCornerResolvedSize()),
+            calculateCornerPaddingForCornerTreatment(topRightCornerTreatment, bgDrawable.getTopRightCornerResolvedSize())),
         Math.max(
-            b(bottomRightCornerTreatment, c.getBottomRightCornerResolvedSize()),
-            b(bottomLeftCornerTreatment, c.getBottomLeftCornerResolvedSize())));
+            calculateCornerPaddingForCornerTreatment(bottomRightCornerTreatment, bgDrawable.getBottomRightCornerResolvedSize()),
+            calculateCornerPaddingForCornerTreatment(bottomLeftCornerTreatment, bgDrawable.getBottomLeftCornerResolvedSize())));
   }
 
   /**
@@ -209,43 +207,45 @@ public final class c_2 {
    *
    * @param checkedIcon the icon drawable
    */
-  public final void g(Drawable checkedIcon) {
+  public final void setCheckedIcon(Drawable checkedIcon) {
     if (checkedIcon != null) {
       // Mutated so that tinting does not change other drawables sharing its state.
-      this.j = checkedIcon.mutate();
-      DrawableCompat.setTintList(this.j, l);
+      this.checkedIcon = checkedIcon.mutate();
+      DrawableCompat.setTintList(this.checkedIcon, checkedIconTint);
 
-      // a.isChecked() is passed as the checked state, so the new icon's alpha and x match it at once,
+      // materialCardView.isChecked() is passed as the checked state, so the new icon's alpha and
+      // checkedAnimationProgress match it at once,
       // without animation.
-      f(a.isChecked(), false);
+      setChecked(materialCardView.isChecked(), false);
     } else {
       // On null the placeholder is used, and the placeholder is itself null above API 28.
-      this.j = z;
+      this.checkedIcon = CHECKED_ICON_NONE;
     }
-    // Until c() has built the layer list there is nothing to update; c() picks up j when it builds
-    // the list.
-    if (p != null) {
-      p.setDrawableByLayerId(2131362469, this.j);
+    // Until getClickableForeground() has built the layer list there is nothing to update; it picks
+    // up checkedIcon when it builds the list.
+    if (clickableForegroundDrawable != null) {
+      clickableForegroundDrawable.setDrawableByLayerId(2131362469, this.checkedIcon);
     }
   }
 
   /**
    * Builds, once, the ripple and the layer list of ripple, background layer and checked icon.
    */
-  public final LayerDrawable c() {
-    // The ripple and its mask are created only once, so later changes to k do not rebuild them
-    // here.
-    if (o == null) {
-      q_3 = new MaterialShapeDrawable(m);
-      o = new RippleDrawable(k, null, q_3);
+  public final LayerDrawable getClickableForeground() {
+    // The ripple and its mask are created only once, so later changes to rippleColor do not rebuild
+    // them here.
+    if (rippleDrawable == null) {
+      foregroundShapeDrawable = new MaterialShapeDrawable(shapeAppearanceModel);
+      rippleDrawable = new RippleDrawable(rippleColor, null, foregroundShapeDrawable);
     }
-    if (p == null) {
-      Drawable[] layers = new Drawable[] {o, d, j};
-      p = new LayerDrawable(layers);
-      // The checked icon layer gets an id so that g() can swap it through setDrawableByLayerId.
-      p.setId(2, 2131362469);
+    if (clickableForegroundDrawable == null) {
+      Drawable[] layers = new Drawable[] {rippleDrawable, foregroundContentDrawable, checkedIcon};
+      clickableForegroundDrawable = new LayerDrawable(layers);
+      // The checked icon layer gets an id so that setCheckedIcon() can swap it through
+      // setDrawableByLayerId.
+      clickableForegroundDrawable.setId(2, 2131362469);
     }
-    return p;
+    return clickableForegroundDrawable;
   }
 
   /**
@@ -253,16 +253,16 @@ public final class c_2 {
    *
    * @param bgContent A {@link Drawable} to wrap or null.
    */
-  public final b_2 d(Drawable bgContent) {
+  public final b_2 insetDrawable(Drawable bgContent) {
     int left = 0;
     int top = 0;
     int right = 0;
     int bottom = 0;
     // With a corner inset of 3 and a max elevation of 4, the left and right get 7 and the top and
     // bottom get ceil(3 + 6) = 9. Without compat padding all four are 0.
-    if (a.getUseCompatPadding()) {
-      final float cornerInset = i() ? a() : 0;
-      float maxCardElevation = a.getMaxCardElevation();
+    if (materialCardView.getUseCompatPadding()) {
+      final float cornerInset = shouldAddCornerPaddingOutsideCardBackground() ? calculateActualCornerPadding() : 0;
+      float maxCardElevation = materialCardView.getMaxCardElevation();
       left = (int) Math.ceil(cornerInset + maxCardElevation);
       right = left;
       top = (int) Math.ceil(cornerInset + maxCardElevation * 1.5F);
@@ -278,15 +278,16 @@ public final class c_2 {
    * @param width the card's width
    * @param height the card's height
    */
-  public final void e(int width, int height) {
-    if (p != null) {
+  public final void recalculateCheckedIconPosition(int width, int height) {
+    if (clickableForegroundDrawable != null) {
       int ceilHorizontalBoundOffset = 0;
       int ceilVerticalBoundOffset = 0;
 
-      if (a.getUseCompatPadding()) {
-        float cornerInset = i() ? a() : 0;
-        float maxCardElevation = a.getMaxCardElevation();
-        // This is twice the per-side inset from d(), because the icon area shrinks on both sides.
+      if (materialCardView.getUseCompatPadding()) {
+        float cornerInset = shouldAddCornerPaddingOutsideCardBackground() ? calculateActualCornerPadding() : 0;
+        float maxCardElevation = materialCardView.getMaxCardElevation();
+        // This is twice the per-side inset from insetDrawable(), because the icon area shrinks on both
+        // sides.
         // With an inset of 3 and an elevation of 4 it is 18 vertically and 14 horizontally.
         ceilVerticalBoundOffset =
             (int) Math.ceil((cornerInset + maxCardElevation * 1.5F) * 2);
@@ -296,66 +297,64 @@ public final class c_2 {
 
       /* Left */
       int left;
-      // With END gravity the icon sits at the far edge. Width 200, e 16, f 24 and no offset give a
-      // left inset of 160 and a right inset of 16. A card narrower than e + f + offset gets a
-      // negative inset.
-      if ((g & Gravity.END) == Gravity.END) {
+      // With END gravity the icon sits at the far edge. Width 200, margin 16, size 24 and no offset
+      // give a left inset of 160 and a right inset of 16. A card narrower than margin + size + offset
+      // gets a negative inset.
+      if ((checkedIconGravity & Gravity.END) == Gravity.END) {
         left =
             width
-                - e
-                - f
+                - checkedIconMargin
+                - checkedIconSize
                 - ceilHorizontalBoundOffset;
       } else {
-        left = e;
+        left = checkedIconMargin;
       }
 
       /* Top */
       int top;
-      if ((g & Gravity.BOTTOM) == Gravity.BOTTOM) {
+      if ((checkedIconGravity & Gravity.BOTTOM) == Gravity.BOTTOM) {
         top =
             height
-                - e
-                - f
+                - checkedIconMargin
+                - checkedIconSize
                 - ceilVerticalBoundOffset;
       } else {
-        top = e;
+        top = checkedIconMargin;
       }
 
       /* Right */
       int right;
-      if ((g & Gravity.END) == Gravity.END) {
-        right = e;
+      if ((checkedIconGravity & Gravity.END) == Gravity.END) {
+        right = checkedIconMargin;
       } else {
         right =
             width
-                - e
-                - f
+                - checkedIconMargin
+                - checkedIconSize
                 - ceilHorizontalBoundOffset;
       }
 
       /* Bottom */
       int bottom;
-      if ((g & Gravity.BOTTOM) == Gravity.BOTTOM) {
-        bottom = e;
+      if ((checkedIconGravity & Gravity.BOTTOM) == Gravity.BOTTOM) {
+        bottom = checkedIconMargin;
       } else {
         bottom =
             height
-                - e
-                - f
+                - checkedIconMargin
+                - checkedIconSize
                 - ceilVerticalBoundOffset;
       }
-      // Touches O_2 so that its static state is initialized.
-      WeakHashMap<?, ?> viewState = O_2.a;
       // In RTL the left and right insets swap, so END places the icon at the left edge.
-      if (a.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) {
-        p.setLayerInset(
+      if (materialCardView.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) {
+        clickableForegroundDrawable.setLayerInset(
             2,
             right,
             top,
             left,
             bottom);
       } else {
-        p.setLayerInset(
+        clickableForegroundDrawable.setLayerInset(
             2,
             left,
             top,
@@ -369,10 +368,10 @@ public final class c_2 {
    * Checks that {@code preventCornerOverlap} and {@code useCompatPadding} are both {@code true}
    * and that the background is a round rect.
    */
-  public final boolean i() {
-    return (a.getPreventCornerOverlap()
-        && c.isRoundRect()
-        && a.getUseCompatPadding());
+  public final boolean shouldAddCornerPaddingOutsideCardBackground() {
+    return (materialCardView.getPreventCornerOverlap()
+        && bgDrawable.isRoundRect()
+        && materialCardView.getUseCompatPadding());
   }
 
   /**
@@ -382,34 +381,35 @@ public final class c_2 {
    * @param checked Boolean flag to set the checked state to true or false.
    * @param animate Boolean flag to tell the checked icon to animate to the state.
    */
-  public final void f(boolean checked, boolean animate) {
-    Drawable checkedIcon = this.j;
+  public final void setChecked(boolean checked, boolean animate) {
+    Drawable checkedIcon = this.checkedIcon;
     if (checkedIcon != null) {
       int end = checked ? 255 : 0;
       if (animate) {
         float checkedTargetProgress = checked ? 1F : 0F;
-        // Fraction of the animation still to travel. Checking from x = 0.25 leaves 0.75, so with v
-        // = 300 the duration is 225.
-        float checkedCurrentProgress = checked ? 1F - x : x;
+        // Fraction of the animation still to travel. Checking from progress 0.25 leaves 0.75, so with
+        // a duration of 300 the duration is 225.
+        float checkedCurrentProgress = checked ? 1F - checkedAnimationProgress : checkedAnimationProgress;
         // Cancel a running animation before starting the new one.
-        if (t != null) {
-          t.cancel();
-          t = null;
+        if (checkedIconAnimator != null) {
+          checkedIconAnimator.cancel();
+          checkedIconAnimator = null;
         }
 
-        // The animation starts from the current x, so reversing it midway continues from where the
-        // icon stopped.
-        t = ValueAnimator.ofFloat(x, checkedTargetProgress);
+        // The animation starts from the current progress, so reversing it midway continues from where
+        // the icon stopped.
+        checkedIconAnimator = ValueAnimator.ofFloat(checkedAnimationProgress, checkedTargetProgress);
 
-        t.addUpdateListener(new D3.i(this, 2));
-        t.setInterpolator(u);
-        t.setDuration((long) ((checked ? v : w) * checkedCurrentProgress));
-        t.start();
+        checkedIconAnimator.addUpdateListener(new D3.i(this, 2));
+        checkedIconAnimator.setInterpolator(checkedAnimationInterpolator);
+        checkedIconAnimator.setDuration((long) ((checked ? checkedAnimationDuration : uncheckedAnimationDuration) * checkedCurrentProgress));
+        checkedIconAnimator.start();
       } else {
         // Set icon alpha and progress
         checkedIcon.setAlpha(end);
-        // x follows the alpha so that a later animation starts from the matching progress.
-        x = checked ? 1F : 0F;
+        // The progress follows the alpha so that a later animation starts from the matching
+        // progress.
+        checkedAnimationProgress = checked ? 1F : 0F;
       }
     }
   }
@@ -419,18 +419,19 @@ public final class c_2 {
    *
    * @param shapeAppearance the shape appearance to set
    */
-  public final void h(ShapeAppearanceModel shapeAppearance) {
-    this.m = shapeAppearance;
-    c.setShapeAppearanceModel(shapeAppearance);
-    c.setShadowBitmapDrawingEnable(!c.isRoundRect());
+  public final void setShapeAppearance(ShapeAppearanceModel shapeAppearance) {
+    this.shapeAppearanceModel = shapeAppearance;
+    bgDrawable.setShapeAppearanceModel(shapeAppearance);
+    bgDrawable.setShadowBitmapDrawingEnable(!bgDrawable.isRoundRect());
 
-    if (d != null) {
-      d.setShapeAppearanceModel(shapeAppearance);
+    if (foregroundContentDrawable != null) {
+      foregroundContentDrawable.setShapeAppearanceModel(shapeAppearance);
     }
 
-    // The ripple mask exists only after c() has run; from then on, shape changes reach it too.
-    if (q_3 != null) {
-      q_3.setShapeAppearanceModel(shapeAppearance);
+    // The ripple mask exists only after getClickableForeground() has run; from then on, shape
+    // changes reach it too.
+    if (foregroundShapeDrawable != null) {
+      foregroundShapeDrawable.setShapeAppearanceModel(shapeAppearance);
     }
   }
 
@@ -438,19 +439,19 @@ public final class c_2 {
    * Applies the content padding, grown by the corner inset where needed, and sets the shadow
    * padding of the card's delegate.
    */
-  public final void j() {
-    // With both flags set, corner size 10 with a cut treatment gives a() = 5, and radius 10 gives
-    // an offset of about 2.93. The padding is then (int) 2.07 = 2, since the cast truncates toward
-    // zero.
+  public final void updateContentPadding() {
+    // With both flags set, corner size 10 with a cut treatment gives calculateActualCornerPadding() =
+    // 5, and radius 10 gives an offset of about 2.93. The padding is then (int) 2.07 = 2, since the
+    // cast truncates toward zero.
     float cornerPadding =
-        (a.getPreventCornerOverlap() && !c.isRoundRect()) || i() ? a() : 0F;
+        (materialCardView.getPreventCornerOverlap() && !bgDrawable.isRoundRect()) || shouldAddCornerPaddingOutsideCardBackground() ? calculateActualCornerPadding() : 0F;
     float compatCornerOffset =
-        a.getPreventCornerOverlap() && a.getUseCompatPadding()
-            ? (float) ((1 - y) * a.getRadius())
+        materialCardView.getPreventCornerOverlap() && materialCardView.getUseCompatPadding()
+            ? (float) ((1 - COS_45) * materialCardView.getRadius())
             : 0F;
     int padding = (int) (cornerPadding - compatCornerOffset);
-    CardViewDelegate.contentPadding(a).set(b.left + padding, b.top + padding, b.right + padding, b.bottom + padding);
-    CardViewDelegate cardViewDelegate = new CardViewDelegate(a);
+    CardViewDelegate.contentPadding(materialCardView).set(userContentPadding.left + padding, userContentPadding.top + padding, userContentPadding.right + padding, userContentPadding.bottom + padding);
+    CardViewDelegate cardViewDelegate = new CardViewDelegate(materialCardView);
     // Without compat padding the delegate gets no shadow padding. Otherwise the values from
     // q.b_2.a and q.b_2.b are rounded up and used for left/right and top/bottom.
     if (!((CardView) cardViewDelegate.q).getUseCompatPadding()) {
@@ -469,11 +470,12 @@ public final class c_2 {
   }
 
   /** Sets the wrapped background, unless it was overwritten, and the wrapped foreground. */
-  public final void k() {
-    // Once r is set the background is left as it is, but the foreground is always replaced.
-    if (!r) {
-      a.setBackground(d(c));
+  public final void updateInsets() {
+    // Once isBackgroundOverwritten is set the background is left as it is, but the foreground is
+    // always replaced.
+    if (!isBackgroundOverwritten) {
+      materialCardView.setBackground(insetDrawable(bgDrawable));
     }
-    a.setForeground(d(i));
+    materialCardView.setForeground(insetDrawable(fgDrawable));
   }
 }

@@ -39,34 +39,34 @@ public class CardViewHelperTest {
         card.setMaxCardElevation(4f);
         card.setRadius(10f);
         helper = new c_2(card, null);
-        helper.h(ShapeAppearanceModel.builder().setAllCorners(CornerFamily.ROUNDED, 10f).build());
+        helper.setShapeAppearance(ShapeAppearanceModel.builder().setAllCorners(CornerFamily.ROUNDED, 10f).build());
     }
 
     @Test
     public void theBackgroundIsTheShapeInsetForTheShadow() {
-        helper.k();
+        helper.updateInsets();
 
         InsetDrawable background = (InsetDrawable) card.getBackground();
-        assertSame(helper.c, background.getDrawable());
+        assertSame(helper.bgDrawable, background.getDrawable());
         background.setBounds(0, 0, 100, 100);
         // ceil(2.93 + 4) left and right, ceil(2.93 + 4 * 1.5) top and bottom.
-        assertEquals(new Rect(7, 9, 93, 91), helper.c.getBounds());
+        assertEquals(new Rect(7, 9, 93, 91), helper.bgDrawable.getBounds());
     }
 
     @Test
     public void contentPaddingAndCheckedIconFollowTheCornersAndShadow() {
-        helper.b.set(10, 10, 10, 10);
-        helper.j();
+        helper.userContentPadding.set(10, 10, 10, 10);
+        helper.updateContentPadding();
         assertEquals(7 + 10, card.getPaddingLeft());
         assertEquals(9 + 10, card.getPaddingTop());
 
-        helper.e = 16;
-        helper.f = 24;
-        helper.g = Gravity.TOP | Gravity.END;
-        helper.g(new ColorDrawable(0xFF00FF00));
-        helper.k = ColorStateList.valueOf(0x33000000);
-        LayerDrawable layers = helper.c();
-        helper.e(200, 100);
+        helper.checkedIconMargin = 16;
+        helper.checkedIconSize = 24;
+        helper.checkedIconGravity = Gravity.TOP | Gravity.END;
+        helper.setCheckedIcon(new ColorDrawable(0xFF00FF00));
+        helper.rippleColor = ColorStateList.valueOf(0x33000000);
+        LayerDrawable layers = helper.getClickableForeground();
+        helper.recalculateCheckedIconPosition(200, 100);
         // The icon sits 16 from the top end corner of a 200 x 100 card, inside the shadow room.
         assertEquals(200 - 16 - 24 - 14, layers.getLayerInsetLeft(2));
         assertEquals(16, layers.getLayerInsetTop(2));
