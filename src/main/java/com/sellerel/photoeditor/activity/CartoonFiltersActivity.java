@@ -55,7 +55,7 @@ import app.imagecapture.MediaHelper;
 
 import app.dialog.SubscriptionFragment;
 
-import handlers.AnimatedTextHolder;
+import handlers.CrashHandler;
 
 import app.dialog.listeners.DialogManager;
 
@@ -170,10 +170,10 @@ public class CartoonFiltersActivity extends BaseActivity
 
         Intrinsics.checkNotNullParameter(rootView, "view");
         CrashReporter settings = CrashReporter.getInstance();
-        AnimatedTextHolder handler = new AnimatedTextHolder();
-        handler.activity_arg = this;
-        handler.view_arg = rootView;
-        handler.crashReporter_arg = settings;
+        CrashHandler handler = new CrashHandler();
+        handler.activity = this;
+        handler.view = rootView;
+        handler.crashReporter = settings;
         // This is a process-wide default, so it replaces any earlier handler for every thread
         // without its own handler. Each new instance of this activity installs a new one, and the
         // last one installed wins.

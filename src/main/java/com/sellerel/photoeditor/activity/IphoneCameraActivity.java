@@ -37,7 +37,7 @@ import app.editor.EditorItemAdapter;
 import app.editor.GestureTouchListener;
 import app.editor.IphoneCameraListener;
 import app.imagecapture.MediaHelper;
-import handlers.AnimatedTextHolder;
+import handlers.CrashHandler;
 import app.dialog.listeners.DialogManager;
 import crash.CrashReporter;
 import app.ui.ViewScrollListener;
@@ -102,10 +102,10 @@ public class IphoneCameraActivity extends BaseActivity implements ClickCallback 
         adManager = new RewardedAdManager(13);
         // Route uncaught exceptions of the app to the crash handler
         CrashReporter crashReporter = CrashReporter.getInstance();
-        AnimatedTextHolder crashHandler = new AnimatedTextHolder();
-        crashHandler.activity_arg = this;
-        crashHandler.view_arg = eventViewLayout;
-        crashHandler.crashReporter_arg = crashReporter;
+        CrashHandler crashHandler = new CrashHandler();
+        crashHandler.activity = this;
+        crashHandler.view = eventViewLayout;
+        crashHandler.crashReporter = crashReporter;
         // The default handler is process-wide, so each creation replaces it. The handler then
         // holds this activity and its layout.
         Thread.setDefaultUncaughtExceptionHandler(crashHandler);

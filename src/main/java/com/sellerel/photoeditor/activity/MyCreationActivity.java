@@ -1,6 +1,6 @@
 package com.sellerel.photoeditor.activity;
 
-import databinding.ExecutorHolder;
+import app.databinding.MyCreationBinding;
 
 import android.app.AlertDialog;
 import android.app.PendingIntent;
@@ -55,7 +55,7 @@ import app.dialog.listeners.DialogManager;
 import app.dialog.listeners.ViewToggleListener;
 import app.dialog.listeners.InputSubmitListener;
 import crash.CrashReporter;
-import handlers.AnimatedTextHolder;
+import handlers.CrashHandler;
 
 /**
  * Lists this app's saved PNG images from MediaStore and lets the user delete or rename them. The
@@ -65,7 +65,7 @@ public final class MyCreationActivity extends BaseActivity {
     /** Read by the screen's helpers (a Kotlin companion constant in their shrunk form). */
     public static int DEFAULT_MODE;
 
-    public ExecutorHolder binding;
+    public MyCreationBinding binding;
     public ArrayList<String> imagePathList;
     public ArrayList<String> imageNameList;
     public Uri imageUri;
@@ -127,15 +127,15 @@ public final class MyCreationActivity extends BaseActivity {
                                                     missingId = R.id.textView6;
                                                     if (rootView.findViewById(R.id.textView6) != null) {
                                                         RelativeLayout rootLayout = (RelativeLayout) rootView;
-                                                        this.binding = new ExecutorHolder(rootLayout, addButton, backButton, recyclerView, layout, bar, root, emptyView);
+                                                        this.binding = new MyCreationBinding(rootLayout, addButton, backButton, recyclerView, layout, bar, root, emptyView);
                                                         this.setContentView(rootLayout);
                                                         RelativeLayout bindingRoot = (RelativeLayout) binding.root;
 
                                                         CrashReporter crashReporter = CrashReporter.get();
-                                                        AnimatedTextHolder reporter = new AnimatedTextHolder();
-                                                        reporter.activity_arg = this;
-                                                        reporter.view_arg = bindingRoot;
-                                                        reporter.crashReporter_arg = crashReporter;
+                                                        CrashHandler reporter = new CrashHandler();
+                                                        reporter.activity = this;
+                                                        reporter.view = bindingRoot;
+                                                        reporter.crashReporter = crashReporter;
                                                         // This replaces the process-wide default handler on
                                                         // every onCreate. It stays active after the activity
                                                         // finishes.

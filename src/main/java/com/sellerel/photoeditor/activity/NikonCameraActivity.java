@@ -44,7 +44,7 @@ import app.editor.EditorItemAdapter;
 import app.editor.GestureTouchListener;
 import app.editor.ShowImageLauncher;
 
-import handlers.AnimatedTextHolder;
+import handlers.CrashHandler;
 import app.dialog.listeners.DialogManager;
 
 import app.imagecapture.MediaHelper;
@@ -238,10 +238,10 @@ public class NikonCameraActivity extends BaseActivity implements ClickCallback, 
         cameraView.setLifecycleOwner(this);
         // Report crashes from this screen
         CrashReporter crashReporter = CrashReporter.getInstance();
-        AnimatedTextHolder uncaughtExceptionHandler = new AnimatedTextHolder();
-        uncaughtExceptionHandler.activity_arg = this;
-        uncaughtExceptionHandler.view_arg = layout;
-        uncaughtExceptionHandler.crashReporter_arg = crashReporter;
+        CrashHandler uncaughtExceptionHandler = new CrashHandler();
+        uncaughtExceptionHandler.activity = this;
+        uncaughtExceptionHandler.view = layout;
+        uncaughtExceptionHandler.crashReporter = crashReporter;
         // Replaces the process-wide default handler for every thread. Whichever screen sets it
         // last receives all uncaught exceptions.
         Thread.setDefaultUncaughtExceptionHandler(uncaughtExceptionHandler);

@@ -30,7 +30,7 @@ import app.editor.ActivityAction;
 import app.editor.OnBoardClickListener;
 import app.editor.OnBoardPageListener;
 
-import handlers.AnimatedTextHolder;
+import handlers.CrashHandler;
 
 import app.imagecapture.MediaHelper;
 
@@ -76,10 +76,10 @@ public class OnBoardActivity extends BaseActivity implements ClickCallback, Tria
         ConstraintLayout layout = findViewById(R.id.main_layout);
         // Report crashes from this screen
         CrashReporter crashReporter = CrashReporter.getInstance();
-        AnimatedTextHolder uncaughtExceptionHandler = new AnimatedTextHolder();
-        uncaughtExceptionHandler.activity_arg = this;
-        uncaughtExceptionHandler.view_arg = layout;
-        uncaughtExceptionHandler.crashReporter_arg = crashReporter;
+        CrashHandler uncaughtExceptionHandler = new CrashHandler();
+        uncaughtExceptionHandler.activity = this;
+        uncaughtExceptionHandler.view = layout;
+        uncaughtExceptionHandler.crashReporter = crashReporter;
         // Replaces the process-wide default handler for every thread. The last screen to set it
         // receives all uncaught exceptions.
         Thread.setDefaultUncaughtExceptionHandler(uncaughtExceptionHandler);

@@ -41,7 +41,7 @@ import app.decor.SpacingItemDecoration;
 import app.imagecapture.MediaHelper;
 
 import app.dialog.SubscriptionFragment;
-import handlers.AnimatedTextHolder;
+import handlers.CrashHandler;
 import app.dialog.listeners.DialogManager;
 
 import crash.CrashReporter;
@@ -111,10 +111,10 @@ public class SamsungCameraActivity extends BaseActivity implements ClickCallback
 
         RelativeLayout root = findViewById(R.id.main_root_layout);
         CrashReporter config = CrashReporter.getInstance();
-        AnimatedTextHolder crashHandler = new AnimatedTextHolder();
-        crashHandler.activity_arg = this;
-        crashHandler.view_arg = root;
-        crashHandler.crashReporter_arg = config;
+        CrashHandler crashHandler = new CrashHandler();
+        crashHandler.activity = this;
+        crashHandler.view = root;
+        crashHandler.crashReporter = config;
         // This handler is process-wide and covers every thread, not just this screen. It is
         // replaced each time the activity is created.
         Thread.setDefaultUncaughtExceptionHandler(crashHandler);

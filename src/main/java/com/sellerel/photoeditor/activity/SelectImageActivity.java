@@ -31,7 +31,7 @@ import app.dialog.GalleryFragment;
 import gallery.GalleryListener;
 
 
-import handlers.AnimatedTextHolder;
+import handlers.CrashHandler;
 
 import touch.BackClickListener;
 import kotlin.jvm.internal.Intrinsics;
@@ -95,10 +95,10 @@ public final class SelectImageActivity
                                 // Wire up uncaught exception handler
                                 RelativeLayout rootView = (RelativeLayout) binding.rootLayout;
                                 CrashReporter reporter = CrashReporter.getInstance();
-                                AnimatedTextHolder handler = new AnimatedTextHolder();
-                                handler.activity_arg = this;
-                                handler.view_arg = rootView;
-                                handler.crashReporter_arg = reporter;
+                                CrashHandler handler = new CrashHandler();
+                                handler.activity = this;
+                                handler.view = rootView;
+                                handler.crashReporter = reporter;
                                 // This replaces the default handler for the whole process. From
                                 // here on, an uncaught exception on any thread goes to a handler
                                 // that holds this activity and its root view.

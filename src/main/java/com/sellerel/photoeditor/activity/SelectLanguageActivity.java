@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 
-import handlers.AnimatedTextHolder;
+import handlers.CrashHandler;
 
 import app.imagecapture.MediaHelper;
 
@@ -109,10 +109,10 @@ public class SelectLanguageActivity extends BaseActivity
         RelativeLayout viewRootLayout = (RelativeLayout) findViewById(R.id.rootLayout);
         Intrinsics.checkNotNullParameter(viewRootLayout, "view");
         CrashReporter reporter = CrashReporter.getInstance();
-        AnimatedTextHolder handler = new AnimatedTextHolder();
-        handler.activity_arg = this;
-        handler.view_arg = viewRootLayout;
-        handler.crashReporter_arg = reporter;
+        CrashHandler handler = new CrashHandler();
+        handler.activity = this;
+        handler.view = viewRootLayout;
+        handler.crashReporter = reporter;
         // This replaces the process-wide default handler, as SelectImageActivity does. The most
         // recently created activity owns uncaught exceptions for all threads.
         Thread.setDefaultUncaughtExceptionHandler(handler);

@@ -52,7 +52,7 @@ import java.util.Objects;
 
 import app.ui.ViewScrollListener;
 
-import handlers.AnimatedTextHolder;
+import handlers.CrashHandler;
 import app.dialog.listeners.DialogManager;
 
 public class SonyCameraActivity extends BaseActivity implements ClickCallback {
@@ -130,10 +130,10 @@ public class SonyCameraActivity extends BaseActivity implements ClickCallback {
         // Install an uncaught exception handler bound to this screen
         RelativeLayout rootLayout = (RelativeLayout) findViewById(R.id.root_layout);
         CrashReporter crashReporter = CrashReporter.getInstance();
-        AnimatedTextHolder crashHandler = new AnimatedTextHolder();
-        crashHandler.activity_arg = this;
-        crashHandler.view_arg = rootLayout;
-        crashHandler.crashReporter_arg = crashReporter;
+        CrashHandler crashHandler = new CrashHandler();
+        crashHandler.activity = this;
+        crashHandler.view = rootLayout;
+        crashHandler.crashReporter = crashReporter;
         // This replaces the process-wide default handler for every thread, not just this screen's.
         // The handler keeps references to this activity and its root view, and each new instance
         // of the screen installs its own.

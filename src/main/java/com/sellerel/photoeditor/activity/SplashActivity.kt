@@ -51,7 +51,7 @@ import fetch.FetchHandler
 
 import app.dialog.SubscriptionFragment
 
-import handlers.AnimatedTextHolder
+import handlers.CrashHandler
 
 import app.editor.SplashHomeLauncher
 import app.editor.SplashStartRunnable
@@ -212,10 +212,10 @@ class SplashActivity : BaseActivity(), TrialNavigator, ClickCallback {
         val reporter = CrashReporter.get()
         // This replaces the process-wide handler for every thread, and it keeps this activity and
         // layout referenced.
-        Thread.setDefaultUncaughtExceptionHandler(AnimatedTextHolder().apply {
-            activity_arg = this@SplashActivity
-            view_arg = activityLayout
-            crashReporter_arg = reporter
+        Thread.setDefaultUncaughtExceptionHandler(CrashHandler().apply {
+            activity = this@SplashActivity
+            view = activityLayout
+            crashReporter = reporter
         })
 
         prefs = Is(this)

@@ -1,4 +1,4 @@
-package databinding;
+package app.databinding;
 
 import android.view.View;
 
@@ -6,7 +6,7 @@ import android.view.View;
  * The views of activity_my_creation (its view binding). The views are kept as plain Views: the
  * screen casts each to the type it needs.
  */
-public final class ExecutorHolder {
+public final class MyCreationBinding {
     public final View root;
     public final View addButton;
     public final View backButton;
@@ -16,8 +16,8 @@ public final class ExecutorHolder {
     public final View rootEditor;
     public final View emptyView;
 
-    public ExecutorHolder(View root, View addButton, View backButton, View recyclerView,
-                          View recyclerViewLayout, View progressBar, View rootEditor, View emptyView) {
+    public MyCreationBinding(View root, View addButton, View backButton, View recyclerView,
+                             View recyclerViewLayout, View progressBar, View rootEditor, View emptyView) {
         this.root = root;
         this.addButton = addButton;
         this.backButton = backButton;
