@@ -2,6 +2,7 @@ package listeners;
 
 import android.app.AlertDialog;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -63,7 +64,7 @@ public final class ViewCallback implements K3.f_2, ActivityListener {
                 } else if (option.equalsIgnoreCase("1")) {
                     dialog.dismiss();
                     iphone.eventHandler = openPaywall(iphone.getSupportFragmentManager(), R.id.cameraContainer);
-                    iphone.cameraContainer.setVisibility(0);
+                    iphone.cameraContainer.setVisibility(View.VISIBLE);
                 } else if (option.equalsIgnoreCase("2")) {
                     dialog.dismiss();
                 }
@@ -77,7 +78,7 @@ public final class ViewCallback implements K3.f_2, ActivityListener {
                 } else if (option.equalsIgnoreCase("1")) {
                     dialog.dismiss();
                     samsung.mediaSaver = openPaywall(samsung.getSupportFragmentManager(), R.id.preview_container);
-                    samsung.previewContainer.setVisibility(0);
+                    samsung.previewContainer.setVisibility(View.VISIBLE);
                 } else if (option.equalsIgnoreCase("2")) {
                     dialog.dismiss();
                 }

@@ -10,6 +10,7 @@ import android.graphics.RectF;
 import android.opengl.GLES20;
 
 import java.nio.FloatBuffer;
+import java.util.Arrays;
 
 
 import render.RenderState;
@@ -37,7 +38,7 @@ public final class GlProgram {
       this.programId = programId;
       this.transparent = false;
       this.shaders = noShaders;
-      this.matrix = android.support.v4.media.session.a_2.l(GlChecks.DEFAULT_MATRIX);
+      this.matrix = Arrays.copyOf(GlChecks.DEFAULT_MATRIX, GlChecks.DEFAULT_MATRIX.length);
       ShaderLocation texCoord;
       if (texCoordName == null) {
          texCoord = null;
@@ -64,7 +65,7 @@ public final class GlProgram {
    public static final int linkProgram(String vertexShaderSource, String fragmentShaderSource) {
       Intrinsics.checkNotNullParameter(vertexShaderSource, "vertexShaderSource");
       Intrinsics.checkNotNullParameter(fragmentShaderSource, "fragmentShaderSource");
-      Shader[] programShaders = new Shader[]{new Shader(35633, vertexShaderSource), new Shader(35632, fragmentShaderSource)};
+      Shader[] programShaders = new Shader[]{new Shader(GLES20.GL_VERTEX_SHADER, vertexShaderSource), new Shader(GLES20.GL_FRAGMENT_SHADER, fragmentShaderSource)};
       int program = GLES20.glCreateProgram();
       GlChecks.checkError("glCreateProgram");
       if (program != 0) {
@@ -75,8 +76,8 @@ public final class GlProgram {
 
          GLES20.glLinkProgram(program);
          int[] linkStatus = new int[1];
-         GLES20.glGetProgramiv(program, 35714, linkStatus, 0);
-         if (linkStatus[0] != 1) {
+         GLES20.glGetProgramiv(program, GLES20.GL_LINK_STATUS, linkStatus, 0);
+         if (linkStatus[0] != GLES20.GL_TRUE) {
             String message = "Could not link program: " + GLES20.glGetProgramInfoLog(program);
             GLES20.glDeleteProgram(program);
             throw new RuntimeException(message);

@@ -3,9 +3,11 @@ package ui.animation;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
 import android.graphics.Path;
+import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.drawable.Animatable;
@@ -18,7 +20,7 @@ import interpolators.InterpolatorFactory;
 import easing.Easing;
 
 public final class CircularProgressDrawable extends Drawable implements Animatable {
-   public static final int[] COLORS = new int[]{-16777216};
+   public static final int[] COLORS = new int[]{Color.BLACK};
    public static final LinearInterpolator LINEAR_INTERPOLATOR = new LinearInterpolator();
    public static final InterpolatorFactory MATERIAL_INTERPOLATOR = new InterpolatorFactory(1);
    public final ValueAnimator animator;
@@ -41,8 +43,8 @@ public final class CircularProgressDrawable extends Drawable implements Animatab
       this.invalidateSelf();
       ValueAnimator animator = ValueAnimator.ofFloat(new float[]{0.0F, 1.0F});
       animator.addUpdateListener(new SpinnerUpdateListener(this, ring));
-      animator.setRepeatCount(-1);
-      animator.setRepeatMode(1);
+      animator.setRepeatCount(ValueAnimator.INFINITE);
+      animator.setRepeatMode(ValueAnimator.RESTART);
       animator.setInterpolator(LINEAR_INTERPOLATOR);
       animator.addListener(new SpinnerAnimatorListener(this, ring));
       this.animator = animator;
@@ -177,7 +179,7 @@ public final class CircularProgressDrawable extends Drawable implements Animatab
 
    @Override
    public final int getOpacity() {
-      return -3;
+      return PixelFormat.TRANSLUCENT;
    }
 
    @Override

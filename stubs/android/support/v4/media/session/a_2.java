@@ -1,6 +1,5 @@
 // Stand-in for the consent SDK (UMP): the shrunk helper class through which the app calls
-// UserMessagingPlatform.loadAndShowConsentFormIfRequired; the shrinker merged a Kotlin array copy
-// (copyOf) into the same class.
+// UserMessagingPlatform.loadAndShowConsentFormIfRequired.
 package android.support.v4.media.session;
 
 import android.app.Activity;
@@ -15,11 +14,6 @@ public final class a_2 {
     /** loadAndShowConsentFormIfRequired */
     public static void k(Activity activity, CompletionCallback onDismissed) {
         onDismissed.onComplete();
-    }
-
-    /** copyOf: a copy of the array (the GL matrices start from one). */
-    public static float[] l(float[] array) {
-        return java.util.Arrays.copyOf(array, array.length);
     }
 
     /** showPrivacyOptionsForm: the form closes at once. */
