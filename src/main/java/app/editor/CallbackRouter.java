@@ -652,7 +652,7 @@ public final class CallbackRouter implements FilterNameClickListener, AdCallback
 
     /**
      * Kind 1 needs an IphoneCameraActivity as target; every other kind needs a SonyCameraActivity.
-     * Both save lastBitmap to the gallery and store the returned path (statusText; lastError on Sony).
+     * Both save lastBitmap to the gallery and store the returned path (statusText; savedImagePath on Sony).
      */
     @Override
     public void onUserEarnedReward(com.google.android.gms.internal.ads.x_2 rewardItem) {
@@ -682,10 +682,10 @@ public final class CallbackRouter implements FilterNameClickListener, AdCallback
                 Bitmap lastBitmap = sonyCameraActivity.lastBitmap;
                 mediaHelper.getClass();
                 String lastOrigImagePath = MediaHelper.saveBitmapToGallery(sonyCameraActivity, lastBitmap);
-                sonyCameraActivity.lastError = lastOrigImagePath;
+                sonyCameraActivity.savedImagePath = lastOrigImagePath;
                 if (lastOrigImagePath != null && !lastOrigImagePath.isEmpty()) {
                     DialogManager dialogManager = DialogManager.getInstance();
-                    sonyCameraActivity.errorDialog = dialogManager.showLoadingDialog(sonyCameraActivity);
+                    sonyCameraActivity.loadingDialog = dialogManager.showLoadingDialog(sonyCameraActivity);
                     Handler handler = new Handler();
                     DispatchRunnable dispatchRunnable = new DispatchRunnable(this, 9);
                     handler.postDelayed(dispatchRunnable, 1000);

@@ -96,12 +96,12 @@ public final class CameraControlClickListener implements View.OnClickListener {
                 mediaHelper.getClass();
                 String str = MediaHelper.saveBitmapToGallery(this.activity, lastBitmap);
                 SonyCameraActivity sonyCameraActivity = this.activity;
-                // The returned string is kept in lastError. Only a non-empty one shows the
+                // The returned string is kept in savedImagePath. Only a non-empty one shows the
                 // progress dialog and posts the runnable after 1000 ms, on the looper of the
                 // clicking thread.
-                sonyCameraActivity.lastError = str;
+                sonyCameraActivity.savedImagePath = str;
                 if (str != null && !str.isEmpty()) {
-                    sonyCameraActivity.errorDialog = DialogManager.getInstance().showLoadingDialog(sonyCameraActivity);
+                    sonyCameraActivity.loadingDialog = DialogManager.getInstance().showLoadingDialog(sonyCameraActivity);
                     new Handler().postDelayed(new DispatchRunnable(sonyCameraActivity, 10), 1000L);
                     return;
                 }

@@ -234,12 +234,12 @@ public final class MultiCallback implements C2.i, ActivityListener, AdCallback, 
                 } else if (tag.equalsIgnoreCase("1")) {
                     dialog.dismiss();
                     FragmentManager fragmentManager = sonyCameraActivity.getSupportFragmentManager();
-                    sonyCameraActivity.sessionHelper = new SubscriptionFragment();
+                    sonyCameraActivity.paywall = new SubscriptionFragment();
                     Bundle bundle = FB.h("from", "bgRemover");
-                    sonyCameraActivity.sessionHelper.setArguments(bundle);
+                    sonyCameraActivity.paywall.setArguments(bundle);
                     fragmentManager.getClass();
                     FragmentTransaction transaction = fragmentManager.beginTransaction();
-                    transaction.replace(R.id.contentPanel, sonyCameraActivity.sessionHelper, "TrailFrag");
+                    transaction.replace(R.id.contentPanel, sonyCameraActivity.paywall, "TrailFrag");
                     transaction.commit();
                     // 0 is View.VISIBLE; the container holding the new fragment is shown only
                     // after the transaction is handed over.

@@ -261,16 +261,16 @@ public final class DispatchRunnable implements Runnable {
             }
             break;
          case 9:
-            // Same flow. errorDialog is the one dismissed, and lastError is parsed as the image
+            // Same flow. loadingDialog is the one dismissed, and savedImagePath is parsed as the image
             // URI.
             CallbackRouter sonyRouter = (CallbackRouter)this.target;
-            if (((SonyCameraActivity)sonyRouter.target).errorDialog.isShowing()) {
-               ((SonyCameraActivity)sonyRouter.target).errorDialog.dismiss();
+            if (((SonyCameraActivity)sonyRouter.target).loadingDialog.isShowing()) {
+               ((SonyCameraActivity)sonyRouter.target).loadingDialog.dismiss();
                Intent intent = new Intent((SonyCameraActivity)sonyRouter.target, ShowImageActivity.class);
                intent.setFlags(67108864);
-               if (!((SonyCameraActivity)sonyRouter.target).lastError.isEmpty()) {
+               if (!((SonyCameraActivity)sonyRouter.target).savedImagePath.isEmpty()) {
                   String currentPath = AppState.imagePath;
-                  AppState.imageUri = Uri.parse(((SonyCameraActivity)sonyRouter.target).lastError);
+                  AppState.imageUri = Uri.parse(((SonyCameraActivity)sonyRouter.target).savedImagePath);
                   intent.putExtra("from", ((SonyCameraActivity)sonyRouter.target).TAG);
                   ((SonyCameraActivity)sonyRouter.target).startActivity(intent);
                } else {
@@ -281,13 +281,13 @@ public final class DispatchRunnable implements Runnable {
          case 10:
             // Same flow as kind 9, with the activity as the direct target.
             SonyCameraActivity sonyActivity = (SonyCameraActivity)this.target;
-            if (sonyActivity.errorDialog.isShowing()) {
-               sonyActivity.errorDialog.dismiss();
+            if (sonyActivity.loadingDialog.isShowing()) {
+               sonyActivity.loadingDialog.dismiss();
                Intent intent = new Intent(sonyActivity, ShowImageActivity.class);
                intent.setFlags(67108864);
-               if (!sonyActivity.lastError.isEmpty()) {
+               if (!sonyActivity.savedImagePath.isEmpty()) {
                   String currentPath = AppState.imagePath;
-                  AppState.imageUri = Uri.parse(sonyActivity.lastError);
+                  AppState.imageUri = Uri.parse(sonyActivity.savedImagePath);
                   intent.putExtra("from", sonyActivity.TAG);
                   sonyActivity.startActivity(intent);
                } else {

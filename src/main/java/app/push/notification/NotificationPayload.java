@@ -513,12 +513,12 @@ public class NotificationPayload implements OnCompleteListener, app.tasks.Contin
         if (str.equalsIgnoreCase("1")) {
             alertDialog.dismiss();
             FragmentManager fragmentManager = nikonCameraActivity.getSupportFragmentManager();
-            nikonCameraActivity.photoProcessor = new SubscriptionFragment();
+            nikonCameraActivity.paywall = new SubscriptionFragment();
             Bundle bundle = FB.h("from", "bgRemover");
-            nikonCameraActivity.photoProcessor.setArguments(bundle);
+            nikonCameraActivity.paywall.setArguments(bundle);
             fragmentManager.getClass();
             FragmentTransaction transaction = fragmentManager.beginTransaction();
-            transaction.replace(R.id.content_container, nikonCameraActivity.photoProcessor, "TrailFrag");
+            transaction.replace(R.id.content_container, nikonCameraActivity.paywall, "TrailFrag");
             transaction.commit();
             nikonCameraActivity.adContainer.setVisibility(0);
             return;

@@ -43,7 +43,6 @@ import crash.CrashReporter;
 import app.ui.ViewScrollListener;
 
 import java.util.ArrayList;
-import java.util.Objects;
 
 /**
  * Camera screen built on CameraView in picture mode. The ClickCallback hooks are implemented with
@@ -239,7 +238,6 @@ public class IphoneCameraActivity extends BaseActivity implements ClickCallback 
      * the icons are left unchanged.
      */
     public final void toggleFlash() {
-        Objects.toString(cameraView.getFlash());
         if (cameraView.getFlash().equals(Flash.OFF)) {
             cameraView.setFlash(Flash.TORCH);
             flashOffIcon.setVisibility(View.GONE);

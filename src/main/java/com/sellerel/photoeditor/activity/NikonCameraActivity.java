@@ -54,7 +54,6 @@ import app.dialog.SubscriptionFragment;
 import app.ui.ViewScrollListener;
 
 import java.util.ArrayList;
-import java.util.Objects;
 
 /**
  * Camera screen with live preview filters. The captured picture is saved to the gallery only when
@@ -70,7 +69,7 @@ public class NikonCameraActivity extends BaseActivity implements ClickCallback, 
     public vt adManager;
     public FrameLayout adContainer;
     /** The paywall, opened in content_container from the save dialog. */
-    public SubscriptionFragment photoProcessor;
+    public SubscriptionFragment paywall;
 
     public CameraView cameraView;
     public Bitmap capturedBitmap;
@@ -122,7 +121,6 @@ public class NikonCameraActivity extends BaseActivity implements ClickCallback, 
      * icons unchanged. The two icons are always set opposite, so exactly one is visible.
      */
     public final void toggleFlash() {
-        Objects.toString(cameraView.getFlash());
         if (cameraView.getFlash().equals(Flash.OFF)) {
             cameraView.setFlash(Flash.TORCH);
             flashOffIcon.setVisibility(View.GONE);
@@ -230,8 +228,8 @@ public class NikonCameraActivity extends BaseActivity implements ClickCallback, 
 
         layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
 
-        ArrayList<String> filterDR = MediaHelper.getInstance().getCarouselImages();
-        filterAdapter = new EditorItemAdapter(this, filterDR);
+        ArrayList<String> carouselImages = MediaHelper.getInstance().getCarouselImages();
+        filterAdapter = new EditorItemAdapter(this, carouselImages);
 
         // Lets CameraView open and close the camera with this activity's lifecycle, so no manual
         // open or close is needed in onResume or onPause.
@@ -336,12 +334,12 @@ public class NikonCameraActivity extends BaseActivity implements ClickCallback, 
     // Handles the choice made in the exit dialog
     public static void exitToHome(NikonCameraActivity activity, String action, AlertDialog alertDialog) {
         // action must not be null, because equals on a null reference throws.
-        boolean shouldSaveDraft = action.equals("0");
+        boolean cancelled = action.equals("0");
         alertDialog.dismiss();
 
 
         // Any choice other than "0" leaves the camera for the home screen
-        if (shouldSaveDraft) {
+        if (cancelled) {
             return;
         } else {
             if (activity.cameraView != null) {

@@ -49,7 +49,6 @@ import crash.CrashReporter;
 import app.listeners.ClickCallback;
 
 import java.util.ArrayList;
-import java.util.Objects;
 
 public class SamsungCameraActivity extends BaseActivity implements ClickCallback {
 
@@ -200,7 +199,6 @@ public class SamsungCameraActivity extends BaseActivity implements ClickCallback
     public final void toggleFlash() {
         // Only OFF and TORCH are toggled; any other flash mode leaves both the flash and the two
         // buttons unchanged. TORCH keeps the light on continuously in the preview.
-        Objects.toString(cameraView.getFlash());
         if (cameraView.getFlash().equals(Flash.OFF)) {
             cameraView.setFlash(Flash.TORCH);
             flashOffButton.setVisibility(View.GONE);

@@ -48,7 +48,6 @@ import app.editor.GestureTouchListener;
 import app.imagecapture.MediaHelper;
 
 import java.util.ArrayList;
-import java.util.Objects;
 
 import app.ui.ViewScrollListener;
 
@@ -91,14 +90,14 @@ public class SonyCameraActivity extends BaseActivity implements ClickCallback {
     public EditorItemAdapter filterAdapter;
     public LinearLayoutManager layoutManager;
     public LinearSnapHelper snapHelper;
-    public String lastError = "";
-    public AlertDialog errorDialog;
+    public String savedImagePath = "";
+    public AlertDialog loadingDialog;
     public HueFilter hueFilter;
     public TintFilter tintFilter;
 
     public vt adLoader;
     public boolean isRunning = true;
-    public SubscriptionFragment sessionHelper;
+    public SubscriptionFragment paywall;
     public FrameLayout adContainer;
     public boolean adsInitialized;
 
@@ -107,28 +106,28 @@ public class SonyCameraActivity extends BaseActivity implements ClickCallback {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sony_camera);
 
-        cameraView = (CameraView) findViewById(R.id.cam_view);
+        cameraView = findViewById(R.id.cam_view);
 
-        backImage = (ImageView) findViewById(R.id.backImage);
-        captureButton = (Button) findViewById(R.id.captureButton);
-        modeImage = (ImageView) findViewById(R.id.camera_modes);
-        tintImage = (ImageView) findViewById(R.id.tintImage);
-        filterImage = (ImageView) findViewById(R.id.filterImage);
-        filterList = (RecyclerView) findViewById(R.id.filterList);
-        filterPanel = (RelativeLayout) findViewById(R.id.filter_panel);
-        galleryImage = (ImageView) findViewById(R.id.galletyImage);
+        backImage = findViewById(R.id.backImage);
+        captureButton = findViewById(R.id.captureButton);
+        modeImage = findViewById(R.id.camera_modes);
+        tintImage = findViewById(R.id.tintImage);
+        filterImage = findViewById(R.id.filterImage);
+        filterList = findViewById(R.id.filterList);
+        filterPanel = findViewById(R.id.filter_panel);
+        galleryImage = findViewById(R.id.galletyImage);
 
-        facingImage = (ImageView) findViewById(R.id.facingImage);
-        flashOnImage = (ImageView) findViewById(R.id.flashOnImage);
-        flashOffImage = (ImageView) findViewById(R.id.flashOffImage);
-        timerImage = (ImageView) findViewById(R.id.timerImage);
-        overlayLayout = (RelativeLayout) findViewById(R.id.overlayLayout);
-        frontOverlay = (RelativeLayout) findViewById(R.id.picture_frame);
-        adContainer = (FrameLayout) findViewById(R.id.ad_container);
-        resultView = (ImageView) findViewById(R.id.resultView);
+        facingImage = findViewById(R.id.facingImage);
+        flashOnImage = findViewById(R.id.flashOnImage);
+        flashOffImage = findViewById(R.id.flashOffImage);
+        timerImage = findViewById(R.id.timerImage);
+        overlayLayout = findViewById(R.id.overlayLayout);
+        frontOverlay = findViewById(R.id.picture_frame);
+        adContainer = findViewById(R.id.ad_container);
+        resultView = findViewById(R.id.resultView);
 
         // Install an uncaught exception handler bound to this screen
-        RelativeLayout rootLayout = (RelativeLayout) findViewById(R.id.root_layout);
+        RelativeLayout rootLayout = findViewById(R.id.root_layout);
         CrashReporter crashReporter = CrashReporter.getInstance();
         AnimatedTextHolder crashHandler = new AnimatedTextHolder();
         crashHandler.activity_arg = this;
@@ -203,9 +202,6 @@ public class SonyCameraActivity extends BaseActivity implements ClickCallback {
      * they are. After a swap, exactly one of the two flash icons is visible.
      */
     public final void toggleFlash() {
-
-        Objects.toString(cameraView.getFlash());
-
         if (cameraView.getFlash().equals(Flash.OFF)) {
             cameraView.setFlash(Flash.TORCH);
             flashOffImage.setVisibility(View.GONE);
