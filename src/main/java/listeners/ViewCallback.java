@@ -76,7 +76,7 @@ public final class ViewCallback implements K3.f_2, ActivityListener {
                     samsung.adController.t(samsung, "filters", new NotificationPayload(samsung, 25), new AdDismissListener());
                 } else if (option.equalsIgnoreCase("1")) {
                     dialog.dismiss();
-                    samsung.mediaSaver = openPaywall(samsung.getSupportFragmentManager(), R.id.preview_container);
+                    samsung.paywall = openPaywall(samsung.getSupportFragmentManager(), R.id.preview_container);
                     samsung.previewContainer.setVisibility(0);
                 } else if (option.equalsIgnoreCase("2")) {
                     dialog.dismiss();

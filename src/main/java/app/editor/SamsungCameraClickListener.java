@@ -93,8 +93,8 @@ public final class SamsungCameraClickListener implements View.OnClickListener {
                     MediaHelper.getInstance();
                     Bitmap bitmap = samsungCameraActivity.previewBitmap;
                     String savedPath = MediaHelper.saveBitmapToGallery(samsungCameraActivity, bitmap);
-                    // lastMessage is overwritten even when saving returns null.
-                    samsungCameraActivity.lastMessage = savedPath;
+                    // savedImagePath is overwritten even when saving returns null.
+                    samsungCameraActivity.savedImagePath = savedPath;
                     // A null or empty path shows no loading dialog and schedules nothing.
                     if (savedPath != null && !savedPath.isEmpty()) {
                         samsungCameraActivity.dialog = DialogManager.getInstance().showLoadingDialog(samsungCameraActivity);

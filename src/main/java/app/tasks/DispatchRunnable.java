@@ -226,16 +226,16 @@ public final class DispatchRunnable implements Runnable {
             }
             break;
          case 7:
-            // Same flow for the activity stored as the payload value. lastMessage is parsed as the
+            // Same flow for the activity stored as the payload value. savedImagePath is parsed as the
             // image URI.
             NotificationPayload samsungPayload = (NotificationPayload)this.target;
             if (((SamsungCameraActivity)samsungPayload.value).dialog.isShowing()) {
                ((SamsungCameraActivity)samsungPayload.value).dialog.dismiss();
                Intent intent = new Intent((SamsungCameraActivity)samsungPayload.value, ShowImageActivity.class);
                intent.setFlags(67108864);
-               if (!((SamsungCameraActivity)samsungPayload.value).lastMessage.isEmpty()) {
+               if (!((SamsungCameraActivity)samsungPayload.value).savedImagePath.isEmpty()) {
                   String currentPath = AppState.imagePath;
-                  AppState.imageUri = Uri.parse(((SamsungCameraActivity)samsungPayload.value).lastMessage);
+                  AppState.imageUri = Uri.parse(((SamsungCameraActivity)samsungPayload.value).savedImagePath);
                   intent.putExtra("from", ((SamsungCameraActivity)samsungPayload.value).tag);
                   ((SamsungCameraActivity)samsungPayload.value).startActivity(intent);
                } else {
@@ -250,9 +250,9 @@ public final class DispatchRunnable implements Runnable {
                samsungActivity.dialog.dismiss();
                Intent intent = new Intent(samsungActivity, ShowImageActivity.class);
                intent.setFlags(67108864);
-               if (!samsungActivity.lastMessage.isEmpty()) {
+               if (!samsungActivity.savedImagePath.isEmpty()) {
                   String currentPath = AppState.imagePath;
-                  AppState.imageUri = Uri.parse(samsungActivity.lastMessage);
+                  AppState.imageUri = Uri.parse(samsungActivity.savedImagePath);
                   intent.putExtra("from", samsungActivity.tag);
                   samsungActivity.startActivity(intent);
                } else {

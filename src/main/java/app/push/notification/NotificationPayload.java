@@ -399,7 +399,7 @@ public class NotificationPayload implements OnCompleteListener, app.tasks.Contin
         Bitmap bitmap = samsungCameraActivity.previewBitmap;
         mediaHelper.getClass();
         String saveBitmapToGallery = MediaHelper.saveBitmapToGallery(samsungCameraActivity, bitmap);
-        samsungCameraActivity.lastMessage = saveBitmapToGallery;
+        samsungCameraActivity.savedImagePath = saveBitmapToGallery;
         if ((saveBitmapToGallery == null || saveBitmapToGallery.isEmpty()) ? false : true) {
             samsungCameraActivity.dialog = DialogManager.getInstance().showLoadingDialog(samsungCameraActivity);
             // The progress dialog and delayed task happen only when the save returns a non-empty

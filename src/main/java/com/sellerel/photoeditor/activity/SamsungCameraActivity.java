@@ -59,7 +59,7 @@ public class SamsungCameraActivity extends BaseActivity implements ClickCallback
     public RecyclerView filterList;
     public RelativeLayout filterPanel, bottomBar, flashLayout;
     public FrameLayout previewContainer;
-    public SubscriptionFragment mediaSaver;
+    public SubscriptionFragment paywall;
     public EditorItemAdapter filterAdapter;
     public LinearLayoutManager layoutManager;
     public LinearSnapHelper snapHelper;
@@ -78,7 +78,7 @@ public class SamsungCameraActivity extends BaseActivity implements ClickCallback
     public static final int DEFAULT_VALUE = 0;
 
     public final String tag = SamsungCameraActivity.class.getSimpleName();
-    public String lastMessage = "";
+    public String savedImagePath = "";
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -109,11 +109,11 @@ public class SamsungCameraActivity extends BaseActivity implements ClickCallback
         resultView = findViewById(R.id.resultView);
 
         RelativeLayout root = findViewById(R.id.main_root_layout);
-        CrashReporter config = CrashReporter.getInstance();
+        CrashReporter crashReporter = CrashReporter.getInstance();
         AnimatedTextHolder crashHandler = new AnimatedTextHolder();
         crashHandler.activity_arg = this;
         crashHandler.view_arg = root;
-        crashHandler.crashReporter_arg = config;
+        crashHandler.crashReporter_arg = crashReporter;
         // This handler is process-wide and covers every thread, not just this screen. It is
         // replaced each time the activity is created.
         Thread.setDefaultUncaughtExceptionHandler(crashHandler);
@@ -221,12 +221,12 @@ public class SamsungCameraActivity extends BaseActivity implements ClickCallback
     }
 
     /* showing filter apply when the user click the filter operation */
-    public final void applyFilter(int view) {
+    public final void applyFilter(int index) {
 
         // Case 0 goes back to the starting look of applyDefaultSettings (CONTRAST); any index
         // outside 0 to 11 leaves the current filter in place. Each call installs a fresh filter
         // instance.
-        switch (view) {
+        switch (index) {
             case 0:
                 applyDefaultSettings();
                 break;
