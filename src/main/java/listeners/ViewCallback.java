@@ -62,7 +62,7 @@ public final class ViewCallback implements K3.f_2, ActivityListener {
                     iphone.adManager.t(iphone, "filters", new CallbackRouter(iphone, 1), new AdDismissListener());
                 } else if (option.equalsIgnoreCase("1")) {
                     dialog.dismiss();
-                    iphone.eventHandler = openPaywall(iphone.getSupportFragmentManager(), R.id.cameraContainer);
+                    iphone.paywall = openPaywall(iphone.getSupportFragmentManager(), R.id.cameraContainer);
                     iphone.cameraContainer.setVisibility(0);
                 } else if (option.equalsIgnoreCase("2")) {
                     dialog.dismiss();

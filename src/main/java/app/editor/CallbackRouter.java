@@ -652,7 +652,7 @@ public final class CallbackRouter implements FilterNameClickListener, AdCallback
 
     /**
      * Kind 1 needs an IphoneCameraActivity as target; every other kind needs a SonyCameraActivity.
-     * Both save lastBitmap to the gallery and store the returned path (statusText; savedImagePath on Sony).
+     * Both save lastBitmap to the gallery and store the returned path (savedImagePath).
      */
     @Override
     public void onUserEarnedReward(com.google.android.gms.internal.ads.x_2 rewardItem) {
@@ -663,7 +663,7 @@ public final class CallbackRouter implements FilterNameClickListener, AdCallback
                 Bitmap lastBitmap = iphoneCameraActivity.lastBitmap;
                 mediaHelper.getClass();
                 String lastOrigImagePath = MediaHelper.saveBitmapToGallery(iphoneCameraActivity, lastBitmap);
-                iphoneCameraActivity.statusText = lastOrigImagePath;
+                iphoneCameraActivity.savedImagePath = lastOrigImagePath;
                 // A null or empty path skips the loading dialog and the follow-up task.
                 if (lastOrigImagePath != null && !lastOrigImagePath.isEmpty()) {
                     DialogManager dialogManager = DialogManager.getInstance();

@@ -92,8 +92,8 @@ public final class CameraClickListener implements View.OnClickListener {
                     Bitmap bitmap = this.activity.lastBitmap;
                     IphoneCameraActivity iphoneCameraActivity2 = this.activity;
                     mediaHelper.getClass();
-                    iphoneCameraActivity2.statusText = MediaHelper.saveBitmapToGallery(iphoneCameraActivity2, bitmap);
-                    if (this.activity.statusText != null && !this.activity.statusText.isEmpty()) {
+                    iphoneCameraActivity2.savedImagePath = MediaHelper.saveBitmapToGallery(iphoneCameraActivity2, bitmap);
+                    if (this.activity.savedImagePath != null && !this.activity.savedImagePath.isEmpty()) {
                         this.activity.dialog = DialogManager.getInstance().showLoadingDialog(this.activity);
                         // The loading dialog and delayed task follow only when the save returned a
                         // non-empty path.

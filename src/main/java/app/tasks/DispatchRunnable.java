@@ -143,12 +143,12 @@ public final class DispatchRunnable implements Runnable {
                // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. An existing ShowImageActivity is
                // reused, and activities above it are finished.
                intent.setFlags(67108864);
-               // An empty statusText means there is no saved image, so no activity is started.
-               if (!iphoneActivity.statusText.isEmpty()) {
+               // An empty savedImagePath means there is no saved image, so no activity is started.
+               if (!iphoneActivity.savedImagePath.isEmpty()) {
                   String currentPath = AppState.imagePath;
                   // The path is published as AppState.imageUri before the activity starts. The
                   // "from" extra carries the sender's TAG.
-                  AppState.imageUri = Uri.parse(iphoneActivity.statusText);
+                  AppState.imageUri = Uri.parse(iphoneActivity.savedImagePath);
                   intent.putExtra("from", iphoneActivity.TAG);
                   iphoneActivity.startActivity(intent);
                } else {
@@ -163,9 +163,9 @@ public final class DispatchRunnable implements Runnable {
                ((IphoneCameraActivity)iphoneRouter.target).dialog.dismiss();
                Intent intent = new Intent((IphoneCameraActivity)iphoneRouter.target, ShowImageActivity.class);
                intent.setFlags(67108864);
-               if (!((IphoneCameraActivity)iphoneRouter.target).statusText.isEmpty()) {
+               if (!((IphoneCameraActivity)iphoneRouter.target).savedImagePath.isEmpty()) {
                   String currentPath = AppState.imagePath;
-                  AppState.imageUri = Uri.parse(((IphoneCameraActivity)iphoneRouter.target).statusText);
+                  AppState.imageUri = Uri.parse(((IphoneCameraActivity)iphoneRouter.target).savedImagePath);
                   intent.putExtra("from", ((IphoneCameraActivity)iphoneRouter.target).TAG);
                   ((IphoneCameraActivity)iphoneRouter.target).startActivity(intent);
                } else {

@@ -60,8 +60,8 @@ public class IphoneCameraActivity extends BaseActivity implements ClickCallback 
     public Button captureButton;
     public RelativeLayout bottomLayout, optionsLayout, facingOverlay;
     public LinearSnapHelper snapHelper;
-    public SubscriptionFragment eventHandler;
-    public boolean permissionGranted;
+    public SubscriptionFragment paywall;
+    public boolean premiumUser;
     public vt adManager;
     public RecyclerView filterList;
     public LinearLayoutManager filterLayoutManager;
@@ -92,18 +92,18 @@ public class IphoneCameraActivity extends BaseActivity implements ClickCallback 
         facingOverlay = findViewById(R.id.facingOverlay);
         cameraContainer = findViewById(R.id.cameraContainer);
         resultView = findViewById(R.id.resultView);
-        RelativeLayout eventViewLayout =
+        RelativeLayout rootLayout =
                 findViewById(R.id.iphoneLayout);
 
         // Read once per creation. A purchase made while this screen is open has no effect on
         // onResume until the activity is recreated.
-        permissionGranted = MediaHelper.getInstance().isPremiumUnlocked(this);
+        premiumUser = MediaHelper.getInstance().isPremiumUnlocked(this);
         adManager = new vt(13);
         // Route uncaught exceptions of the app to the crash handler
         CrashReporter crashReporter = CrashReporter.getInstance();
         AnimatedTextHolder crashHandler = new AnimatedTextHolder();
         crashHandler.activity_arg = this;
-        crashHandler.view_arg = eventViewLayout;
+        crashHandler.view_arg = rootLayout;
         crashHandler.crashReporter_arg = crashReporter;
         // The default handler is process-wide, so each creation replaces it. The handler then
         // holds this activity and its layout.
@@ -211,12 +211,12 @@ public class IphoneCameraActivity extends BaseActivity implements ClickCallback 
     public final void onResume() {
         super.onResume();
         // Skipped when the premium check in onCreate succeeded.
-        if (!permissionGranted) {
+        if (!premiumUser) {
             adManager.m(this);
         }
     }
 
-    public String statusText = "";
+    public String savedImagePath = "";
     public boolean isActive = true;
 
     /**

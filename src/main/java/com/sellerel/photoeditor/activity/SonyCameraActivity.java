@@ -99,7 +99,7 @@ public class SonyCameraActivity extends BaseActivity implements ClickCallback {
     public boolean isRunning = true;
     public SubscriptionFragment paywall;
     public FrameLayout adContainer;
-    public boolean adsInitialized;
+    public boolean premiumUser;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -139,7 +139,7 @@ public class SonyCameraActivity extends BaseActivity implements ClickCallback {
         Thread.setDefaultUncaughtExceptionHandler(crashHandler);
 
         // When this is true, onResume never calls the loader below.
-        adsInitialized = MediaHelper.getInstance().isPremiumUnlocked(SonyCameraActivity.this);
+        premiumUser = MediaHelper.getInstance().isPremiumUnlocked(SonyCameraActivity.this);
 
         adLoader = new vt(13);
         snapHelper = new LinearSnapHelper();
@@ -318,7 +318,7 @@ public class SonyCameraActivity extends BaseActivity implements ClickCallback {
     public final void onResume() {
         super.onResume();
 
-        if(!adsInitialized) {
+        if(!premiumUser) {
             adLoader.m(this);
         }
     }
