@@ -34,7 +34,7 @@ public final class ConfirmAction implements ActivityResultCallback<ActivityResul
             return;
         }
         if (mode == 3) {
-            activity.renameImage(activity, activity.pendingDeletePath, activity.newName);
+            activity.renameImage(activity, activity.pendingRenamePath, activity.newName);
             return;
         }
         activity.refreshImageList();

@@ -10,6 +10,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
@@ -62,7 +63,7 @@ import handlers.AnimatedTextHolder;
  * delete and rename steps fall back to system consent dialogs when needed.
  */
 public final class MyCreationActivity extends BaseActivity {
-    /** Read by the screen's helpers (a Kotlin companion constant in their shrunk form). */
+    /** Read by the screen's listeners. */
     public static int DEFAULT_MODE;
 
     public ExecutorHolder binding;
@@ -83,7 +84,7 @@ public final class MyCreationActivity extends BaseActivity {
     /**
      * Set just before the rename consent request is launched, for use once its result returns.
      */
-    public String pendingDeletePath;
+    public String pendingRenamePath;
     public ActivityResultLauncher<IntentSenderRequest> deleteRequestLauncher;
 
 
@@ -145,8 +146,7 @@ public final class MyCreationActivity extends BaseActivity {
                                                         layoutManager = new GridLayoutManager(this, 2);
                                                         ((RecyclerView) binding.recyclerView).setLayoutManager(layoutManager);
 
-                                                        View rel = binding.backButton;
-                                                        rel.setOnClickListener(new DialogClickListener(MyCreationActivity.this, 0));
+                                                        binding.backButton.setOnClickListener(new DialogClickListener(MyCreationActivity.this, 0));
                                                         // Both launchers are registered before
                                                         // refreshImageList. deleteImage and renameImage use
                                                         // them only when they are non-null.
@@ -180,15 +180,15 @@ public final class MyCreationActivity extends BaseActivity {
         // The adapter is rebuilt from the current lists on every resume, so changes made by
         // refreshImageList show up.
         if (this.imagePathList.size() > 0) {
-            ((RelativeLayout) this.binding.emptyView).setVisibility(View.GONE);
-            ((RecyclerView) this.binding.recyclerView).setVisibility(View.VISIBLE);
+            this.binding.emptyView.setVisibility(View.GONE);
+            this.binding.recyclerView.setVisibility(View.VISIBLE);
 
             MyCreationAdapter adapter = new MyCreationAdapter(MyCreationActivity.this, this.imagePathList, imageNameList, MyCreationActivity.this);
             ((RecyclerView) this.binding.recyclerView).setAdapter(adapter);
 
         } else {
-            ((RelativeLayout) this.binding.emptyView).setVisibility(View.VISIBLE);
-            ((RecyclerView) this.binding.recyclerView).setVisibility(View.GONE);
+            this.binding.emptyView.setVisibility(View.VISIBLE);
+            this.binding.recyclerView.setVisibility(View.GONE);
         }
     }
 
@@ -251,8 +251,8 @@ public final class MyCreationActivity extends BaseActivity {
                             imageNameList.add(imageName);
 
                         } else {
-                            ((RelativeLayout) binding.emptyView).setVisibility(View.VISIBLE);
-                            ((RecyclerView) binding.recyclerView).setVisibility(View.GONE);
+                            binding.emptyView.setVisibility(View.VISIBLE);
+                            binding.recyclerView.setVisibility(View.GONE);
                         }
                     }
                 }
@@ -272,16 +272,16 @@ public final class MyCreationActivity extends BaseActivity {
         // The final visibility depends only on whether any image was kept. The add button is
         // hidden when the list is empty.
         if (imagePathList.size() > 0) {
-            ((RelativeLayout) binding.emptyView).setVisibility(View.GONE);
-            ((RecyclerView) binding.recyclerView).setVisibility(View.VISIBLE);
+            binding.emptyView.setVisibility(View.GONE);
+            binding.recyclerView.setVisibility(View.VISIBLE);
 
             MyCreationAdapter adapter = new MyCreationAdapter(MyCreationActivity.this, imagePathList, imageNameList, MyCreationActivity.this);
             ((RecyclerView) binding.recyclerView).setAdapter(adapter);
 
             binding.addButton.setOnClickListener(new DialogClickListener(MyCreationActivity.this, 1));
         } else {
-            ((RecyclerView) binding.recyclerView).setVisibility(View.GONE);
-            ((RelativeLayout) binding.emptyView).setVisibility(View.VISIBLE);
+            binding.recyclerView.setVisibility(View.GONE);
+            binding.emptyView.setVisibility(View.VISIBLE);
             binding.addButton.setVisibility(View.GONE);
         }
     }
@@ -401,20 +401,17 @@ public final class MyCreationActivity extends BaseActivity {
             if (newFile.exists() && applyToAll) {
 
 
-                originalFile.toString();
-
-
                 int size = imagePathList.size();
                 for (int i = 0; i < size; i++) {
 
 
                     if (newFile.getAbsolutePath().equals(imagePathList.get(i))) {
 
-                        String tobeDel = imagePathList.get(i);
+                        String existingPath = imagePathList.get(i);
 
-                        File f = new File(tobeDel);
+                        File existingFile = new File(existingPath);
 
-                        if (f.exists()) {
+                        if (existingFile.exists()) {
                             skipSuccessMessage = true;
                             deleteImage(imagePathList.get(i));
                             skipSuccessMessage = false;
@@ -482,7 +479,7 @@ public final class MyCreationActivity extends BaseActivity {
 
                         // The path is kept in a field because the launcher's result arrives later,
                         // after this method has returned.
-                        pendingDeletePath = originalPath;
+                        pendingRenamePath = originalPath;
                         IntentSenderRequest intentSenderRequest = new IntentSenderRequest(actionIntent.getIntentSender(), null, 0, 0);
                         ActivityResultLauncher<IntentSenderRequest> launcher = renameRequestLauncher;
                         if (launcher != null) {
@@ -515,7 +512,7 @@ public final class MyCreationActivity extends BaseActivity {
         }
     }
 
-    public final void showRenameDialog(String file, String name, boolean showApply) {
+    public final void showRenameDialog(String file, String name, boolean conflict) {
         String fileName = file;
         DialogManager dialogManager = DialogManager.getInstance();
         ConfirmAction callback = new ConfirmAction(MyCreationActivity.this, 1);
@@ -530,9 +527,8 @@ public final class MyCreationActivity extends BaseActivity {
                 dialogManager.dialog.dismiss();
             }
             dialogManager.dialog = builder.create();
-            // ColorDrawable(0) is fully transparent, so only the inflated layout's own background
-            // shows.
-            dialogManager.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            // A transparent window background lets only the inflated layout's own background show.
+            dialogManager.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialogManager.dialog.setView(view);
             dialogManager.dialog.setCancelable(true);
             TextView titleText = view.findViewById(R.id.rename_title);
@@ -565,7 +561,7 @@ public final class MyCreationActivity extends BaseActivity {
 
             // In conflict mode the name field is hidden, and the message quotes the clashing name.
             // The edit button switches back to input mode.
-            if (showApply) {
+            if (conflict) {
                 // Replace sends the field's text: the clashing name, not the file's own.
                 nameInput.setText(name);
                 nameInput.setVisibility(View.GONE);
