@@ -380,7 +380,7 @@ public final class CallbackRouter implements FilterNameClickListener, AdCallback
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            EffectData[] effects = activity.primaryEffects;
+            EffectData[] effects = activity.rainEffects;
             ImageEditBinding binding2 = activity.binding;
             if (binding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -397,14 +397,14 @@ public final class CallbackRouter implements FilterNameClickListener, AdCallback
             }
             ImageView selectedImage2 = binding3.overlayWeather;
             Intrinsics.checkNotNullExpressionValue(selectedImage2, "binding.overlayWeather");
-            activity.applyOverlay(selectedImage2, activity.primaryEffects);
+            activity.applyOverlay(selectedImage2, activity.rainEffects);
         } else if (position == 1) {
             ImageEditBinding binding = activity.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            EffectData[] effects = activity.secondEffects;
+            EffectData[] effects = activity.snowEffects;
             ImageEditBinding binding2 = activity.binding;
             if (binding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -421,14 +421,14 @@ public final class CallbackRouter implements FilterNameClickListener, AdCallback
             }
             ImageView selectedImage2 = binding3.overlayWeather;
             Intrinsics.checkNotNullExpressionValue(selectedImage2, "binding.overlayWeather");
-            activity.applyOverlay(selectedImage2, activity.secondEffects);
+            activity.applyOverlay(selectedImage2, activity.snowEffects);
         } else if (position == 2) {
             ImageEditBinding binding = activity.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            EffectData[] effects = activity.thirdEffects;
+            EffectData[] effects = activity.fogEffects;
             ImageEditBinding binding2 = activity.binding;
             if (binding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -445,14 +445,14 @@ public final class CallbackRouter implements FilterNameClickListener, AdCallback
             }
             ImageView selectedImage2 = binding3.overlayWeather;
             Intrinsics.checkNotNullExpressionValue(selectedImage2, "binding.overlayWeather");
-            activity.applyOverlay(selectedImage2, activity.thirdEffects);
+            activity.applyOverlay(selectedImage2, activity.fogEffects);
         } else if (position != 3) {
             ImageEditBinding binding = activity.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            EffectData[] effects = activity.primaryEffects;
+            EffectData[] effects = activity.rainEffects;
             ImageEditBinding binding2 = activity.binding;
             if (binding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -469,14 +469,14 @@ public final class CallbackRouter implements FilterNameClickListener, AdCallback
             }
             ImageView selectedImage2 = binding3.overlayWeather;
             Intrinsics.checkNotNullExpressionValue(selectedImage2, "binding.overlayWeather");
-            activity.applyOverlay(selectedImage2, activity.primaryEffects);
+            activity.applyOverlay(selectedImage2, activity.rainEffects);
         } else {
             ImageEditBinding binding = activity.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            EffectData[] effects = activity.fourthEffects;
+            EffectData[] effects = activity.sunEffects;
             ImageEditBinding binding2 = activity.binding;
             if (binding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -493,7 +493,7 @@ public final class CallbackRouter implements FilterNameClickListener, AdCallback
             }
             ImageView selectedImage2 = binding3.overlayWeather;
             Intrinsics.checkNotNullExpressionValue(selectedImage2, "binding.overlayWeather");
-            activity.applyOverlay(selectedImage2, activity.fourthEffects);
+            activity.applyOverlay(selectedImage2, activity.sunEffects);
         }
     }
 

@@ -116,7 +116,7 @@ class EditorClickListener(val f:Any,val f2: Any,val onClickListenerDialog : Any?
                 val thisAdapter = onClickListenerDialog as ThumbnailAdapter
                 val fcActivity = f as ImageEditActivity
                 if(AppState.isClickAllowed()){
-                    fcActivity.selectedSticker = loopPosition.adapterPosition
+                    fcActivity.selectedTexture = loopPosition.adapterPosition
                     thisAdapter.selectedPosition = loopPosition.adapterPosition
                     val helper = ClipDataLegacy(fcActivity)
                     helper.setBase(fcActivity.currentBitmap())
@@ -129,7 +129,7 @@ class EditorClickListener(val f:Any,val f2: Any,val onClickListenerDialog : Any?
                                 img, fcActivity.currentBitmap().width, fcActivity.currentBitmap().height,
                                 ThumbnailUtils.OPTIONS_RECYCLE_INPUT)
                         }
-                        helper.setOverlay(fcActivity.loadStickerBitmap(fcActivity.stickers[fcActivity.selectedSticker]))
+                        helper.setOverlay(fcActivity.loadTextureBitmap(fcActivity.textures[fcActivity.selectedTexture]))
                         fcActivity.binding.imgMain.setImageBitmap(helper.render())
                     }
                     else

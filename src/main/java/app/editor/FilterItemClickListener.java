@@ -274,7 +274,7 @@ public final class FilterItemClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    // Action 3: shows panelIntensity, builds a new EffectHelper from adSlots[0]
+                    // Action 3: shows panelIntensity, builds a new EffectHelper from effectFilters[0]
                     // on every visit and resets the intensity bar.
                     ImageEditBinding mainBinding = imageEditActivity.binding;
                     if (mainBinding != null) {
@@ -295,10 +295,10 @@ public final class FilterItemClickListener implements View.OnClickListener {
                                         if (blendBinding != null) {
                                             blendBinding.panelBlend.setVisibility(8);
                                             imageEditActivity.hideAllPanels();
-                                            // adSlots must hold at least one element, or this
+                                            // effectFilters must hold at least one element, or this
                                             // throws ArrayIndexOutOfBoundsException; a helper from
                                             // an earlier visit is replaced, not reused.
-                                            imageEditActivity.filterAdjuster = new EffectHelper(imageEditActivity.adSlots[0]);
+                                            imageEditActivity.filterAdjuster = new EffectHelper(imageEditActivity.effectFilters[0]);
                                             ImageEditBinding seekBinding = imageEditActivity.binding;
                                             if (seekBinding != null) {
                                                 // The bar restarts at 50 on each visit, so leaving

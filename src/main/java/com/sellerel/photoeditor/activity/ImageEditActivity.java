@@ -81,7 +81,7 @@ import kotlin.jvm.internal.Ref;
  * blend. Save renders the canvas, writes it to the gallery and opens the viewer.
  */
 public class ImageEditActivity extends BaseActivity implements SelectionListener {
-    /** The effect the intensity bar works on (index into {@link #adSlots}). */
+    /** The effect the intensity bar works on (index into {@link #effectFilters}). */
     public static int mode;
     public static int filterRevision;
     public static int editMode;
@@ -118,10 +118,10 @@ public class ImageEditActivity extends BaseActivity implements SelectionListener
     public int selectedPosition;
     public int selectedIndex;
     public int selectedBlend;
-    public int selectedSticker;
+    public int selectedTexture;
     public final Class[] filterClasses = {BlendFilter.Screen.class, BlendFilter.Multiply.class, BlendFilter.Overlay.class};
     /** The effect list (also the intensity panel's filters). */
-    public ImageFilter[] adSlots;
+    public ImageFilter[] effectFilters;
     /** The adjuster of the chosen effect; the effect list calls it effectHelper. */
     public EffectHelper filterAdjuster;
     /** Adjusters of the red, green and blue bars; the picture is drawn from the three bars. */
@@ -129,10 +129,10 @@ public class ImageEditActivity extends BaseActivity implements SelectionListener
     public EffectHelper secondAdjuster;
     public EffectHelper thirdAdjuster;
     /** Weather overlays by category. */
-    public EffectData[] primaryEffects;
-    public EffectData[] secondEffects;
-    public EffectData[] thirdEffects;
-    public EffectData[] fourthEffects;
+    public EffectData[] rainEffects;
+    public EffectData[] snowEffects;
+    public EffectData[] fogEffects;
+    public EffectData[] sunEffects;
     /** Light overlays by category. */
     public EffectData[] basicEffects;
     public EffectData[] vintageEffects;
@@ -141,7 +141,7 @@ public class ImageEditActivity extends BaseActivity implements SelectionListener
     public EffectData[] pixelEffects;
     public EffectData[] artEffects;
     /** Textures of the blend panel's second row. */
-    public final int[] stickers = {R.drawable.texture_leak, R.drawable.texture_stripes, R.drawable.texture_dots};
+    public final int[] textures = {R.drawable.texture_leak, R.drawable.texture_stripes, R.drawable.texture_dots};
     /** Pictures of the blend panel. */
     public final int[] blendImages = {R.drawable.blend_1, R.drawable.blend_2, R.drawable.blend_3};
     /** The sticker dialog's tabs and their stickers. */
@@ -271,10 +271,10 @@ public class ImageEditActivity extends BaseActivity implements SelectionListener
     }
 
     private void setupMainPanel() {
-        primaryEffects = effects("Rain", R.drawable.overlay_rain_1, R.drawable.overlay_rain_2);
-        secondEffects = effects("Snow", R.drawable.overlay_snow_1, R.drawable.overlay_snow_2);
-        thirdEffects = effects("Fog", R.drawable.overlay_fog_1, R.drawable.overlay_fog_2);
-        fourthEffects = effects("Sun", R.drawable.overlay_sun_1, R.drawable.overlay_sun_2);
+        rainEffects = effects("Rain", R.drawable.overlay_rain_1, R.drawable.overlay_rain_2);
+        snowEffects = effects("Snow", R.drawable.overlay_snow_1, R.drawable.overlay_snow_2);
+        fogEffects = effects("Fog", R.drawable.overlay_fog_1, R.drawable.overlay_fog_2);
+        sunEffects = effects("Sun", R.drawable.overlay_sun_1, R.drawable.overlay_sun_2);
         basicEffects = effects("Basic", R.drawable.overlay_basic_1, R.drawable.overlay_basic_2);
         vintageEffects = effects("Vintage", R.drawable.overlay_vintage_1, R.drawable.overlay_vintage_2);
         blurEffects = effects("Blur", R.drawable.overlay_blur_1, R.drawable.overlay_blur_2);
@@ -350,14 +350,14 @@ public class ImageEditActivity extends BaseActivity implements SelectionListener
     }
 
     private void setupEffects() {
-        adSlots = new ImageFilter[]{
+        effectFilters = new ImageFilter[]{
                 new AdjustFilter("Bright", AdjustFilter.BRIGHTNESS), new AdjustFilter("Contrast", AdjustFilter.CONTRAST),
                 new AdjustFilter("Saturate", AdjustFilter.SATURATION), new AdjustFilter("Sepia", AdjustFilter.SEPIA),
                 new AdjustFilter("Gray", AdjustFilter.GRAY), new AdjustFilter("Warmth", AdjustFilter.WARMTH),
                 new VignetteFilter("Vignette"), new AdjustFilter("Hue", AdjustFilter.HUE)};
-        String[] names = new String[adSlots.length];
+        String[] names = new String[effectFilters.length];
         for (int i = 0; i < names.length; i++) {
-            names[i] = adSlots[i].name;
+            names[i] = effectFilters[i].name;
         }
         int[] icons = {R.drawable.effect_thumb_1, R.drawable.effect_thumb_2, R.drawable.effect_thumb_3, R.drawable.effect_thumb_4,
                 R.drawable.effect_thumb_5, R.drawable.effect_thumb_6, R.drawable.effect_thumb_7, R.drawable.effect_thumb_8};
@@ -446,9 +446,9 @@ public class ImageEditActivity extends BaseActivity implements SelectionListener
         return currentBitmap;
     }
 
-    /** The effect list; the intensity panel calls it adSlots. */
+    /** The effect list. */
     public ImageFilter[] getEffects() {
-        return adSlots;
+        return effectFilters;
     }
 
     public EffectHelper getEffectHelper() {
@@ -549,7 +549,7 @@ public class ImageEditActivity extends BaseActivity implements SelectionListener
     }
 
     /** A texture of the blend panel, stretched to the current picture. */
-    public Bitmap loadStickerBitmap(int drawableId) {
+    public Bitmap loadTextureBitmap(int drawableId) {
         Bitmap texture = BitmapFactory.decodeResource(getResources(), drawableId);
         return AppState.scaleBitmap(texture, currentBitmap.getWidth(), currentBitmap.getHeight());
     }
