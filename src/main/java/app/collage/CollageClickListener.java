@@ -86,7 +86,7 @@ public final class CollageClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(collageBinding, "$activityCollageBinding");
                 CollageActivity collageActivity = this$0.activity;
                 collageActivity.getClass();
-                ActivityResultLauncher<String> contract = collageActivity.contract;
+                ActivityResultLauncher<String> contract = collageActivity.photoPicker;
                 // Without a registered launcher the picker cannot open, so a null contract stops
                 // here.
                 if (contract == null) {

@@ -309,7 +309,7 @@ public final class CallbackRouter implements FilterNameClickListener, AdCallback
     }
 
     /**
-     * Codes are matched case-insensitively. "0" opens the filters tool, "1" starts removal and "2"
+     * Codes are matched case-insensitively. "0" shows the rewarded ad, "1" opens the paywall and "2"
      * only closes the dialog; any other code leaves the dialog open.
      */
     @Override
@@ -317,10 +317,10 @@ public final class CallbackRouter implements FilterNameClickListener, AdCallback
         RemoveBackgroundActivity activity = (RemoveBackgroundActivity) this.target;
         if (choiceCode.equalsIgnoreCase("0")) {
             dialog.dismiss();
-            activity.openTool("filters");
+            activity.showRewardedAd("filters");
         } else if (choiceCode.equalsIgnoreCase("1")) {
             dialog.dismiss();
-            activity.startRemoval();
+            activity.openPaywall();
         } else if (choiceCode.equalsIgnoreCase("2")) {
             dialog.dismiss();
         }

@@ -57,7 +57,7 @@ public class CollageActivity extends BaseActivity implements BackgroundListener,
     public CollageBinding binding;
     public CollageView collageView;
     /** The picker of a replacement photo; its result goes to CollageCallbacks. */
-    public ActivityResultLauncher<String> contract;
+    public ActivityResultLauncher<String> photoPicker;
     public boolean isPremium;
     public vt rewardedAd;
     public Fragment freeTrailFragment;
@@ -90,7 +90,7 @@ public class CollageActivity extends BaseActivity implements BackgroundListener,
         BitmapLoader.context = getApplicationContext();
         isPremium = MediaHelper.isPremiumUnlocked(this);
         rewardedAd = new vt(11);
-        contract = registerForActivityResult(new ActivityResultContracts.GetContent(), new CollageCallbacks(this));
+        photoPicker = registerForActivityResult(new ActivityResultContracts.GetContent(), new CollageCallbacks(this));
 
         Intent intent = getIntent();
         ArrayList<String> selected = intent.getStringArrayListExtra("selectedImages");

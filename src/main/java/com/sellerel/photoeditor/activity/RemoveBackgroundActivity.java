@@ -175,12 +175,12 @@ public class RemoveBackgroundActivity extends BaseActivity implements ClickCallb
     }
 
     /** Shows the rewarded ad of the tool; its reward starts the removal. */
-    public void openTool(String placement) {
+    public void showRewardedAd(String placement) {
         adManager.t(this, placement, new RemoveBackgroundCallback2(this), new FallbackCallback(0));
     }
 
     /** Opens the paywall. */
-    public void startRemoval() {
+    public void openPaywall() {
         SubscriptionFragment fragment = new SubscriptionFragment();
         Bundle bundle = new Bundle();
         bundle.putString("from", "bgRemover");
@@ -206,7 +206,7 @@ public class RemoveBackgroundActivity extends BaseActivity implements ClickCallb
     public void saveResult() {
         loadingView.setVisibility(View.VISIBLE);
         removeButton.setVisibility(View.GONE);
-        YoYo.with(Techniques.FadeIn).duration(2000L).repeat(-1).playOn(fadeView);
+        YoYo.with(Techniques.FadeIn).duration(2000L).repeat(YoYo.INFINITE).playOn(fadeView);
         progressIndicator.playAnimation();
         new Handler().postDelayed(new TaskRunner(this, 18), 5000L);
     }
