@@ -1,5 +1,6 @@
 package com.sellerel.photoeditor.activity;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -159,11 +160,11 @@ public class HomeActivity extends BaseActivity implements ClickCallback {
     public void openFeature(String section) {
         switch (section) {
             case "beautyCamera":
-                if (isGranted("android.permission.CAMERA") && isGranted("android.permission.RECORD_AUDIO")) {
+                if (isGranted(Manifest.permission.CAMERA) && isGranted(Manifest.permission.RECORD_AUDIO)) {
                     startBeautyCamera();
                 } else {
-                    ActivityCompat.requestPermissions(this, new String[]{"android.permission.CAMERA",
-                            "android.permission.RECORD_AUDIO"}, REQUEST_BEAUTY_CAMERA);
+                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA,
+                            Manifest.permission.RECORD_AUDIO}, REQUEST_BEAUTY_CAMERA);
                 }
                 return;
             case "gallery":
@@ -221,10 +222,10 @@ public class HomeActivity extends BaseActivity implements ClickCallback {
 
     /** Takes a photo for the editor ("camera" is the only source). */
     public void openSource(String source) {
-        if (isGranted("android.permission.CAMERA")) {
+        if (isGranted(Manifest.permission.CAMERA)) {
             cameraCapture.launch(null);
         } else {
-            ActivityCompat.requestPermissions(this, new String[]{"android.permission.CAMERA"}, REQUEST_CAMERA);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, REQUEST_CAMERA);
         }
     }
 
@@ -337,8 +338,8 @@ public class HomeActivity extends BaseActivity implements ClickCallback {
     }
 
     private static String storagePermission() {
-        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? "android.permission.READ_MEDIA_IMAGES"
-                : "android.permission.READ_EXTERNAL_STORAGE";
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? Manifest.permission.READ_MEDIA_IMAGES
+                : Manifest.permission.READ_EXTERNAL_STORAGE;
     }
 
     /** Back asks the ad manager for consent; once obtained, the exit dialog asks before leaving. */

@@ -65,7 +65,6 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
             // Since android Oreo notification channel is needed.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                NotificationHelper.noop()
                 val channel = NotificationHelper.createCameraChannel()
                 // On API 26 and above, the channel must exist before notify(). Re-creating an
                 // existing channel id does not reset the user's settings.
