@@ -594,8 +594,7 @@ public class CartoonFiltersActivity extends BaseActivity
 
                     FragmentManager fragManager = getSupportFragmentManager();
                     fragManager.popBackStack(trailFragment.getClass().getName(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
-                    FragmentManager fragManager1 = getSupportFragmentManager();
-                    FragmentTransaction transaction = fragManager1.beginTransaction();
+                    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
                     transaction.remove(trailFragment);
                     transaction.commit();
