@@ -79,7 +79,7 @@ import app.push.notification.NotificationPayload
 
 import taskapi.CompleteListenerEntry
 import app.tasks.DispatchRunnable
-import taskapi.MainExecutors
+import com.google.android.gms.tasks.TaskExecutors
 import taskapi.TaskOnStopCallback
 
 import tracking.ActivityTracker
@@ -275,7 +275,7 @@ class SplashActivity : BaseActivity(), TrialNavigator, ClickCallback {
 
         // Completion listener bound to this activity's lifecycle
         val completeListener = ResultHandler(mediaInstance, remoteConfig, onConfigFetched, 11)
-        val listenerEntry = CompleteListenerEntry(MainExecutors.mainThread, completeListener)
+        val listenerEntry = CompleteListenerEntry(TaskExecutors.MAIN_THREAD, completeListener)
         // The listener is queued directly, so it only fires when the queue is flushed.
         activateTask.listenerQueue.add(listenerEntry)
         val instances = LifecycleFragmentImpl.instances
@@ -342,7 +342,7 @@ class SplashActivity : BaseActivity(), TrialNavigator, ClickCallback {
             // This is a separate manager created from the helper's context, not appUpdateManager.
             val updateInfoTask = UpdateManagerFactory.create(context).getAppUpdateInfo()
             updateInfoTask.addOnSuccessListener(
-                MainExecutors.mainThread,
+                TaskExecutors.MAIN_THREAD,
                 BitmapCallbackA(CollageLambda(helper, 2, notificationManager), 27)
             )
         }
@@ -350,7 +350,7 @@ class SplashActivity : BaseActivity(), TrialNavigator, ClickCallback {
         // only check from Oreo (26) upwards
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             appUpdateManager.getAppUpdateInfo()
-                .addOnSuccessListener(MainExecutors.mainThread, BitmapCallbackA(this, 25))
+                .addOnSuccessListener(TaskExecutors.MAIN_THREAD, BitmapCallbackA(this, 25))
         }
     }
 
