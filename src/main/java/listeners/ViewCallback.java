@@ -63,7 +63,7 @@ public final class ViewCallback implements K3.f_2, ActivityListener {
                     iphone.adManager.show(iphone, "filters", new CallbackRouter(iphone, 1), new AdDismissListener());
                 } else if (option.equalsIgnoreCase("1")) {
                     dialog.dismiss();
-                    iphone.eventHandler = openPaywall(iphone.getSupportFragmentManager(), R.id.cameraContainer);
+                    iphone.paywall = openPaywall(iphone.getSupportFragmentManager(), R.id.cameraContainer);
                     iphone.cameraContainer.setVisibility(View.VISIBLE);
                 } else if (option.equalsIgnoreCase("2")) {
                     dialog.dismiss();
@@ -77,7 +77,7 @@ public final class ViewCallback implements K3.f_2, ActivityListener {
                     samsung.adController.show(samsung, "filters", new NotificationPayload(samsung, 25), new AdDismissListener());
                 } else if (option.equalsIgnoreCase("1")) {
                     dialog.dismiss();
-                    samsung.mediaSaver = openPaywall(samsung.getSupportFragmentManager(), R.id.preview_container);
+                    samsung.paywall = openPaywall(samsung.getSupportFragmentManager(), R.id.preview_container);
                     samsung.previewContainer.setVisibility(View.VISIBLE);
                 } else if (option.equalsIgnoreCase("2")) {
                     dialog.dismiss();

@@ -302,7 +302,7 @@ public final class CallbackRouter implements FilterNameClickListener, AdCallback
     }
 
     /**
-     * Codes are matched case-insensitively. "0" opens the filters tool, "1" starts removal and "2"
+     * Codes are matched case-insensitively. "0" shows the rewarded ad, "1" opens the paywall and "2"
      * only closes the dialog; any other code leaves the dialog open.
      */
     @Override
@@ -310,10 +310,10 @@ public final class CallbackRouter implements FilterNameClickListener, AdCallback
         RemoveBackgroundActivity activity = (RemoveBackgroundActivity) this.target;
         if (choiceCode.equalsIgnoreCase("0")) {
             dialog.dismiss();
-            activity.openTool("filters");
+            activity.showRewardedAd("filters");
         } else if (choiceCode.equalsIgnoreCase("1")) {
             dialog.dismiss();
-            activity.startRemoval();
+            activity.openPaywall();
         } else if (choiceCode.equalsIgnoreCase("2")) {
             dialog.dismiss();
         }
@@ -373,7 +373,7 @@ public final class CallbackRouter implements FilterNameClickListener, AdCallback
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            EffectData[] effects = activity.primaryEffects;
+            EffectData[] effects = activity.rainEffects;
             ImageEditBinding binding2 = activity.binding;
             if (binding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -390,14 +390,14 @@ public final class CallbackRouter implements FilterNameClickListener, AdCallback
             }
             ImageView selectedImage2 = binding3.overlayWeather;
             Intrinsics.checkNotNullExpressionValue(selectedImage2, "binding.overlayWeather");
-            activity.applyOverlay(selectedImage2, activity.primaryEffects);
+            activity.applyOverlay(selectedImage2, activity.rainEffects);
         } else if (position == 1) {
             ImageEditBinding binding = activity.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            EffectData[] effects = activity.secondEffects;
+            EffectData[] effects = activity.snowEffects;
             ImageEditBinding binding2 = activity.binding;
             if (binding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -414,14 +414,14 @@ public final class CallbackRouter implements FilterNameClickListener, AdCallback
             }
             ImageView selectedImage2 = binding3.overlayWeather;
             Intrinsics.checkNotNullExpressionValue(selectedImage2, "binding.overlayWeather");
-            activity.applyOverlay(selectedImage2, activity.secondEffects);
+            activity.applyOverlay(selectedImage2, activity.snowEffects);
         } else if (position == 2) {
             ImageEditBinding binding = activity.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            EffectData[] effects = activity.thirdEffects;
+            EffectData[] effects = activity.fogEffects;
             ImageEditBinding binding2 = activity.binding;
             if (binding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -438,14 +438,14 @@ public final class CallbackRouter implements FilterNameClickListener, AdCallback
             }
             ImageView selectedImage2 = binding3.overlayWeather;
             Intrinsics.checkNotNullExpressionValue(selectedImage2, "binding.overlayWeather");
-            activity.applyOverlay(selectedImage2, activity.thirdEffects);
+            activity.applyOverlay(selectedImage2, activity.fogEffects);
         } else if (position != 3) {
             ImageEditBinding binding = activity.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            EffectData[] effects = activity.primaryEffects;
+            EffectData[] effects = activity.rainEffects;
             ImageEditBinding binding2 = activity.binding;
             if (binding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -462,14 +462,14 @@ public final class CallbackRouter implements FilterNameClickListener, AdCallback
             }
             ImageView selectedImage2 = binding3.overlayWeather;
             Intrinsics.checkNotNullExpressionValue(selectedImage2, "binding.overlayWeather");
-            activity.applyOverlay(selectedImage2, activity.primaryEffects);
+            activity.applyOverlay(selectedImage2, activity.rainEffects);
         } else {
             ImageEditBinding binding = activity.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            EffectData[] effects = activity.fourthEffects;
+            EffectData[] effects = activity.sunEffects;
             ImageEditBinding binding2 = activity.binding;
             if (binding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -486,7 +486,7 @@ public final class CallbackRouter implements FilterNameClickListener, AdCallback
             }
             ImageView selectedImage2 = binding3.overlayWeather;
             Intrinsics.checkNotNullExpressionValue(selectedImage2, "binding.overlayWeather");
-            activity.applyOverlay(selectedImage2, activity.fourthEffects);
+            activity.applyOverlay(selectedImage2, activity.sunEffects);
         }
     }
 
@@ -645,7 +645,7 @@ public final class CallbackRouter implements FilterNameClickListener, AdCallback
 
     /**
      * Kind 1 needs an IphoneCameraActivity as target; every other kind needs a SonyCameraActivity.
-     * Both save lastBitmap to the gallery and store the returned path (statusText; lastError on Sony).
+     * Both save lastBitmap to the gallery and store the returned path (savedImagePath).
      */
     @Override
     public void onUserEarnedReward(com.google.android.gms.internal.ads.x_2 rewardItem) {
@@ -656,7 +656,7 @@ public final class CallbackRouter implements FilterNameClickListener, AdCallback
                 Bitmap lastBitmap = iphoneCameraActivity.lastBitmap;
                 mediaHelper.getClass();
                 String lastOrigImagePath = MediaHelper.saveBitmapToGallery(iphoneCameraActivity, lastBitmap);
-                iphoneCameraActivity.statusText = lastOrigImagePath;
+                iphoneCameraActivity.savedImagePath = lastOrigImagePath;
                 // A null or empty path skips the loading dialog and the follow-up task.
                 if (lastOrigImagePath != null && !lastOrigImagePath.isEmpty()) {
                     DialogManager dialogManager = DialogManager.getInstance();
@@ -675,10 +675,10 @@ public final class CallbackRouter implements FilterNameClickListener, AdCallback
                 Bitmap lastBitmap = sonyCameraActivity.lastBitmap;
                 mediaHelper.getClass();
                 String lastOrigImagePath = MediaHelper.saveBitmapToGallery(sonyCameraActivity, lastBitmap);
-                sonyCameraActivity.lastError = lastOrigImagePath;
+                sonyCameraActivity.savedImagePath = lastOrigImagePath;
                 if (lastOrigImagePath != null && !lastOrigImagePath.isEmpty()) {
                     DialogManager dialogManager = DialogManager.getInstance();
-                    sonyCameraActivity.errorDialog = dialogManager.showLoadingDialog(sonyCameraActivity);
+                    sonyCameraActivity.loadingDialog = dialogManager.showLoadingDialog(sonyCameraActivity);
                     Handler handler = new Handler();
                     DispatchRunnable dispatchRunnable = new DispatchRunnable(this, 9);
                     handler.postDelayed(dispatchRunnable, 1000);

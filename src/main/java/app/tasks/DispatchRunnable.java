@@ -143,11 +143,11 @@ public final class DispatchRunnable implements Runnable {
                Intent intent = new Intent(iphoneActivity, ShowImageActivity.class);
                // An existing ShowImageActivity is reused, and activities above it are finished.
                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-               // An empty statusText means there is no saved image, so no activity is started.
-               if (!iphoneActivity.statusText.isEmpty()) {
+               // An empty savedImagePath means there is no saved image, so no activity is started.
+               if (!iphoneActivity.savedImagePath.isEmpty()) {
                   // The path is published as AppState.imageUri before the activity starts. The
                   // "from" extra carries the sender's TAG.
-                  AppState.imageUri = Uri.parse(iphoneActivity.statusText);
+                  AppState.imageUri = Uri.parse(iphoneActivity.savedImagePath);
                   intent.putExtra("from", iphoneActivity.TAG);
                   iphoneActivity.startActivity(intent);
                }
@@ -160,8 +160,8 @@ public final class DispatchRunnable implements Runnable {
                ((IphoneCameraActivity)iphoneRouter.target).dialog.dismiss();
                Intent intent = new Intent((IphoneCameraActivity)iphoneRouter.target, ShowImageActivity.class);
                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-               if (!((IphoneCameraActivity)iphoneRouter.target).statusText.isEmpty()) {
-                  AppState.imageUri = Uri.parse(((IphoneCameraActivity)iphoneRouter.target).statusText);
+               if (!((IphoneCameraActivity)iphoneRouter.target).savedImagePath.isEmpty()) {
+                  AppState.imageUri = Uri.parse(((IphoneCameraActivity)iphoneRouter.target).savedImagePath);
                   intent.putExtra("from", ((IphoneCameraActivity)iphoneRouter.target).TAG);
                   ((IphoneCameraActivity)iphoneRouter.target).startActivity(intent);
                }
@@ -211,15 +211,15 @@ public final class DispatchRunnable implements Runnable {
             }
             break;
          case 7:
-            // Same flow for the activity stored as the payload value. lastMessage is parsed as the
+            // Same flow for the activity stored as the payload value. savedImagePath is parsed as the
             // image URI.
             NotificationPayload samsungPayload = (NotificationPayload)this.target;
             if (((SamsungCameraActivity)samsungPayload.value).dialog.isShowing()) {
                ((SamsungCameraActivity)samsungPayload.value).dialog.dismiss();
                Intent intent = new Intent((SamsungCameraActivity)samsungPayload.value, ShowImageActivity.class);
                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-               if (!((SamsungCameraActivity)samsungPayload.value).lastMessage.isEmpty()) {
-                  AppState.imageUri = Uri.parse(((SamsungCameraActivity)samsungPayload.value).lastMessage);
+               if (!((SamsungCameraActivity)samsungPayload.value).savedImagePath.isEmpty()) {
+                  AppState.imageUri = Uri.parse(((SamsungCameraActivity)samsungPayload.value).savedImagePath);
                   intent.putExtra("from", ((SamsungCameraActivity)samsungPayload.value).tag);
                   ((SamsungCameraActivity)samsungPayload.value).startActivity(intent);
                }
@@ -232,23 +232,23 @@ public final class DispatchRunnable implements Runnable {
                samsungActivity.dialog.dismiss();
                Intent intent = new Intent(samsungActivity, ShowImageActivity.class);
                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-               if (!samsungActivity.lastMessage.isEmpty()) {
-                  AppState.imageUri = Uri.parse(samsungActivity.lastMessage);
+               if (!samsungActivity.savedImagePath.isEmpty()) {
+                  AppState.imageUri = Uri.parse(samsungActivity.savedImagePath);
                   intent.putExtra("from", samsungActivity.tag);
                   samsungActivity.startActivity(intent);
                }
             }
             break;
          case 9:
-            // Same flow. errorDialog is the one dismissed, and lastError is parsed as the image
+            // Same flow. loadingDialog is the one dismissed, and savedImagePath is parsed as the image
             // URI.
             CallbackRouter sonyRouter = (CallbackRouter)this.target;
-            if (((SonyCameraActivity)sonyRouter.target).errorDialog.isShowing()) {
-               ((SonyCameraActivity)sonyRouter.target).errorDialog.dismiss();
+            if (((SonyCameraActivity)sonyRouter.target).loadingDialog.isShowing()) {
+               ((SonyCameraActivity)sonyRouter.target).loadingDialog.dismiss();
                Intent intent = new Intent((SonyCameraActivity)sonyRouter.target, ShowImageActivity.class);
                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-               if (!((SonyCameraActivity)sonyRouter.target).lastError.isEmpty()) {
-                  AppState.imageUri = Uri.parse(((SonyCameraActivity)sonyRouter.target).lastError);
+               if (!((SonyCameraActivity)sonyRouter.target).savedImagePath.isEmpty()) {
+                  AppState.imageUri = Uri.parse(((SonyCameraActivity)sonyRouter.target).savedImagePath);
                   intent.putExtra("from", ((SonyCameraActivity)sonyRouter.target).TAG);
                   ((SonyCameraActivity)sonyRouter.target).startActivity(intent);
                }
@@ -257,12 +257,12 @@ public final class DispatchRunnable implements Runnable {
          case 10:
             // Same flow as kind 9, with the activity as the direct target.
             SonyCameraActivity sonyActivity = (SonyCameraActivity)this.target;
-            if (sonyActivity.errorDialog.isShowing()) {
-               sonyActivity.errorDialog.dismiss();
+            if (sonyActivity.loadingDialog.isShowing()) {
+               sonyActivity.loadingDialog.dismiss();
                Intent intent = new Intent(sonyActivity, ShowImageActivity.class);
                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-               if (!sonyActivity.lastError.isEmpty()) {
-                  AppState.imageUri = Uri.parse(sonyActivity.lastError);
+               if (!sonyActivity.savedImagePath.isEmpty()) {
+                  AppState.imageUri = Uri.parse(sonyActivity.savedImagePath);
                   intent.putExtra("from", sonyActivity.TAG);
                   sonyActivity.startActivity(intent);
                }

@@ -398,7 +398,7 @@ public class NotificationPayload implements OnCompleteListener, app.tasks.Contin
         Bitmap bitmap = samsungCameraActivity.previewBitmap;
         mediaHelper.getClass();
         String savedPath = MediaHelper.saveBitmapToGallery(samsungCameraActivity, bitmap);
-        samsungCameraActivity.lastMessage = savedPath;
+        samsungCameraActivity.savedImagePath = savedPath;
         if ((savedPath == null || savedPath.isEmpty()) ? false : true) {
             samsungCameraActivity.dialog = DialogManager.getInstance().showLoadingDialog(samsungCameraActivity);
             // The progress dialog and delayed task happen only when the save returns a non-empty
@@ -512,12 +512,12 @@ public class NotificationPayload implements OnCompleteListener, app.tasks.Contin
         if (tag.equalsIgnoreCase("1")) {
             alertDialog.dismiss();
             FragmentManager fragmentManager = nikonCameraActivity.getSupportFragmentManager();
-            nikonCameraActivity.photoProcessor = new SubscriptionFragment();
+            nikonCameraActivity.paywall = new SubscriptionFragment();
             Bundle bundle = FB.h("from", "bgRemover");
-            nikonCameraActivity.photoProcessor.setArguments(bundle);
+            nikonCameraActivity.paywall.setArguments(bundle);
             fragmentManager.getClass();
             FragmentTransaction transaction = fragmentManager.beginTransaction();
-            transaction.replace(R.id.content_container, nikonCameraActivity.photoProcessor, "TrailFrag");
+            transaction.replace(R.id.content_container, nikonCameraActivity.paywall, "TrailFrag");
             transaction.commit();
             nikonCameraActivity.adContainer.setVisibility(View.VISIBLE);
             return;

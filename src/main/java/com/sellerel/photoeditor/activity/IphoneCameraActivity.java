@@ -43,7 +43,6 @@ import crash.CrashReporter;
 import app.ui.ViewScrollListener;
 
 import java.util.ArrayList;
-import java.util.Objects;
 
 /**
  * Camera screen built on CameraView in picture mode. The ClickCallback hooks are implemented with
@@ -61,8 +60,8 @@ public class IphoneCameraActivity extends BaseActivity implements ClickCallback 
     public Button captureButton;
     public RelativeLayout bottomLayout, optionsLayout, facingOverlay;
     public LinearSnapHelper snapHelper;
-    public SubscriptionFragment eventHandler;
-    public boolean permissionGranted;
+    public SubscriptionFragment paywall;
+    public boolean premiumUser;
     public RewardedAdManager adManager;
     public RecyclerView filterList;
     public LinearLayoutManager filterLayoutManager;
@@ -93,18 +92,18 @@ public class IphoneCameraActivity extends BaseActivity implements ClickCallback 
         facingOverlay = findViewById(R.id.facingOverlay);
         cameraContainer = findViewById(R.id.cameraContainer);
         resultView = findViewById(R.id.resultView);
-        RelativeLayout eventViewLayout =
+        RelativeLayout rootLayout =
                 findViewById(R.id.iphoneLayout);
 
         // Read once per creation. A purchase made while this screen is open has no effect on
         // onResume until the activity is recreated.
-        permissionGranted = MediaHelper.getInstance().isPremiumUnlocked(this);
+        premiumUser = MediaHelper.getInstance().isPremiumUnlocked(this);
         adManager = new RewardedAdManager(13);
         // Route uncaught exceptions of the app to the crash handler
         CrashReporter crashReporter = CrashReporter.getInstance();
         CrashHandler crashHandler = new CrashHandler();
         crashHandler.activity = this;
-        crashHandler.view = eventViewLayout;
+        crashHandler.view = rootLayout;
         crashHandler.crashReporter = crashReporter;
         // The default handler is process-wide, so each creation replaces it. The handler then
         // holds this activity and its layout.
@@ -212,12 +211,12 @@ public class IphoneCameraActivity extends BaseActivity implements ClickCallback 
     public final void onResume() {
         super.onResume();
         // Skipped when the premium check in onCreate succeeded.
-        if (!permissionGranted) {
+        if (!premiumUser) {
             adManager.preload(this);
         }
     }
 
-    public String statusText = "";
+    public String savedImagePath = "";
     public boolean isActive = true;
 
     /**
@@ -239,7 +238,6 @@ public class IphoneCameraActivity extends BaseActivity implements ClickCallback 
      * the icons are left unchanged.
      */
     public final void toggleFlash() {
-        Objects.toString(cameraView.getFlash());
         if (cameraView.getFlash().equals(Flash.OFF)) {
             cameraView.setFlash(Flash.TORCH);
             flashOffIcon.setVisibility(View.GONE);
