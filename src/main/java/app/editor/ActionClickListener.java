@@ -51,14 +51,12 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        Object obj = this.payload;
-        Object obj2 = this.owner;
         // Any action outside 0 to 4 falls through to the crop branch.
         switch (this.action) {
             case 0:
-                FilterCollageActivity filterCollageActivity = (FilterCollageActivity) obj2;
+                FilterCollageActivity filterCollageActivity = (FilterCollageActivity) owner;
                 Intrinsics.checkNotNullParameter(filterCollageActivity, "this$0");
-                Ref.ObjectRef objectHolder = (Ref.ObjectRef) obj;
+                Ref.ObjectRef objectHolder = (Ref.ObjectRef) payload;
                 Intrinsics.checkNotNullParameter(objectHolder, "$filterTypeAdapter");
                 FilterCollageBinding filterCollageBinding = filterCollageActivity.binding;
                 if (filterCollageBinding == null) {
@@ -79,14 +77,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The old index is read before the reset, so the call below gets the row that was
                 // highlighted rather than -1. With -1 stored, no row position matches when the
                 // list rebinds.
-                int i2 = filterAdapter2.selectedPosition;
+                int previousPosition = filterAdapter2.selectedPosition;
                 filterAdapter2.selectedPosition = -1;
-                filterAdapter2.notifyItemChanged(i2);
+                filterAdapter2.notifyItemChanged(previousPosition);
                 return;
             case 1:
-                ImageEditActivity imageEditActivity = (ImageEditActivity) obj2;
+                ImageEditActivity imageEditActivity = (ImageEditActivity) owner;
                 Intrinsics.checkNotNullParameter(imageEditActivity, "this$0");
-                Ref.ObjectRef objectHolder2 = (Ref.ObjectRef) obj;
+                Ref.ObjectRef objectHolder2 = (Ref.ObjectRef) payload;
                 Intrinsics.checkNotNullParameter(objectHolder2, "$filterDetailAdapter");
                 // When clicks are not allowed, this branch does nothing and leaves the highlight
                 // and image as they are.
@@ -106,21 +104,21 @@ public final class ActionClickListener implements View.OnClickListener {
                     // held in memory.
                     imageEditBinding2.imgMain.setImageURI(Uri.parse(imageEditActivity.imagePath));
                     FilterAdapter filterAdapter = (FilterAdapter) objectHolder2.element;
-                    int i4 = filterAdapter.selectedPosition;
+                    int oldPosition = filterAdapter.selectedPosition;
                     filterAdapter.selectedPosition = -1;
-                    filterAdapter.notifyItemChanged(i4);
+                    filterAdapter.notifyItemChanged(oldPosition);
                     return;
                 }
                 return;
             case 2:
-                EditorItemAdapter editorItemAdapter = (EditorItemAdapter) obj2;
+                EditorItemAdapter editorItemAdapter = (EditorItemAdapter) owner;
                 editorItemAdapter.getClass();
-                ((FilterSelectListener) editorItemAdapter.owner).onItemSelected(((SingleImageViewHolder) obj).getAdapterPosition());
+                ((FilterSelectListener) editorItemAdapter.owner).onItemSelected(((SingleImageViewHolder) payload).getAdapterPosition());
                 return;
             case 3:
-                EditorItemAdapter editorItemAdapter2 = (EditorItemAdapter) obj2;
+                EditorItemAdapter editorItemAdapter2 = (EditorItemAdapter) owner;
                 Intrinsics.checkNotNullParameter(editorItemAdapter2, "this$0");
-                ObjectHolder objectHolder3 = (ObjectHolder) obj;
+                ObjectHolder objectHolder3 = (ObjectHolder) payload;
                 Intrinsics.checkNotNullParameter(objectHolder3, "$galleryAlbum");
                 GalleryAlbum galleryAlbum = (GalleryAlbum) objectHolder3.value;
                 GalleryPresenter galleryPresenter = (GalleryPresenter) editorItemAdapter2.owner;
@@ -148,9 +146,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 transaction.commitAllowingStateLoss();
                 return;
             case 4:
-                FilterDetailAdapter2 filterDetailAdapter2 = (FilterDetailAdapter2) obj2;
+                FilterDetailAdapter2 filterDetailAdapter2 = (FilterDetailAdapter2) owner;
                 Intrinsics.checkNotNullParameter(filterDetailAdapter2, "this$0");
-                RecyclerView.ViewHolder filterDetailAdapterHolder2 = (FilterDetailAdapterHolder2) obj;
+                RecyclerView.ViewHolder filterDetailAdapterHolder2 = (FilterDetailAdapterHolder2) payload;
                 Intrinsics.checkNotNullParameter(filterDetailAdapterHolder2, "$holder");
                 // Selection is stored before the listener runs, so the listener already sees the
                 // new selectedPosition.
@@ -159,9 +157,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 filterDetailAdapter2.notifyDataSetChanged();
                 return;
             default:
-                CollageBinding collageBinding = (CollageBinding) obj2;
+                CollageBinding collageBinding = (CollageBinding) owner;
                 Intrinsics.checkNotNullParameter(collageBinding, "$activityCollageBinding");
-                PhotoItemView photoItemView = (PhotoItemView) obj;
+                PhotoItemView photoItemView = (PhotoItemView) payload;
                 Intrinsics.checkNotNullParameter(photoItemView, "$view");
                 Bitmap croppedBitmap = collageBinding.cropView.getCroppedBitmap();
                 // The cropped bitmap replaces the image only when cropping produced one and the

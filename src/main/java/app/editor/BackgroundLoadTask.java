@@ -41,11 +41,10 @@ public final class BackgroundLoadTask extends AsyncTask {
     }
 
     @Override
-    public final Object doInBackground(Object[] objArr) {
-        Object obj = this.target;
+    public final Object doInBackground(Object[] params) {
         switch (this.mode) {
             case 0:
-                Bitmap[] bitmapArr = (Bitmap[]) objArr;
+                Bitmap[] bitmapArr = (Bitmap[]) params;
                 Intrinsics.checkNotNullParameter(bitmapArr, "params");
                 Bitmap source = bitmapArr[0];
                 Intrinsics.checkNotNull(source);
@@ -54,7 +53,7 @@ public final class BackgroundLoadTask extends AsyncTask {
                 ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                 scaled.compress(Bitmap.CompressFormat.JPEG, 20, byteArrayOutputStream);
                 ImageEditActivity.blendBitmap = scaled;
-                ImageEditActivity imageEditActivity = (ImageEditActivity) obj;
+                ImageEditActivity imageEditActivity = (ImageEditActivity) target;
                 // Only a non-square current bitmap leads to a crop. A square one keeps the
                 // half-size bitmap as it is.
                 if (imageEditActivity.getCurrentBitmap().getWidth() > imageEditActivity.getCurrentBitmap().getHeight() || imageEditActivity.getCurrentBitmap().getWidth() < imageEditActivity.getCurrentBitmap().getHeight()) {
@@ -73,8 +72,8 @@ public final class BackgroundLoadTask extends AsyncTask {
                 Intrinsics.throwUninitializedPropertyAccessException("blend_bitmap");
                 throw null;
             default:
-                Void[] voidArr = (Void[]) objArr;
-                i2.h_2 loader = (i2.h_2) obj;
+                Void[] voidArr = (Void[]) params;
+                i2.h_2 loader = (i2.h_2) target;
                 try {
                     // Waits at most 1000 ms. On timeout, interruption or failure, v keeps its
                     // previous value.
@@ -92,8 +91,8 @@ public final class BackgroundLoadTask extends AsyncTask {
                 TreeMap treeMap = (TreeMap) request.r;
                 // A TreeMap yields its keys in ascending order, so the extra parameters follow the
                 // three fixed ones in sorted order.
-                for (String str : (Set<String>) treeMap.keySet()) {
-                    builder.appendQueryParameter(str, (String) treeMap.get(str));
+                for (String key : (Set<String>) treeMap.keySet()) {
+                    builder.appendQueryParameter(key, (String) treeMap.get(key));
                 }
                 Uri uriBuild = builder.build();
                 G3_2 signals = loader.v;
@@ -117,11 +116,11 @@ public final class BackgroundLoadTask extends AsyncTask {
     }
 
     @Override
-    public final void onPostExecute(Object obj) {
-        // Runs on the UI thread after doInBackground. The mode decides how obj is read.
+    public final void onPostExecute(Object result) {
+        // Runs on the UI thread after doInBackground. The mode decides how result is read.
         switch (this.mode) {
             case 0:
-                Bitmap bitmap = (Bitmap) obj;
+                Bitmap bitmap = (Bitmap) result;
                 super.onPostExecute(bitmap);
                 ImageEditActivity imageEditActivity = (ImageEditActivity) this.target;
                 ClipDataLegacy clipDataLegacy = new ClipDataLegacy(imageEditActivity);
@@ -129,7 +128,7 @@ public final class BackgroundLoadTask extends AsyncTask {
                 int index = imageEditActivity.selectedIndex;
                 // selectedIndex must be a valid index into filterClasses, or this line throws.
                 Class cls = imageEditActivity.filterClasses[index];
-                // Reads the static blendBitmap, not obj. Mode 0 stored that same bitmap there
+                // Reads the static blendBitmap, not result. Mode 0 stored that same bitmap there
                 // before returning it.
                 if (ImageEditActivity.blendBitmap != null) {
                     clipDataLegacy.setFilter(ImageEditActivity.createFilter(imageEditActivity, cls));
@@ -145,13 +144,13 @@ public final class BackgroundLoadTask extends AsyncTask {
                 Intrinsics.throwUninitializedPropertyAccessException("blend_bitmap");
                 throw null;
             default:
-                String str = (String) obj;
+                String url = (String) result;
                 WebView webView = ((i2.h_2) this.target).t;
                 // A null URL or a missing WebView skips loading.
-                if (webView == null || str == null) {
+                if (webView == null || url == null) {
                     return;
                 }
-                webView.loadUrl(str);
+                webView.loadUrl(url);
                 return;
         }
     }

@@ -22,66 +22,62 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * The three untyped slots hold (MyCreationActivity, MyCreationAdapter, ItemViewHolder2). Type 0
- * opens the item in the viewer, type 1 shares it.
+ * The three untyped slots hold the MyCreationActivity, its MyCreationAdapter and the
+ * ItemViewHolder2. Type 0 opens the item in the viewer, type 1 shares it.
  */
 public final class MyCreationAction extends Lambda implements Function0 {
     public final int type;
 
-    public final Object first;
+    public final Object creationActivity;
 
-    public final Object second;
+    public final Object adapter;
 
-    public final Object third;
+    public final Object holder;
 
-    public MyCreationAction(Object first, Object second, Object third, int type) {
+    public MyCreationAction(Object creationActivity, Object adapter, Object holder, int type) {
         super(0);
         this.type = type;
-        this.first = first;
-        this.second = second;
-        this.third = third;
+        this.creationActivity = creationActivity;
+        this.adapter = adapter;
+        this.holder = holder;
     }
 
     @Override
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
-        Object obj = this.third;
-        Object obj2 = this.second;
-        Object obj3 = this.first;
         switch (this.type) {
             case 0:
-                MyCreationActivity myCreationActivity = (MyCreationActivity) obj3;
+                MyCreationActivity myCreationActivity = (MyCreationActivity) creationActivity;
                 Intent intent = new Intent(myCreationActivity, ShowImageActivity.class);
                 // The path is read at the holder's position when invoke runs, not at bind time.
                 // The URI goes into shared AppState before the activity starts, and this screen
                 // then finishes.
                 // A holder that was just removed has no position, and the tap is dropped.
-                if (((ItemViewHolder2) obj).getAdapterPosition() < 0) {
+                if (((ItemViewHolder2) holder).getAdapterPosition() < 0) {
                     return unit;
                 }
-                AppState.imageUri = Uri.parse((String) ((MyCreationAdapter) obj2).paths.get(((ItemViewHolder2) obj).getAdapterPosition()));
+                AppState.imageUri = Uri.parse((String) ((MyCreationAdapter) adapter).paths.get(((ItemViewHolder2) holder).getAdapterPosition()));
                 intent.putExtra("from", "saved");
                 myCreationActivity.startActivity(intent);
                 myCreationActivity.finish();
                 return unit;
             case 1:
-                if (((ItemViewHolder2) obj).getAdapterPosition() < 0) {
+                if (((ItemViewHolder2) holder).getAdapterPosition() < 0) {
                     return unit;
                 }
-                String str = (String) ((MyCreationAdapter) obj2).paths.get(((ItemViewHolder2) obj).getAdapterPosition());
-                String str2 = str;
-                MyCreationActivity myCreationActivity2 = (MyCreationActivity) obj3;
+                String path = (String) ((MyCreationAdapter) adapter).paths.get(((ItemViewHolder2) holder).getAdapterPosition());
+                MyCreationActivity myCreationActivity2 = (MyCreationActivity) creationActivity;
                 // file name after the last '/'
-                String substring = str2.substring(str2.lastIndexOf('/') + 1);
+                String fileName = path.substring(path.lastIndexOf('/') + 1);
                 Intent intent2 = new Intent();
                 intent2.setAction("android.intent.action.SEND");
-                Bitmap loadBitmap = MediaHelper.getInstance().loadBitmap(myCreationActivity2, str2);
+                Bitmap loadBitmap = MediaHelper.getInstance().loadBitmap(myCreationActivity2, path);
                 loadBitmap.toString();
                 MediaHelper.getInstance().getClass();
                 // The copy has the source's file name and lives in the external files directory.
                 // It is re-encoded as JPEG at quality 100 whatever the source format, and sharing
                 // the same name again overwrites it.
-                File file = new File(myCreationActivity2.getExternalFilesDir(null), substring);
+                File file = new File(myCreationActivity2.getExternalFilesDir(null), fileName);
                 try {
                     FileOutputStream fileOutputStream = new FileOutputStream(file);
                     loadBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
@@ -99,8 +95,7 @@ public final class MyCreationAction extends Lambda implements Function0 {
                 shareUri.toString();
                 intent2.putExtra("android.intent.extra.STREAM", myCreationActivity2.shareImageUri);
                 intent2.setType("image/*");
-                // 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read
-                // the content URI.
+                // The receiving app may read the content URI.
                 intent2.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 // From API 30 the send intent starts directly; below that it is wrapped in a
                 // chooser.

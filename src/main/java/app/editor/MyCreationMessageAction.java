@@ -14,16 +14,16 @@ public final class MyCreationMessageAction extends Lambda implements Function0 {
 
     public final MyCreationActivity activity;
 
-    public final String message;
+    public final String path;
 
-    public final String data;
+    public final String newName;
 
-    public MyCreationMessageAction(MyCreationActivity myCreationActivity, String message, String data, int type) {
+    public MyCreationMessageAction(MyCreationActivity myCreationActivity, String path, String newName, int type) {
         super(0);
         this.type = type;
         this.activity = myCreationActivity;
-        this.message = message;
-        this.data = data;
+        this.path = path;
+        this.newName = newName;
     }
 
     @Override
@@ -33,16 +33,12 @@ public final class MyCreationMessageAction extends Lambda implements Function0 {
                 MyCreationActivity myCreationActivity = this.activity;
                 // The flag is set before renameImage runs and stays set afterwards.
                 myCreationActivity.applyToAll = false;
-                String str = this.message;
-                String str2 = this.data;
-                myCreationActivity.renameImage(myCreationActivity, str, str2);
+                myCreationActivity.renameImage(myCreationActivity, this.path, this.newName);
                 return Unit.INSTANCE;
             default:
                 MyCreationActivity myCreationActivity2 = this.activity;
                 myCreationActivity2.applyToAll = true;
-                String str3 = this.message;
-                String str4 = this.data;
-                myCreationActivity2.renameImage(myCreationActivity2, str3, str4);
+                myCreationActivity2.renameImage(myCreationActivity2, this.path, this.newName);
                 return Unit.INSTANCE;
         }
     }

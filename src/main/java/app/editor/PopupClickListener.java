@@ -35,19 +35,15 @@ public final class PopupClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        Object obj = this.target;
-        Object obj2 = this.extra;
-        Object obj3 = this.owner;
-        Object obj4 = this.container;
         switch (this.action) {
             case 0:
-                MyCreationActivity myCreationActivity = (MyCreationActivity) obj3;
+                MyCreationActivity myCreationActivity = (MyCreationActivity) owner;
                 Intrinsics.checkNotNullParameter(myCreationActivity, "this$0");
-                PopupWindow popupWindow = (PopupWindow) obj4;
+                PopupWindow popupWindow = (PopupWindow) container;
                 Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
-                MyCreationAdapter myCreationAdapter = (MyCreationAdapter) obj;
+                MyCreationAdapter myCreationAdapter = (MyCreationAdapter) target;
                 Intrinsics.checkNotNullParameter(myCreationAdapter, "this$1");
-                ItemViewHolder2 itemViewHolder2 = (ItemViewHolder2) obj2;
+                ItemViewHolder2 itemViewHolder2 = (ItemViewHolder2) extra;
                 Intrinsics.checkNotNullParameter(itemViewHolder2, "$holder");
                 // The confirm dialog is requested first and the popup is dismissed afterwards, so
                 // dismissing never waits on the user's answer.
@@ -55,39 +51,39 @@ public final class PopupClickListener implements View.OnClickListener {
                 popupWindow.dismiss();
                 return;
             case 1:
-                MyCreationAdapter myCreationAdapter2 = (MyCreationAdapter) obj;
+                MyCreationAdapter myCreationAdapter2 = (MyCreationAdapter) target;
                 Intrinsics.checkNotNullParameter(myCreationAdapter2, "this$0");
-                PopupWindow popupWindow2 = (PopupWindow) obj4;
+                PopupWindow popupWindow2 = (PopupWindow) container;
                 Intrinsics.checkNotNullParameter(popupWindow2, "$popupWindow");
-                MyCreationActivity myCreationActivity2 = (MyCreationActivity) obj3;
+                MyCreationActivity myCreationActivity2 = (MyCreationActivity) owner;
                 Intrinsics.checkNotNullParameter(myCreationActivity2, "this$1");
-                ItemViewHolder2 itemViewHolder22 = (ItemViewHolder2) obj2;
+                ItemViewHolder2 itemViewHolder22 = (ItemViewHolder2) extra;
                 Intrinsics.checkNotNullParameter(itemViewHolder22, "$holder");
                 DialogUtils.showDialog(myCreationAdapter2.creationActivity, AppConstants.actionKey, new MyCreationAction(myCreationActivity2, myCreationAdapter2, itemViewHolder22, 1));
                 popupWindow2.dismiss();
                 return;
             case 2:
-                MyCreationActivity myCreationActivity3 = (MyCreationActivity) obj3;
+                MyCreationActivity myCreationActivity3 = (MyCreationActivity) owner;
                 Intrinsics.checkNotNullParameter(myCreationActivity3, "this$0");
-                MyCreationAdapter myCreationAdapter3 = (MyCreationAdapter) obj;
+                MyCreationAdapter myCreationAdapter3 = (MyCreationAdapter) target;
                 Intrinsics.checkNotNullParameter(myCreationAdapter3, "this$1");
-                ItemViewHolder2 itemViewHolder23 = (ItemViewHolder2) obj2;
+                ItemViewHolder2 itemViewHolder23 = (ItemViewHolder2) extra;
                 Intrinsics.checkNotNullParameter(itemViewHolder23, "$holder");
-                PopupWindow popupWindow3 = (PopupWindow) obj4;
+                PopupWindow popupWindow3 = (PopupWindow) container;
                 Intrinsics.checkNotNullParameter(popupWindow3, "$popupWindow");
                 // The path is looked up at click time, not when the popup was built.
-                String str = (String) myCreationAdapter3.paths.get(itemViewHolder23.getAdapterPosition());
-                Intrinsics.checkNotNullExpressionValue(str, "paths[holder.adapterPosition]");
-                myCreationActivity3.showRenameDialog(str, "", false);
+                String path = (String) myCreationAdapter3.paths.get(itemViewHolder23.getAdapterPosition());
+                Intrinsics.checkNotNullExpressionValue(path, "paths[holder.adapterPosition]");
+                myCreationActivity3.showRenameDialog(path, "", false);
                 popupWindow3.dismiss();
                 return;
             default:
-                DialogManager dialogManager = (DialogManager) obj3;
+                DialogManager dialogManager = (DialogManager) owner;
                 dialogManager.getClass();
                 // Input is forwarded only when clicks are allowed. It is trimmed, tagged "3" and
                 // passed along with the manager's current dialog.
                 if (AppState.canProceed()) {
-                    ((ActivityListener) obj4).onDialogResult("3", (String) obj, ((EditText) obj2).getText().toString().trim(), dialogManager.dialog);
+                    ((ActivityListener) container).onDialogResult("3", (String) target, ((EditText) extra).getText().toString().trim(), dialogManager.dialog);
                     return;
                 }
                 return;
