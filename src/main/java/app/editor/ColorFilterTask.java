@@ -43,22 +43,19 @@ public final class ColorFilterTask extends AsyncTask<Float, Object, Object> {
         this.imgMain = imgMain;
     }
 
-
     /**
      * Saturation is the one the task was built with: list rows bound later overwrite the static
      * before a background run would read it.
      */
     @Override
-    public final Object doInBackground(Float[] objArr) {
+    public final Object doInBackground(Float[] params) {
         Bitmap createBitmap;
-        int i = this.mode;
-        Float[] fArr = objArr;
-        switch (i) {
+        switch (this.mode) {
             case 0: {
-                Intrinsics.checkNotNullParameter(fArr, "params");
-                Float value1 = fArr[0];
-                Float value2 = fArr[1];
-                Float value3 = fArr[2];
+                Intrinsics.checkNotNullParameter(params, "params");
+                Float red = params[0];
+                Float green = params[1];
+                Float blue = params[2];
                 Bitmap bitmap2 = this.originalBitmap;
                 if (bitmap2 != null) {
                     // The output is a new ARGB_8888 bitmap of the same size, and the source bitmap
@@ -77,13 +74,13 @@ public final class ColorFilterTask extends AsyncTask<Float, Object, Object> {
                     ColorMatrix colorMatrix = new ColorMatrix();
                     colorMatrix.setSaturation(this.saturation);
                     ColorMatrix colorMatrix2 = new ColorMatrix();
-                    Intrinsics.checkNotNull(value1);
-                    float floatValue1 = value1;
-                    Intrinsics.checkNotNull(value2);
-                    float floatValue2 = value2;
-                    Intrinsics.checkNotNull(value3);
+                    Intrinsics.checkNotNull(red);
+                    float redScale = red;
+                    Intrinsics.checkNotNull(green);
+                    float greenScale = green;
+                    Intrinsics.checkNotNull(blue);
                     // The alpha scale stays 1.0, so transparency passes through unchanged.
-                    colorMatrix2.setScale(floatValue1, floatValue2, value3, 1.0f);
+                    colorMatrix2.setScale(redScale, greenScale, blue, 1.0f);
                     colorMatrix.postConcat(colorMatrix2);
                     paint.setColorFilter(new ColorMatrixColorFilter(colorMatrix));
                     Bitmap bitmap3 = this.originalBitmap;
@@ -98,10 +95,10 @@ public final class ColorFilterTask extends AsyncTask<Float, Object, Object> {
                 throw null;
             }
             default: {
-                Intrinsics.checkNotNullParameter(fArr, "params");
-                Float value1 = fArr[0];
-                Float value2 = fArr[1];
-                Float value3 = fArr[2];
+                Intrinsics.checkNotNullParameter(params, "params");
+                Float red = params[0];
+                Float green = params[1];
+                Float blue = params[2];
                 Bitmap bitmap2 = this.originalBitmap;
                 if (bitmap2 != null) {
                     createBitmap = Bitmap.createBitmap(bitmap2.getWidth(),
@@ -113,14 +110,14 @@ public final class ColorFilterTask extends AsyncTask<Float, Object, Object> {
                     ColorMatrix colorMatrix = new ColorMatrix();
                     colorMatrix.setSaturation(this.saturation);
                     ColorMatrix colorMatrix2 = new ColorMatrix();
-                    Intrinsics.checkNotNull(value1);
-                    float floatValue1 = value1;
-                    Intrinsics.checkNotNull(value2);
-                    float floatValue2 = value2;
-                    Intrinsics.checkNotNull(value3);
-                    colorMatrix2.setScale(floatValue1,
-                                          floatValue2,
-                                          value3,
+                    Intrinsics.checkNotNull(red);
+                    float redScale = red;
+                    Intrinsics.checkNotNull(green);
+                    float greenScale = green;
+                    Intrinsics.checkNotNull(blue);
+                    colorMatrix2.setScale(redScale,
+                                          greenScale,
+                                          blue,
                                            1.0f);
                     colorMatrix.postConcat(colorMatrix2);
                     paint.setColorFilter(new ColorMatrixColorFilter(colorMatrix));
@@ -142,10 +139,9 @@ public final class ColorFilterTask extends AsyncTask<Float, Object, Object> {
      * This runs on the UI thread, and both modes only set the result on imgMain.
      */
     @Override
-    public final void onPostExecute(Object obj) {
-        int i = this.mode;
-        Bitmap bitmap = (Bitmap) obj;
-        switch (i) {
+    public final void onPostExecute(Object result) {
+        Bitmap bitmap = (Bitmap) result;
+        switch (this.mode) {
             case 0: {
                 super.onPostExecute(bitmap);
                 ImageView imageView = this.imgMain;

@@ -68,18 +68,18 @@ public final class EditorItemAdapter extends RecyclerView.Adapter<RecyclerView.V
         switch (viewType) {
             case 0: {
                 View root = LayoutInflater.from(viewGroup.getContext()).inflate(2131558492, viewGroup, false);
-                // i always holds the ID being looked up, so the exception below names the first
-                // view that was not found.
-                int i = 2131362191;
+                // missingId always holds the ID being looked up, so the exception below names the
+                // first view that was not found.
+                int missingId = 2131362191;
                 ImageView flippedImage = (ImageView) ViewFinder.findChildView(root, 2131362191);
                 if (flippedImage != null) {
                     // The inflated root doubles as the binding's root and its click target, so the
                     // layout's top element must be a RelativeLayout.
                     RelativeLayout relativeLayout = (RelativeLayout) root;
-                    i = 2131362747;
+                    missingId = 2131362747;
                     RelativeLayout rlContainer = (RelativeLayout)ViewFinder.findChildView(root, 2131362747);
                     if (rlContainer != null) {
-                        i = 2131362889;
+                        missingId = 2131362889;
                         TextView textTitle = (TextView) ViewFinder.findChildView(root, 2131362889);
                         if (textTitle != null) {
                             SelectImageBinding bind = new SelectImageBinding(relativeLayout, flippedImage, relativeLayout, rlContainer, textTitle, 8);
@@ -87,7 +87,7 @@ public final class EditorItemAdapter extends RecyclerView.Adapter<RecyclerView.V
                         }
                     }
                 }
-                throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(i)));
+                throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
             }
             case 1: {
                 Context context = (Context) this.context;
@@ -107,13 +107,13 @@ public final class EditorItemAdapter extends RecyclerView.Adapter<RecyclerView.V
                 return imageContainerViewHolder;
             }
             case 3: {
-                View context = LayoutInflater.from((Context)this.context).inflate(2131558489, viewGroup, false);
-                AlbumViewHolder albumViewHolder = new AlbumViewHolder(context);
-                View titleview = context.findViewById(2131362797);
+                View itemView = LayoutInflater.from((Context)this.context).inflate(2131558489, viewGroup, false);
+                AlbumViewHolder albumViewHolder = new AlbumViewHolder(itemView);
+                View titleview = itemView.findViewById(2131362797);
                 albumViewHolder.title = (TextView)titleview;
-                View itemview = context.findViewById(2131362209);
-                albumViewHolder.count = (TextView)itemview;
-                View thumVw = context.findViewById(2131362791);
+                View countView = itemView.findViewById(2131362209);
+                albumViewHolder.count = (TextView)countView;
+                View thumVw = itemView.findViewById(2131362791);
                 albumViewHolder.thumbnail = (ImageView)thumVw;
                 return albumViewHolder;
 
@@ -133,8 +133,8 @@ public final class EditorItemAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public int getItemCount() {
-        int i = this.viewType;
-        switch (i) {
+        int kind = this.viewType;
+        switch (kind) {
             case 0:
                 // Kind 0 counts rows by the activity's titles, so titleStrings and imageResIds
                 // must have matching lengths.
@@ -152,9 +152,9 @@ public final class EditorItemAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     @Override
-    public void onBindViewHolder( RecyclerView.ViewHolder baseViewHolder,  int i) {
-        int view = this.viewType;
-        switch (view) {
+    public void onBindViewHolder( RecyclerView.ViewHolder baseViewHolder,  int position) {
+        int kind = this.viewType;
+        switch (kind) {
             case 0: {
                 ItemViewHolder holder = (ItemViewHolder) baseViewHolder;
                 SelectImageBinding binding = holder.binding;
@@ -162,7 +162,7 @@ public final class EditorItemAdapter extends RecyclerView.Adapter<RecyclerView.V
                 ImageEditActivity associate = (ImageEditActivity)holder.adapter.owner;
                 String name = associate.titleStrings[holder.getAdapterPosition()];
                 TextView textView = (TextView)binding.txtFilterItemTitle;
-                textView.setText((CharSequence) name);
+                textView.setText(name);
                 if (associate.isChangeViewHolderColor) {
                     ImageEditBinding activityBinding = associate.binding;
 
@@ -184,8 +184,8 @@ public final class EditorItemAdapter extends RecyclerView.Adapter<RecyclerView.V
                     ((RelativeLayout) binding.rlContainer).setBackgroundResource(2131230858);
                 }
 
-                FilterItemClickListener filter = new FilterItemClickListener(associate, holder, i, holder.adapter);
-                ((RelativeLayout) binding.rootLayout).setOnClickListener((View.OnClickListener) filter);
+                FilterItemClickListener filter = new FilterItemClickListener(associate, holder, position, holder.adapter);
+                ((RelativeLayout) binding.rootLayout).setOnClickListener(filter);
                 return;
 
             }
@@ -205,7 +205,7 @@ public final class EditorItemAdapter extends RecyclerView.Adapter<RecyclerView.V
                 ImageContainerViewHolder holder = (ImageContainerViewHolder)baseViewHolder;
                 // For kind 2, data holds TemplateItem objects, and the preview path picks the
                 // loader by its prefix.
-                TemplateItem item = (TemplateItem) ((ArrayList)this.data).get(i);
+                TemplateItem item = (TemplateItem) ((ArrayList)this.data).get(position);
 
                 String preViewImgPath = item.getPreview();
                 ImageView imgview = holder.imageView;
@@ -263,45 +263,45 @@ public final class EditorItemAdapter extends RecyclerView.Adapter<RecyclerView.V
                 }
 
                 // Re-reads the item so the highlight reflects its current selected flag.
-                boolean isSelected = ((TemplateItem) ((ArrayList)this.data).get(i)).isSelected();
+                boolean isSelected = ((TemplateItem) ((ArrayList)this.data).get(position)).isSelected();
                 View containerView = holder.container;
                 if (isSelected) {
                     containerView.setBackgroundResource(2131231362);
                 } else {
                     containerView.setBackgroundColor(((Context)this.context).getResources().getColor(2131100477));
                 }
-                imgview.setOnClickListener(new ItemClickListener(this, i, 2));
+                imgview.setOnClickListener(new ItemClickListener(this, position, 2));
                 return;
             }
             case 3: {
                 AlbumViewHolder holder = (AlbumViewHolder)baseViewHolder;
-                ObjectHolder obj =  new ObjectHolder();
+                ObjectHolder albumHolder =  new ObjectHolder();
                 // The album is wrapped in an ObjectHolder so the click listener gets the same
                 // reference.
-                obj.value = ((List)this.data).get(i);
+                albumHolder.value = ((List)this.data).get(position);
 
                 // A null album leaves the row's views as they were.
-                if (((GalleryAlbum)obj.value) != null) {
-                    int imageCount = ((GalleryAlbum)obj.value).getMImageList().size();
+                if (((GalleryAlbum)albumHolder.value) != null) {
+                    int imageCount = ((GalleryAlbum)albumHolder.value).getMImageList().size();
                     ImageView thumview = holder.thumbnail;
                     // The first image in the album is the thumbnail, and an empty album clears it.
                     if (imageCount > 0) {
-                        AppState.loadImage((Context)this.context, thumview, (String) ((GalleryAlbum)obj.value).getMImageList().get(0));
+                        AppState.loadImage((Context)this.context, thumview, (String) ((GalleryAlbum)albumHolder.value).getMImageList().get(0));
                     }
                     else {
                         thumview.setImageBitmap(null);
                     }
 
-                    String albumTitl = ((GalleryAlbum)obj.value).getMAlbumName();
-                    holder.title.setText((CharSequence)albumTitl);
+                    String albumTitl = ((GalleryAlbum)albumHolder.value).getMAlbumName();
+                    holder.title.setText(albumTitl);
                     StringBuilder albmSize = new StringBuilder();
                     // The count shows in parentheses, so an album of 5 images reads "(5)".
                     albmSize.append('(');
-                    albmSize.append(((GalleryAlbum)obj.value).getMImageList().size());
+                    albmSize.append(((GalleryAlbum)albumHolder.value).getMImageList().size());
                     albmSize.append(')');
                     String albmCount = albmSize.toString();
-                    holder.count.setText((CharSequence)albmCount);
-                    View.OnClickListener clickLstnr = new ActionClickListener(this, 3, obj);
+                    holder.count.setText(albmCount);
+                    View.OnClickListener clickLstnr = new ActionClickListener(this, 3, albumHolder);
                     holder.itemView.setOnClickListener(clickLstnr);
 
                 }
@@ -312,7 +312,7 @@ public final class EditorItemAdapter extends RecyclerView.Adapter<RecyclerView.V
             default: {
                 // For kind 4, data holds Integer drawable resource IDs.
                 View imgIcon  = ((IconViewHolder)baseViewHolder).imageView;
-                ((ImageView)imgIcon).setImageResource((Integer) ((ArrayList)this.data).get(i));
+                ((ImageView)imgIcon).setImageResource((Integer) ((ArrayList)this.data).get(position));
                 return;
             }
         }
