@@ -495,8 +495,8 @@ public final class CallbackRouter implements FilterNameClickListener, AdCallback
     }
 
     @Override
-    public com.bumptech.glide.load.data.DataFetcher buildAssetFetcher(AssetManager assetManager, String str) {
-        return new com.bumptech.glide.load.data.StreamAssetPathFetcher(assetManager, str);
+    public com.bumptech.glide.load.data.DataFetcher buildAssetFetcher(AssetManager assetManager, String assetPath) {
+        return new com.bumptech.glide.load.data.StreamAssetPathFetcher(assetManager, assetPath);
     }
 
     /**

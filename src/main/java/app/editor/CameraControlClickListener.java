@@ -89,13 +89,13 @@ public final class CameraControlClickListener implements View.OnClickListener {
                 MediaHelper mediaHelper = MediaHelper.getInstance();
                 Bitmap lastBitmap = this.activity.lastBitmap;
                 mediaHelper.getClass();
-                String str = MediaHelper.saveBitmapToGallery(this.activity, lastBitmap);
+                String savedPath = MediaHelper.saveBitmapToGallery(this.activity, lastBitmap);
                 SonyCameraActivity sonyCameraActivity = this.activity;
                 // The returned string is kept in lastError. Only a non-empty one shows the
                 // progress dialog and posts the runnable after 1000 ms, on the looper of the
                 // clicking thread.
-                sonyCameraActivity.lastError = str;
-                if (str != null && !str.isEmpty()) {
+                sonyCameraActivity.lastError = savedPath;
+                if (savedPath != null && !savedPath.isEmpty()) {
                     sonyCameraActivity.errorDialog = DialogManager.getInstance().showLoadingDialog(sonyCameraActivity);
                     new Handler().postDelayed(new DispatchRunnable(sonyCameraActivity, 10), 1000L);
                     return;

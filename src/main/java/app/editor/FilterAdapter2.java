@@ -45,15 +45,15 @@ public final class FilterAdapter2 extends RecyclerView.Adapter<RecyclerView.View
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         FilterViewHolder2 filterViewHolder2 = (FilterViewHolder2) holder;
-        int i2 = this.selectedPosition;
-        int c = filterViewHolder2.getLayoutPosition();
+        int selected = this.selectedPosition;
+        int layoutPosition = filterViewHolder2.getLayoutPosition();
         FilterCollageActivity filterCollageActivity = this.activity;
         RelativeLayout relativeLayout = filterViewHolder2.rootLayout;
         // This highlight is set again further down by comparing with the bound position, and that
         // later setting is the one that stays.
-        if (i2 == c) {
+        if (selected == layoutPosition) {
             relativeLayout.setBackgroundResource(R.drawable.blurbackfull);
         } else {
             relativeLayout.setBackgroundColor(filterCollageActivity.getResources().getColor(R.color.transparent));
@@ -61,11 +61,11 @@ public final class FilterAdapter2 extends RecyclerView.Adapter<RecyclerView.View
         ImageView imageView = filterViewHolder2.thumbnail;
         // The placeholder is replaced by the filtered thumbnail later in this same call.
         imageView.setImageResource(R.drawable.no_image_available);
-        int c2 = filterViewHolder2.getLayoutPosition();
+        int rowPosition = filterViewHolder2.getLayoutPosition();
         FilterData[] filterDataArr = this.filterArray;
         // These statics are overwritten for every bound row. Afterwards they hold the values of
         // the last row bound, not of the selected one.
-        FilterCollageActivity.red = filterDataArr[c2].getRed();
+        FilterCollageActivity.red = filterDataArr[rowPosition].getRed();
         FilterCollageActivity.green = filterDataArr[filterViewHolder2.getLayoutPosition()].getGreen();
         FilterCollageActivity.blue = filterDataArr[filterViewHolder2.getLayoutPosition()].getBlue();
         FilterCollageActivity.saturation = filterDataArr[filterViewHolder2.getLayoutPosition()].getSaturation();
@@ -86,7 +86,7 @@ public final class FilterAdapter2 extends RecyclerView.Adapter<RecyclerView.View
         String text = filterDataArr[filterViewHolder2.getLayoutPosition()].getText();
         TextView textView = filterViewHolder2.filterName;
         textView.setText(text);
-        if (this.selectedPosition == i) {
+        if (this.selectedPosition == position) {
             relativeLayout.setBackgroundResource(R.drawable.blurbackfull);
             // For the selected row, the filter is copied into ImageEditActivity's statics. A mode
             // 1 task then renders the collage into imgCollage off the UI thread.

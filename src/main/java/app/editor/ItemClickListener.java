@@ -67,10 +67,10 @@ public final class ItemClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("galleryImages");
                     throw null;
                 }
-                String str = arrayList.get(position);
-                Uri parse = Uri.fromFile(new File(str));
+                String imagePath = arrayList.get(position);
+                Uri imageUri = Uri.fromFile(new File(imagePath));
                 Intent intent = new Intent(mainActivity, ImageEditActivity.class);
-                intent.putExtra("image_uri", parse.toString());
+                intent.putExtra("image_uri", imageUri.toString());
                 mainActivity.startActivity(intent);
                 return;
             }
@@ -87,11 +87,11 @@ public final class ItemClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(view);
                 String[] strArr = (String[]) fontHolder.items;
                 Intrinsics.checkNotNull(strArr);
-                String str2 = strArr[fontHolder.selectedPosition];
-                Intrinsics.checkNotNullParameter(str2, "fontName");
+                String fontName = strArr[fontHolder.selectedPosition];
+                Intrinsics.checkNotNullParameter(fontName, "fontName");
                 // The item is an asset path. createFromAsset throws a RuntimeException when no
                 // such font asset exists.
-                Typeface createFromAsset = Typeface.createFromAsset(((ImageEditActivity) fontListener.p).getAssets(), str2);
+                Typeface createFromAsset = Typeface.createFromAsset(((ImageEditActivity) fontListener.p).getAssets(), fontName);
                 ((EditText) fontListener.o).setTypeface(createFromAsset);
                 // Redraws the font list so the new selectedIndex shows.
                 fontHolder.notifyDataSetChanged();
@@ -103,9 +103,9 @@ public final class ItemClickListener implements View.OnClickListener {
                     ImageSelectListener imageSelectListener = selectedImageAdapter.imageListener;
                     // Without an image listener the click does nothing.
                     if (imageSelectListener != null) {
-                        Object obj = selectedImageAdapter.items.get(position);
-                        Intrinsics.checkNotNullExpressionValue(obj, "mImages[position]");
-                        String path = (String) obj;
+                        Object item = selectedImageAdapter.items.get(position);
+                        Intrinsics.checkNotNullExpressionValue(item, "mImages[position]");
+                        String path = (String) item;
                         SelectImageActivity selectImageActivity = (SelectImageActivity) imageSelectListener;
                         selectImageActivity.getClass();
                         ArrayList list = selectImageActivity.selectedPhotos;
@@ -138,10 +138,10 @@ public final class ItemClickListener implements View.OnClickListener {
                         throw null;
                     }
                     Intrinsics.checkNotNull(view);
-                    int i = fontHolder2.selectedPosition;
+                    int tab = fontHolder2.selectedPosition;
                     ImageEditActivity imageEditActivity = (ImageEditActivity) marketInfo.activity;
                     // Show the stickers of the chosen tab
-                    StickerAdapter stickerAdapter = new StickerAdapter(imageEditActivity, i);
+                    StickerAdapter stickerAdapter = new StickerAdapter(imageEditActivity, tab);
                     ObjectHolder objectHolder = (ObjectHolder) marketInfo.adapterHolder;
                     objectHolder.value = stickerAdapter;
                     ((RecyclerView) marketInfo.recyclerView).setAdapter(stickerAdapter);

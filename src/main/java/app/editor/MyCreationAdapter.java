@@ -39,17 +39,17 @@ public final class MyCreationAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int i6) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int position) {
         ItemViewHolder2 itemViewHolder2 = (ItemViewHolder2) baseViewHolder;
         DisplayMetrics displayMetrics = new DisplayMetrics();
         MyCreationActivity myCreationActivity = this.creationActivity;
         // Display metrics are fetched again on every bind.
         myCreationActivity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         // square thumbnails, two per row
-        int i7 = displayMetrics.widthPixels / 2;
+        int size = displayMetrics.widthPixels / 2;
         ImageView imageView = itemViewHolder2.thumbnail;
-        imageView.setLayoutParams(new RelativeLayout.LayoutParams(i7, i7));
-        // The holder's current position is used here, not the bind argument i6.
+        imageView.setLayoutParams(new RelativeLayout.LayoutParams(size, size));
+        // The holder's current position is used here, not the position argument.
         imageView.setImageURI(Uri.parse((String) this.paths.get(itemViewHolder2.getAdapterPosition())));
         itemViewHolder2.label.setText((CharSequence) this.imgName.get(itemViewHolder2.getAdapterPosition()));
         // The image and the menu icon get separate listeners; the argument order picks the

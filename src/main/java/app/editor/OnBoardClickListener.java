@@ -30,12 +30,12 @@ public final class OnBoardClickListener implements View.OnClickListener {
         OnBoardActivity activity = this.activity;
         switch (action) {
             case 0:
-                int i = activity.currentPage;
+                int nextPage = activity.currentPage;
                 // currentPage is the index the next click moves to. Starting from 1, a click shows
                 // page 1 and the page listener leaves 2. Once the value exceeds 2, the click
                 // finishes onboarding instead.
-                if (i <= 2) {
-                    activity.pager.setCurrentItem(i);
+                if (nextPage <= 2) {
+                    activity.pager.setCurrentItem(nextPage);
                     return;
                 }
                 // Last page: remember that onboarding is done and show the trial screen

@@ -13,20 +13,20 @@ public final class OnBoardPageListener implements ViewPager.OnPageChangeListener
 
     // Keeps the page counter and the dots in step with the page the pager shows
     @Override
-    public final void onPageSelected(int i) {
+    public final void onPageSelected(int position) {
         OnBoardActivity onBoardActivity = this.activity;
         boolean firstRun = onBoardActivity.isFirstRun;
         // The first page-0 event only bumps the counter and ends firstRun. After that, page 0
         // resets the counter to 1, page 1 sets it to 2, and any other page adds one.
-        if (firstRun && i == 0) {
+        if (firstRun && position == 0) {
             onBoardActivity.currentPage++;
             onBoardActivity.isFirstRun = false;
-        } else if (!firstRun && i == 0) {
+        } else if (!firstRun && position == 0) {
             onBoardActivity.currentPage = 1;
         } else {
-            onBoardActivity.currentPage = (firstRun || i != 1) ? onBoardActivity.currentPage + 1 : 2;
+            onBoardActivity.currentPage = (firstRun || position != 1) ? onBoardActivity.currentPage + 1 : 2;
         }
-        onBoardActivity.updateDots(i);
+        onBoardActivity.updateDots(position);
     }
 
     @Override
