@@ -9,6 +9,7 @@ import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Handler;
 import android.util.Pair;
+import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -172,7 +173,7 @@ public final class CallbackRouter implements FilterNameClickListener, AdCallback
         SwipeDismissBehavior behavior = (SwipeDismissBehavior) this.target;
         boolean shouldDismiss;
         if (behavior.r(view)) {
-            boolean rtl = view.getLayoutDirection() == 1;
+            boolean rtl = view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
             int swipeDirection = behavior.e;
             // Holds the slide direction here, not the result. Direction 0 under right-to-left
             // layout, or direction 1 under left-to-right, moves the view left; anything else moves
@@ -246,10 +247,9 @@ public final class CallbackRouter implements FilterNameClickListener, AdCallback
                     View newGuard = new View(context);
                     delegate.statusGuard = newGuard;
                     newGuard.setVisibility(View.GONE);
-                    // Gravity 51 is Gravity.TOP | Gravity.LEFT. The guard spans the width between
-                    // the root insets and is exactly as tall as the action mode view's top margin;
-                    // -1 appends it as the last child.
-                    FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, marginParams.topMargin, 51);
+                    // The guard spans the width between the root insets and is exactly as tall as
+                    // the action mode view's top margin; -1 appends it as the last child.
+                    FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, marginParams.topMargin, Gravity.TOP | Gravity.LEFT);
                     params.leftMargin = leftInset;
                     params.rightMargin = rightInset;
                     delegate.subDecor.addView(delegate.statusGuard, -1, params);
@@ -274,7 +274,7 @@ public final class CallbackRouter implements FilterNameClickListener, AdCallback
                 // of the two colours is used follows one bit of the window's system UI visibility.
                 if (show && delegate.statusGuard.getVisibility() != View.VISIBLE) {
                     delegate.statusGuard.setBackgroundColor(ContextColors.getColor(context,
-                            (delegate.statusGuard.getWindowSystemUiVisibility() & 8192) != 0 ? 2131099654 : 2131099653));
+                            (delegate.statusGuard.getWindowSystemUiVisibility() & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) != 0 ? 2131099654 : 2131099653));
                 }
                 // When the guard is shown and action mode does not overlay content, the top inset
                 // is consumed. For example, a top of 63 becomes 0 for the view's children, so they
