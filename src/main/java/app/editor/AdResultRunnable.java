@@ -18,24 +18,24 @@ public final class AdResultRunnable implements Runnable {
     // Mode 0 shows the loaded ad if there is one; otherwise the splash moves on.
     @Override
     public final void run() {
-        SplashAdCallback callback1 = this.callback;
+        SplashAdCallback callback = this.callback;
         switch (this.mode) {
             case 0:
-                SplashActivity activity1 = callback1.activity;
-                m2.a_2 ad = activity1.pendingAd;
+                SplashActivity activity = callback.activity;
+                m2.a_2 ad = activity.pendingAd;
                 // A null pendingAd in mode 0 falls back to navigating, so the splash does not stay
                 // open.
                 if (ad != null) {
-                    ad.c(activity1);
-                    activity1.pendingAd.b(new com.google.ads.mediation.d_2(activity1));
+                    ad.c(activity);
+                    activity.pendingAd.b(new com.google.ads.mediation.d_2(activity));
                     return;
                 }
-                activity1.navigateToNextScreen();
+                activity.navigateToNextScreen();
                 return;
             default:
                 // The failure path always navigates, whatever pendingAd holds.
-                activity1 = callback1.activity;
-                activity1.navigateToNextScreen();
+                activity = callback.activity;
+                activity.navigateToNextScreen();
                 return;
         }
     }

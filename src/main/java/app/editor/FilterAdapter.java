@@ -31,9 +31,9 @@ public final class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public final ImageEditActivity activity;
     public int selectedPosition;
 
-    public FilterAdapter(ImageEditActivity activity1, ArrayList arrayList) {
+    public FilterAdapter(ImageEditActivity activity, ArrayList arrayList) {
         super();
-        this.activity = activity1;
+        this.activity = activity;
         this.filters = arrayList;
     }
 

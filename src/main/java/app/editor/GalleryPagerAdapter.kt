@@ -12,15 +12,15 @@ import com.sellerel.photoeditor.R
 import com.sellerel.photoeditor.activity.MainActivity
 
 /**
- * The page count is read from activity1.galleryImages on every call, so that list must not change
+ * The page count is read from activity.galleryImages on every call, so that list must not change
  * without the pager being told.
  */
-class GalleryPagerAdapter(val activity1: MainActivity) : PagerAdapter() {
+class GalleryPagerAdapter(val activity: MainActivity) : PagerAdapter() {
     /**
      * Return number of pages.
      */
     override fun getCount(): Int {
-        return activity1.galleryImages.size
+        return activity.galleryImages.size
     }
 
     /**
@@ -44,17 +44,17 @@ class GalleryPagerAdapter(val activity1: MainActivity) : PagerAdapter() {
      */
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val view =
-            LayoutInflater.from(this.activity1).inflate(R.layout.gallery_view, container, false)
+            LayoutInflater.from(this.activity).inflate(R.layout.gallery_view, container, false)
         val frame = view.findViewById<View>(R.id.mainImage) as ImageView
         // Glide loads the photo as a bitmap, cropped to fill the page.
-        Glide.with(this.activity1).asBitmap().apply(RequestOptions.centerCropTransform())
-            .load(this.activity1.galleryImages[position]).into(frame)
+        Glide.with(this.activity).asBitmap().apply(RequestOptions.centerCropTransform())
+            .load(this.activity.galleryImages[position]).into(frame)
         (container as ViewPager).addView(view)
         frame.setOnClickListener(
             ItemClickListener(
                 position,
                 0,
-                this.activity1
+                this.activity
             )
         )
         // This view becomes the key that isViewFromObject compares and that destroyItem removes.

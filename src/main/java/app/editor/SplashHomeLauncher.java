@@ -15,29 +15,29 @@ public final class SplashHomeLauncher implements Function0<Object> {
     public final int mode;
     public final SplashActivity activity;
 
-    public SplashHomeLauncher(SplashActivity activity1, int mode) {
+    public SplashHomeLauncher(SplashActivity activity, int mode) {
         this.mode = mode;
-        this.activity = activity1;
+        this.activity = activity;
     }
 
     // Opens the home screen with FLAG_ACTIVITY_CLEAR_TOP and closes the splash screen.
     @Override
     public final Object invoke() {
-        SplashActivity activity1 = this.activity;
+        SplashActivity activity = this.activity;
         switch (this.mode) {
             case 0:
                 int flag = SplashActivity.DEFAULT_FLAG;
-                activity1.getClass();
-                activity1.startActivity(new Intent(activity1, HomeActivityNew.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+                activity.getClass();
+                activity.startActivity(new Intent(activity, HomeActivityNew.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                 // finish() right after startActivity keeps the splash off the back stack, so Back
                 // from home does not return here.
-                activity1.finish();
+                activity.finish();
                 return null;
             default:
                 flag = SplashActivity.DEFAULT_FLAG;
-                activity1.getClass();
-                activity1.startActivity(new Intent(activity1, HomeActivityNew.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
-                activity1.finish();
+                activity.getClass();
+                activity.startActivity(new Intent(activity, HomeActivityNew.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+                activity.finish();
                 return null;
         }
     }

@@ -12,9 +12,9 @@ public final class SplashStartRunnable implements Runnable {
     public final int mode;
     public final SplashActivity activity;
 
-    public SplashStartRunnable(SplashActivity activity1, int mode) {
+    public SplashStartRunnable(SplashActivity activity, int mode) {
         this.mode = mode;
-        this.activity = activity1;
+        this.activity = activity;
     }
 
     // Mode 0 loads the splash interstitial; any other mode moves on when no ad is pending.
@@ -22,21 +22,21 @@ public final class SplashStartRunnable implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                SplashActivity activity1 = this.activity;
+                SplashActivity activity = this.activity;
                 // One branch leaves navigation to SplashAdCallback; the other navigates at once.
-                if (activity1.consentManager.canRequestAds()) {
+                if (activity.consentManager.canRequestAds()) {
                     d2.d_2 request = new d2.d_2(new MultiRoleDelegate(26));
-                    m2.a_2.a(activity1, AppConstants.INTERSTITIAL_AD_UNIT_ID, request, new SplashAdCallback(activity1));
+                    m2.a_2.a(activity, AppConstants.INTERSTITIAL_AD_UNIT_ID, request, new SplashAdCallback(activity));
                     return;
                 }
-                activity1.navigateToNextScreen();
+                activity.navigateToNextScreen();
                 return;
             default:
-                activity1 = this.activity;
+                activity = this.activity;
                 // Does nothing once the splash has routed, while an ad is pending, or once the
                 // activity is finishing.
-                if (!activity1.firstLaunchFlag && activity1.pendingAd == null && !activity1.isFinishing()) {
-                    activity1.navigateToNextScreen();
+                if (!activity.firstLaunchFlag && activity.pendingAd == null && !activity.isFinishing()) {
+                    activity.navigateToNextScreen();
                     return;
                 }
                 return;
