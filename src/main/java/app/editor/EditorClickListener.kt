@@ -20,165 +20,165 @@ import com.sellerel.photoeditor.model.EffectData
 import com.sellerel.photoeditor.model.FilterData
 
 // Shared item click handler; `case` selects which screen/adapter the click belongs to.
-class EditorClickListener(val f:Any,val f2: Any,val onClickListenerDialog : Any?,val case: Int): View.OnClickListener {
+class EditorClickListener(val first:Any,val second: Any,val third : Any?,val case: Int): View.OnClickListener {
     override fun onClick(view: View?) {
-        // The roles of f, f2 and onClickListenerDialog differ per case, and each branch casts them
+        // The roles of first, second and third differ per case, and each branch casts them
         // to its own types. A constructor call that passes objects in the wrong order throws
         // ClassCastException on the first click.
         when(case){
             0
             ->{
-                val loopPosition = onClickListenerDialog as FilterViewHolder2
-                val thisAdapter = f2 as FilterAdapter2
-                val fcActivity = f as FilterCollageActivity
+                val holder = third as FilterViewHolder2
+                val adapter = second as FilterAdapter2
+                val activity = first as FilterCollageActivity
                 // Every branch except 1 does its work only when AppState.isClickAllowed() returns
                 // true. The text-sticker branch runs on every click.
                 if(AppState.isClickAllowed()){
-                    fcActivity.binding.noFilterLayout.setBackgroundResource(R.drawable.round_corner_selected_bg)
+                    activity.binding.noFilterLayout.setBackgroundResource(R.drawable.round_corner_selected_bg)
 
-                    thisAdapter.selectedPosition = loopPosition.adapterPosition
+                    adapter.selectedPosition = holder.adapterPosition
                     // The values go into static fields of FilterCollageActivity, so they outlive
                     // this listener and the adapter.
-                    FilterCollageActivity.red = thisAdapter.filterArray[loopPosition.adapterPosition].red
-                    FilterCollageActivity.green= thisAdapter.filterArray[loopPosition.adapterPosition].green
-                    FilterCollageActivity.blue = thisAdapter.filterArray[loopPosition.adapterPosition].blue
-                    FilterCollageActivity.saturation = thisAdapter.filterArray[loopPosition.adapterPosition].saturation
+                    FilterCollageActivity.red = adapter.filterArray[holder.adapterPosition].red
+                    FilterCollageActivity.green= adapter.filterArray[holder.adapterPosition].green
+                    FilterCollageActivity.blue = adapter.filterArray[holder.adapterPosition].blue
+                    FilterCollageActivity.saturation = adapter.filterArray[holder.adapterPosition].saturation
                     // SERIAL_EXECUTOR runs the tasks of quick taps one after another, so the
                     // last tap's filter is the one left on screen.
                     ColorFilterTask().apply {
-                        originalBitmap = fcActivity.currentBitmap()
-                        imgMain = fcActivity.binding.imgCollage
+                        originalBitmap = activity.currentBitmap()
+                        imgMain = activity.binding.imgCollage
                     }.executeOnExecutor(AsyncTask.SERIAL_EXECUTOR, FilterCollageActivity.red, FilterCollageActivity.green, FilterCollageActivity.blue)
                     // notifyDataSetChanged() runs last, after selectedPosition and the static values are
                     // updated.
-                    thisAdapter.notifyDataSetChanged()
+                    adapter.notifyDataSetChanged()
                 }
             }
             1->{
-                val loopPosition = f2 as EditText
-                val imgDialog = onClickListenerDialog as AlertDialog
-                val fcActivity = f as ImageEditActivity
-                val etSticker = TextSticker(fcActivity)
+                val input = second as EditText
+                val dialog = third as AlertDialog
+                val activity = first as ImageEditActivity
+                val sticker = TextSticker(activity)
                 // tv_main!! throws NullPointerException if TextSticker leaves that view null.
-                etSticker.tv_main!!.text = loopPosition.text.toString()
-                etSticker.tv_main!!.typeface = loopPosition.typeface
-                etSticker.tv_main!!.setTextColor(loopPosition.textColors)
-                fcActivity.binding.stickerContainer.addView(etSticker)
+                sticker.tv_main!!.text = input.text.toString()
+                sticker.tv_main!!.typeface = input.typeface
+                sticker.tv_main!!.setTextColor(input.textColors)
+                activity.binding.stickerContainer.addView(sticker)
                 // The dialog closes only after the sticker is added to stickerContainer.
-                imgDialog.dismiss()
+                dialog.dismiss()
             }
             2->{
-                val loopPosition = f as EffectViewHolder
-                val thisAdapter = f2 as ThumbnailAdapter
-                val fcActivity = onClickListenerDialog as ImageEditActivity
+                val holder = first as EffectViewHolder
+                val adapter = second as ThumbnailAdapter
+                val activity = third as ImageEditActivity
                 if(AppState.isClickAllowed()){
-                    ImageEditActivity.selectedEffect = loopPosition.adapterPosition
-                    thisAdapter.selectedPosition = loopPosition.adapterPosition
-                    fcActivity.effectHelper = EffectHelper(fcActivity.effects[loopPosition.adapterPosition])
+                    ImageEditActivity.selectedEffect = holder.adapterPosition
+                    adapter.selectedPosition = holder.adapterPosition
+                    activity.effectHelper = EffectHelper(activity.effects[holder.adapterPosition])
                     // The seek bar is reset to 50 before notifyIndex reads it back, so each newly
                     // chosen effect starts at that value.
-                    fcActivity.binding.effectSeekBar.progress = 50
-                    fcActivity.effectHelper!!.notifyIndex(fcActivity.binding.effectSeekBar.progress)
-                    fcActivity.applyEffect(ImageEditActivity.selectedEffect)
-                    thisAdapter.refresh()
+                    activity.binding.effectSeekBar.progress = 50
+                    activity.effectHelper!!.notifyIndex(activity.binding.effectSeekBar.progress)
+                    activity.applyEffect(ImageEditActivity.selectedEffect)
+                    adapter.refresh()
                 }
             }
             3->{
-                val loopPosition = f2 as ImageViewHolder
-                val thisAdapter = onClickListenerDialog as BlendAdapter
-                val fcActivity = f as ImageEditActivity
+                val holder = second as ImageViewHolder
+                val adapter = third as BlendAdapter
+                val activity = first as ImageEditActivity
                 if(AppState.isClickAllowed()){
                     // Picking a blend clears useBlend, which sends case 4 down the synchronous
                     // ClipDataLegacy path instead of BackgroundLoadTask.
-                    fcActivity.useBlend = false
-                    fcActivity.selectedBlend = loopPosition.adapterPosition
-                    thisAdapter.selectedPosition = loopPosition.adapterPosition
-                    var img = BitmapFactory.decodeResource(fcActivity.resources, thisAdapter.images[fcActivity.selectedBlend])
+                    activity.useBlend = false
+                    activity.selectedBlend = holder.adapterPosition
+                    adapter.selectedPosition = holder.adapterPosition
+                    var img = BitmapFactory.decodeResource(activity.resources, adapter.images[activity.selectedBlend])
                     // This condition means width != height. A 1080x720 base gets the decoded image
                     // cropped and scaled to 1080x720, and OPTIONS_RECYCLE_INPUT recycles the
                     // decoded input. Square bases skip this step.
-                    if ((fcActivity.currentBitmap().width>fcActivity.currentBitmap().height)||(fcActivity.currentBitmap().width<fcActivity.currentBitmap().height)){
+                    if ((activity.currentBitmap().width>activity.currentBitmap().height)||(activity.currentBitmap().width<activity.currentBitmap().height)){
                         img = ThumbnailUtils.extractThumbnail(
-                            img, fcActivity.currentBitmap().width, fcActivity.currentBitmap().height,
+                            img, activity.currentBitmap().width, activity.currentBitmap().height,
                             ThumbnailUtils.OPTIONS_RECYCLE_INPUT)
                     }
-                    val helper = ClipDataLegacy(fcActivity)
-                    helper.setBase(fcActivity.currentBitmap())
+                    val helper = ClipDataLegacy(activity)
+                    helper.setBase(activity.currentBitmap())
                     // The render combines currentBitmap() with the picked blend picture, drawn
                     // over the photo.
                     helper.setOverlay(img)
-                    fcActivity.binding.imgMain.setImageBitmap(helper.render())
-                    thisAdapter.refresh()
+                    activity.binding.imgMain.setImageBitmap(helper.render())
+                    adapter.refresh()
                 }
             }
             4->{
-                val loopPosition = f2 as TextViewHolder
-                val thisAdapter = onClickListenerDialog as ThumbnailAdapter
-                val fcActivity = f as ImageEditActivity
+                val holder = second as TextViewHolder
+                val adapter = third as ThumbnailAdapter
+                val activity = first as ImageEditActivity
                 if(AppState.isClickAllowed()){
-                    fcActivity.selectedSticker = loopPosition.adapterPosition
-                    thisAdapter.selectedPosition = loopPosition.adapterPosition
-                    val helper = ClipDataLegacy(fcActivity)
-                    helper.setBase(fcActivity.currentBitmap())
+                    activity.selectedSticker = holder.adapterPosition
+                    adapter.selectedPosition = holder.adapterPosition
+                    val helper = ClipDataLegacy(activity)
+                    helper.setBase(activity.currentBitmap())
                     // With useBlend set, the composite is rebuilt on a pool thread from
                     // ImageEditActivity.blendBitmap. Otherwise it renders here, on the UI thread.
-                    if (!fcActivity.useBlend){
-                        var img = BitmapFactory.decodeResource(fcActivity.resources, thisAdapter.images[fcActivity.selectedBlend])
-                        if ((fcActivity.currentBitmap().width>fcActivity.currentBitmap().height)||(fcActivity.currentBitmap().width<fcActivity.currentBitmap().height)){
+                    if (!activity.useBlend){
+                        var img = BitmapFactory.decodeResource(activity.resources, adapter.images[activity.selectedBlend])
+                        if ((activity.currentBitmap().width>activity.currentBitmap().height)||(activity.currentBitmap().width<activity.currentBitmap().height)){
                             img = ThumbnailUtils.extractThumbnail(
-                                img, fcActivity.currentBitmap().width, fcActivity.currentBitmap().height,
+                                img, activity.currentBitmap().width, activity.currentBitmap().height,
                                 ThumbnailUtils.OPTIONS_RECYCLE_INPUT)
                         }
-                        helper.setOverlay(fcActivity.loadStickerBitmap(fcActivity.stickers[fcActivity.selectedSticker]))
-                        fcActivity.binding.imgMain.setImageBitmap(helper.render())
+                        helper.setOverlay(activity.loadStickerBitmap(activity.stickers[activity.selectedSticker]))
+                        activity.binding.imgMain.setImageBitmap(helper.render())
                     }
                     else
                     {
-                        BackgroundLoadTask(fcActivity, 0).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, ImageEditActivity.blendBitmap)
+                        BackgroundLoadTask(activity, 0).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, ImageEditActivity.blendBitmap)
                     }
-                    thisAdapter.refresh()
+                    adapter.refresh()
                 }
             }
             5 ->{
-                val loopPosition = onClickListenerDialog as FilterViewHolder
-                val thisAdapter = f2 as FilterAdapter
-                val fcActivity = f as ImageEditActivity
+                val holder = third as FilterViewHolder
+                val adapter = second as FilterAdapter
+                val activity = first as ImageEditActivity
                 if(AppState.isClickAllowed()) {
-                    fcActivity.binding.noFilterLayout.setBackgroundResource(R.drawable.round_corner_selected_bg)
-                    thisAdapter.selectedPosition = loopPosition.adapterPosition
+                    activity.binding.noFilterLayout.setBackgroundResource(R.drawable.round_corner_selected_bg)
+                    adapter.selectedPosition = holder.adapterPosition
                     // Each filters entry is cast to FilterData, and any other type throws
                     // ClassCastException.
-                    ImageEditActivity.red = (thisAdapter.filters[loopPosition.adapterPosition] as FilterData).red
+                    ImageEditActivity.red = (adapter.filters[holder.adapterPosition] as FilterData).red
                     ImageEditActivity.green =
-                        (thisAdapter.filters[loopPosition.adapterPosition] as FilterData).green
-                    ImageEditActivity.blue = (thisAdapter.filters[loopPosition.adapterPosition] as FilterData).blue
+                        (adapter.filters[holder.adapterPosition] as FilterData).green
+                    ImageEditActivity.blue = (adapter.filters[holder.adapterPosition] as FilterData).blue
                     ImageEditActivity.saturation =
-                        (thisAdapter.filters[loopPosition.adapterPosition] as FilterData).saturation
+                        (adapter.filters[holder.adapterPosition] as FilterData).saturation
                     // Serial, so the tasks of quick taps finish in the order of the taps.
-                    ColorFilterTask(fcActivity.currentBitmap(), fcActivity.binding.imgMain).executeOnExecutor(
+                    ColorFilterTask(activity.currentBitmap(), activity.binding.imgMain).executeOnExecutor(
                         AsyncTask.SERIAL_EXECUTOR,
                         ImageEditActivity.red,
                         ImageEditActivity.green,
                         ImageEditActivity.blue
                     )
-                    thisAdapter.notifyDataSetChanged()
+                    adapter.notifyDataSetChanged()
                 }
             }
             else ->{
-                val loopPosition = f2 as EffectViewHolder2
-                val thisAdapter = f as OptionAdapter
-                val fcActivity = onClickListenerDialog as ImageEditActivity
+                val holder = second as EffectViewHolder2
+                val adapter = first as OptionAdapter
+                val activity = third as ImageEditActivity
                 if(AppState.isClickAllowed()){
-                    thisAdapter.selectedPosition = loopPosition.adapterPosition
-                    (thisAdapter.context as ImageView).visibility = View.VISIBLE
+                    adapter.selectedPosition = holder.adapterPosition
+                    (adapter.context as ImageView).visibility = View.VISIBLE
                     // The drawable must be a BitmapDrawable, or the cast throws. Its pixel size
                     // sets the overlay size: a shown 800x600 bitmap yields an 800x600 overlay,
                     // scaled with filtering.
                     val copyBitmap =
-                        (fcActivity.binding.imgMain.drawable as BitmapDrawable).bitmap
+                        (activity.binding.imgMain.drawable as BitmapDrawable).bitmap
                     val loadBitmap =
-                        (fcActivity.resources.getDrawable((thisAdapter.items as Array<EffectData>)[loopPosition.adapterPosition].icon) as BitmapDrawable).bitmap
-                    (thisAdapter.context as ImageView).setImageBitmap(
+                        (activity.resources.getDrawable((adapter.items as Array<EffectData>)[holder.adapterPosition].icon) as BitmapDrawable).bitmap
+                    (adapter.context as ImageView).setImageBitmap(
                         Bitmap.createScaledBitmap(
                             loadBitmap,
                             copyBitmap.width,
@@ -188,9 +188,9 @@ class EditorClickListener(val f:Any,val f2: Any,val onClickListenerDialog : Any?
                     )
                     // imageAlpha takes the same value as the seek bar, on a 0–255 scale. So 90 is
                     // about 35% opaque.
-                    fcActivity.binding.opacitySeekBar.progress = 90
-                    (thisAdapter.context as ImageView).imageAlpha = fcActivity.binding.opacitySeekBar.progress
-                    thisAdapter.notifyDataSetChanged()
+                    activity.binding.opacitySeekBar.progress = 90
+                    (adapter.context as ImageView).imageAlpha = activity.binding.opacitySeekBar.progress
+                    adapter.notifyDataSetChanged()
                 }
             }
         }
