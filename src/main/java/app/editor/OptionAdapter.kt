@@ -124,15 +124,15 @@ class OptionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val viewHolder = holder as ImageLinearViewHolder
 
                 // set bg image
-                val ims = (context as Context).assets //get asset manager w.r.t. context passed
+                val assetManager = (context as Context).assets //get asset manager w.r.t. context passed
                 // Names in items are file names under assets/background/. A missing file makes
                 // open throw IOException.
-                val inputStream = ims.open("background/${(items as Array<String>)[position]}")
+                val inputStream = assetManager.open("background/${(items as Array<String>)[position]}")
 
                 // create drawable from inputstream
-                val x = Ref.ObjectRef<Drawable?>()
+                val drawableRef = Ref.ObjectRef<Drawable?>()
                 val drawable = inputStream.use { Drawable.createFromStream(it, null) }
-                x.element = drawable
+                drawableRef.element = drawable
                 val imageView = viewHolder.imageView
                 imageView.setImageDrawable(drawable)
 
@@ -144,7 +144,7 @@ class OptionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     viewHolder.layout.setBackgroundColor(resources.getColor(R.color.black, null))
                 }
 
-                imageView.setOnClickListener(BackgroundClickListener(this, position, x))
+                imageView.setOnClickListener(BackgroundClickListener(this, position, drawableRef))
             }
 
             2 -> {

@@ -16,15 +16,15 @@ import com.sellerel.photoeditor.R
 import com.sellerel.photoeditor.activity.MyCreationActivity
 
 /**
- * The public constructor's argument order selects fCase. (activity, holder, adapter) gives 1, the
+ * The public constructor's argument order selects kind. (activity, holder, adapter) gives 1, the
  * popup menu. (adapter, activity, holder) gives 0, the options dialog.
  */
-class SavedFileClickListener private constructor(val fCase:Int,val activity: MyCreationActivity, val holder: ItemViewHolder2, val adapter: MyCreationAdapter):
+class SavedFileClickListener private constructor(val kind:Int,val activity: MyCreationActivity, val holder: ItemViewHolder2, val adapter: MyCreationAdapter):
     View.OnClickListener {
     constructor(activity: MyCreationActivity, holder: ItemViewHolder2, adapter: MyCreationAdapter) : this(1,activity,holder,adapter)
     constructor(adapter: MyCreationAdapter, activity: MyCreationActivity, holder: ItemViewHolder2) : this(0,activity,holder,adapter)
     override fun onClick(view: View?) {
-        when(fCase){
+        when(kind){
             0-> {
                 if(AppState.canProceed()){
                     DialogUtils.showDialog(adapter.creationActivity, AppConstants.optionsTitle,MyCreationAction(activity,adapter,holder,0))
@@ -54,16 +54,16 @@ class SavedFileClickListener private constructor(val fCase:Int,val activity: MyC
                 val anchorXY = IntArray(2)
                 holder.contentLayout.getLocationInWindow(anchorXY)
 
-                val addView = layout.findViewById<LinearLayout>(R.id.menuRename)
-                val newfolder = layout.findViewById<LinearLayout>(R.id.menuShare)
-                val sync = layout.findViewById<LinearLayout>(R.id.menuDelete)
+                val renameItem = layout.findViewById<LinearLayout>(R.id.menuRename)
+                val shareItem = layout.findViewById<LinearLayout>(R.id.menuShare)
+                val deleteItem = layout.findViewById<LinearLayout>(R.id.menuDelete)
 
                 // The PopupClickListener constructors differ only in argument order, and that
                 // order decides which action each menu row performs.
                 // Action 0 is the delete confirm, 1 the share and 2 the rename dialog.
-                addView.setOnClickListener(PopupClickListener(activity,adapter,holder,popupMenu))
-                newfolder.setOnClickListener(PopupClickListener(adapter,popupMenu,activity,holder))
-                sync.setOnClickListener(PopupClickListener(activity,popupMenu,adapter,holder,0))
+                renameItem.setOnClickListener(PopupClickListener(activity,adapter,holder,popupMenu))
+                shareItem.setOnClickListener(PopupClickListener(adapter,popupMenu,activity,holder))
+                deleteItem.setOnClickListener(PopupClickListener(activity,popupMenu,adapter,holder,0))
 
                 // The coordinates are window pixels, not dp. An anchor at (0, 400) with a 300 px
                 // rootLayout gives a popup at (20, 550).
