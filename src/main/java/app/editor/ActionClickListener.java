@@ -148,12 +148,12 @@ public final class ActionClickListener implements View.OnClickListener {
             case 4:
                 FilterDetailAdapter2 filterDetailAdapter2 = (FilterDetailAdapter2) owner;
                 Intrinsics.checkNotNullParameter(filterDetailAdapter2, "this$0");
-                RecyclerView.ViewHolder filterDetailAdapterHolder2 = (FilterDetailAdapterHolder2) payload;
-                Intrinsics.checkNotNullParameter(filterDetailAdapterHolder2, "$holder");
+                RecyclerView.ViewHolder holder = (FilterDetailAdapterHolder2) payload;
+                Intrinsics.checkNotNullParameter(holder, "$holder");
                 // Selection is stored before the listener runs, so the listener already sees the
                 // new selectedPosition.
-                filterDetailAdapter2.selectedPosition = filterDetailAdapterHolder2.getAdapterPosition();
-                ((FilterDetailListener) filterDetailAdapter2.listener).onFilterSelected(filterDetailAdapterHolder2.getAdapterPosition());
+                filterDetailAdapter2.selectedPosition = holder.getAdapterPosition();
+                ((FilterDetailListener) filterDetailAdapter2.listener).onFilterSelected(holder.getAdapterPosition());
                 filterDetailAdapter2.notifyDataSetChanged();
                 return;
             default:

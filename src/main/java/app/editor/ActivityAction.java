@@ -38,9 +38,9 @@ public final class ActivityAction implements Function0<Object> {
             case 1:
                 // OnBoardActivity: go to the home screen
                 OnBoardActivity oba = (OnBoardActivity) activity;
-                Intent intent2 = new Intent(oba, HomeActivity.class);
-                intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                oba.startActivity(intent2);
+                Intent intent = new Intent(oba, HomeActivity.class);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                oba.startActivity(intent);
                 break;
             default:
                 // RemoveBackgroundActivity

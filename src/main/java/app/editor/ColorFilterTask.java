@@ -83,9 +83,9 @@ public final class ColorFilterTask extends AsyncTask<Float, Object, Object> {
                     colorMatrix2.setScale(redScale, greenScale, blue, 1.0f);
                     colorMatrix.postConcat(colorMatrix2);
                     paint.setColorFilter(new ColorMatrixColorFilter(colorMatrix));
-                    Bitmap bitmap3 = this.originalBitmap;
-                    if (bitmap3 != null) {
-                        canvas.drawBitmap(bitmap3, 0.0f, 0.0f, paint);
+                    Bitmap bitmap = this.originalBitmap;
+                    if (bitmap != null) {
+                        canvas.drawBitmap(bitmap, 0.0f, 0.0f, paint);
                         return createBitmap;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("originalBitmap");
@@ -99,10 +99,10 @@ public final class ColorFilterTask extends AsyncTask<Float, Object, Object> {
                 Float red = params[0];
                 Float green = params[1];
                 Float blue = params[2];
-                Bitmap bitmap2 = this.originalBitmap;
-                if (bitmap2 != null) {
-                    createBitmap = Bitmap.createBitmap(bitmap2.getWidth(),
-                            bitmap2.getHeight(),
+                Bitmap bitmap = this.originalBitmap;
+                if (bitmap != null) {
+                    createBitmap = Bitmap.createBitmap(bitmap.getWidth(),
+                            bitmap.getHeight(),
                             Bitmap.Config.ARGB_8888);
                     Intrinsics.checkNotNullExpressionValue(createBitmap, "createBitmap(\n          \u2026g.ARGB_8888\n            )");
                     Canvas canvas = new Canvas(createBitmap);

@@ -77,8 +77,8 @@ public final class HomeDialogListener implements PermissionCallback, ActivityLis
                         alertDialog.dismiss();
                         return;
                     case "2":
-                        Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse("https://privacy.appmaker.example/"));
-                        homeActivity.startActivity(intent2);
+                        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://privacy.appmaker.example/"));
+                        homeActivity.startActivity(intent);
                         return;
                     case "3":
                         alertDialog.dismiss();

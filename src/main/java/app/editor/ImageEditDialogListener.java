@@ -70,12 +70,12 @@ public final class ImageEditDialogListener implements ActivityListener {
                     }
                     // With the stickers gone, the frame padding, the background and all three
                     // overlays are reset, undoing the frame and overlay seek bars.
-                    ImageEditBinding imageEditBinding3 = this.activity.binding;
-                    if (imageEditBinding3 == null) {
+                    ImageEditBinding imageEditBinding = this.activity.binding;
+                    if (imageEditBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    imageEditBinding3.frameContainer.setPadding(0, 0, 0, 0);
+                    imageEditBinding.frameContainer.setPadding(0, 0, 0, 0);
                     ImageEditBinding imageEditBinding4 = this.activity.binding;
                     if (imageEditBinding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

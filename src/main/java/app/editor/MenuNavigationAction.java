@@ -52,8 +52,8 @@ public final class MenuNavigationAction implements Function0 {
                 homeMenuClickListener2.activity.startActivity(new Intent(homeMenuClickListener2.activity, HomeActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                 return null;
             case 5:
-                HomeMenuClickListener2 homeMenuClickListener22 = (HomeMenuClickListener2) onClickListener;
-                homeMenuClickListener22.activity.startActivity(new Intent(homeMenuClickListener22.activity, MyCreationActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+                HomeMenuClickListener2 menuListener = (HomeMenuClickListener2) onClickListener;
+                menuListener.activity.startActivity(new Intent(menuListener.activity, MyCreationActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                 return null;
             // Types 6, 7, 9 and 10 leave editMode unchanged, so any earlier value stays in
             // AppState.

@@ -57,9 +57,9 @@ public final class PopupClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(popupWindow2, "$popupWindow");
                 MyCreationActivity myCreationActivity2 = (MyCreationActivity) owner;
                 Intrinsics.checkNotNullParameter(myCreationActivity2, "this$1");
-                ItemViewHolder2 itemViewHolder22 = (ItemViewHolder2) extra;
-                Intrinsics.checkNotNullParameter(itemViewHolder22, "$holder");
-                DialogUtils.showDialog(myCreationAdapter2.creationActivity, AppConstants.actionKey, new MyCreationAction(myCreationActivity2, myCreationAdapter2, itemViewHolder22, 1));
+                ItemViewHolder2 holder = (ItemViewHolder2) extra;
+                Intrinsics.checkNotNullParameter(holder, "$holder");
+                DialogUtils.showDialog(myCreationAdapter2.creationActivity, AppConstants.actionKey, new MyCreationAction(myCreationActivity2, myCreationAdapter2, holder, 1));
                 popupWindow2.dismiss();
                 return;
             case 2:
