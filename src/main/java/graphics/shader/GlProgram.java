@@ -38,7 +38,7 @@ public final class GlProgram {
       this.programId = programId;
       this.transparent = false;
       this.shaders = noShaders;
-      this.matrix = Arrays.copyOf(Egloo.IDENTITY_MATRIX, GlChecks.DEFAULT_MATRIX.length);
+      this.matrix = Arrays.copyOf(Egloo.IDENTITY_MATRIX, Egloo.IDENTITY_MATRIX.length);
       ShaderLocation texCoord;
       if (texCoordName == null) {
          texCoord = null;
