@@ -38,96 +38,96 @@ public final class SelectLanguageClickListener implements View.OnClickListener {
                     // "ar" and 2. This table must follow the order of the displayed list. An index
                     // outside 0 to 22 stores nothing and keeps the previous choice.
                     case 0:
-                        selectLanguageActivity.fontPicker.t("en");
-                        selectLanguageActivity.fontPicker.s(0);
+                        selectLanguageActivity.fontPicker.setSelectedLanguage("en");
+                        selectLanguageActivity.fontPicker.setLanguagePosition(0);
                         break;
                     case 1:
-                        selectLanguageActivity.fontPicker.t("af");
-                        selectLanguageActivity.fontPicker.s(1);
+                        selectLanguageActivity.fontPicker.setSelectedLanguage("af");
+                        selectLanguageActivity.fontPicker.setLanguagePosition(1);
                         break;
                     case 2:
-                        selectLanguageActivity.fontPicker.t("ar");
-                        selectLanguageActivity.fontPicker.s(2);
+                        selectLanguageActivity.fontPicker.setSelectedLanguage("ar");
+                        selectLanguageActivity.fontPicker.setLanguagePosition(2);
                         break;
                     case 3:
-                        selectLanguageActivity.fontPicker.t("zh");
-                        selectLanguageActivity.fontPicker.s(3);
+                        selectLanguageActivity.fontPicker.setSelectedLanguage("zh");
+                        selectLanguageActivity.fontPicker.setLanguagePosition(3);
                         break;
                     case 4:
-                        selectLanguageActivity.fontPicker.t("cs");
-                        selectLanguageActivity.fontPicker.s(4);
+                        selectLanguageActivity.fontPicker.setSelectedLanguage("cs");
+                        selectLanguageActivity.fontPicker.setLanguagePosition(4);
                         break;
                     case 5:
-                        selectLanguageActivity.fontPicker.t("nl");
-                        selectLanguageActivity.fontPicker.s(5);
+                        selectLanguageActivity.fontPicker.setSelectedLanguage("nl");
+                        selectLanguageActivity.fontPicker.setLanguagePosition(5);
                         break;
                     case 6:
-                        selectLanguageActivity.fontPicker.t("fr");
-                        selectLanguageActivity.fontPicker.s(6);
+                        selectLanguageActivity.fontPicker.setSelectedLanguage("fr");
+                        selectLanguageActivity.fontPicker.setLanguagePosition(6);
                         break;
                     case 7:
-                        selectLanguageActivity.fontPicker.t("de");
-                        selectLanguageActivity.fontPicker.s(7);
+                        selectLanguageActivity.fontPicker.setSelectedLanguage("de");
+                        selectLanguageActivity.fontPicker.setLanguagePosition(7);
                         break;
                     case 8:
-                        selectLanguageActivity.fontPicker.t("el");
-                        selectLanguageActivity.fontPicker.s(8);
+                        selectLanguageActivity.fontPicker.setSelectedLanguage("el");
+                        selectLanguageActivity.fontPicker.setLanguagePosition(8);
                         break;
                     case 9:
-                        selectLanguageActivity.fontPicker.t("hi");
-                        selectLanguageActivity.fontPicker.s(9);
+                        selectLanguageActivity.fontPicker.setSelectedLanguage("hi");
+                        selectLanguageActivity.fontPicker.setLanguagePosition(9);
                         break;
                     case 10:
-                        selectLanguageActivity.fontPicker.t("in");
-                        selectLanguageActivity.fontPicker.s(10);
+                        selectLanguageActivity.fontPicker.setSelectedLanguage("in");
+                        selectLanguageActivity.fontPicker.setLanguagePosition(10);
                         break;
                     case 11:
-                        selectLanguageActivity.fontPicker.t("it");
-                        selectLanguageActivity.fontPicker.s(11);
+                        selectLanguageActivity.fontPicker.setSelectedLanguage("it");
+                        selectLanguageActivity.fontPicker.setLanguagePosition(11);
                         break;
                     case 12:
-                        selectLanguageActivity.fontPicker.t("ja");
-                        selectLanguageActivity.fontPicker.s(12);
+                        selectLanguageActivity.fontPicker.setSelectedLanguage("ja");
+                        selectLanguageActivity.fontPicker.setLanguagePosition(12);
                         break;
                     case 13:
-                        selectLanguageActivity.fontPicker.t("ko");
-                        selectLanguageActivity.fontPicker.s(13);
+                        selectLanguageActivity.fontPicker.setSelectedLanguage("ko");
+                        selectLanguageActivity.fontPicker.setLanguagePosition(13);
                         break;
                     case 14:
-                        selectLanguageActivity.fontPicker.t("ms");
-                        selectLanguageActivity.fontPicker.s(14);
+                        selectLanguageActivity.fontPicker.setSelectedLanguage("ms");
+                        selectLanguageActivity.fontPicker.setLanguagePosition(14);
                         break;
                     case 15:
-                        selectLanguageActivity.fontPicker.t("no");
-                        selectLanguageActivity.fontPicker.s(15);
+                        selectLanguageActivity.fontPicker.setSelectedLanguage("no");
+                        selectLanguageActivity.fontPicker.setLanguagePosition(15);
                         break;
                     case 16:
-                        selectLanguageActivity.fontPicker.t("fa");
-                        selectLanguageActivity.fontPicker.s(16);
+                        selectLanguageActivity.fontPicker.setSelectedLanguage("fa");
+                        selectLanguageActivity.fontPicker.setLanguagePosition(16);
                         break;
                     case 17:
-                        selectLanguageActivity.fontPicker.t("pt");
-                        selectLanguageActivity.fontPicker.s(17);
+                        selectLanguageActivity.fontPicker.setSelectedLanguage("pt");
+                        selectLanguageActivity.fontPicker.setLanguagePosition(17);
                         break;
                     case 18:
-                        selectLanguageActivity.fontPicker.t("ru");
-                        selectLanguageActivity.fontPicker.s(18);
+                        selectLanguageActivity.fontPicker.setSelectedLanguage("ru");
+                        selectLanguageActivity.fontPicker.setLanguagePosition(18);
                         break;
                     case 19:
-                        selectLanguageActivity.fontPicker.t("es");
-                        selectLanguageActivity.fontPicker.s(19);
+                        selectLanguageActivity.fontPicker.setSelectedLanguage("es");
+                        selectLanguageActivity.fontPicker.setLanguagePosition(19);
                         break;
                     case 20:
-                        selectLanguageActivity.fontPicker.t("th");
-                        selectLanguageActivity.fontPicker.s(20);
+                        selectLanguageActivity.fontPicker.setSelectedLanguage("th");
+                        selectLanguageActivity.fontPicker.setLanguagePosition(20);
                         break;
                     case 21:
-                        selectLanguageActivity.fontPicker.t("tr");
-                        selectLanguageActivity.fontPicker.s(21);
+                        selectLanguageActivity.fontPicker.setSelectedLanguage("tr");
+                        selectLanguageActivity.fontPicker.setLanguagePosition(21);
                         break;
                     case 22:
-                        selectLanguageActivity.fontPicker.t("vi");
-                        selectLanguageActivity.fontPicker.s(22);
+                        selectLanguageActivity.fontPicker.setSelectedLanguage("vi");
+                        selectLanguageActivity.fontPicker.setLanguagePosition(22);
                         break;
                     default:
                         break;
@@ -152,8 +152,8 @@ public final class SelectLanguageClickListener implements View.OnClickListener {
             default: {
                 // A null or empty stored value falls back to "en", so a language is always stored
                 // before home opens.
-                if (selectLanguageActivity.fontPicker.h() == null || selectLanguageActivity.fontPicker.h().isEmpty()) {
-                    selectLanguageActivity.fontPicker.t("en");
+                if (selectLanguageActivity.fontPicker.getSelectedLanguage() == null || selectLanguageActivity.fontPicker.getSelectedLanguage().isEmpty()) {
+                    selectLanguageActivity.fontPicker.setSelectedLanguage("en");
                 }
                 // 0x4000000 is FLAG_ACTIVITY_CLEAR_TOP, so an existing HomeActivityNew is reused
                 // and the screens above it close.

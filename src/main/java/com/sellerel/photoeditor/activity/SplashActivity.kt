@@ -226,7 +226,7 @@ class SplashActivity : BaseActivity(), TrialNavigator, ClickCallback {
             2500
         )
 
-        if (prefs.h() != null && prefs.h().isNotEmpty()) {
+        if (prefs.getSelectedLanguage() != null && prefs.getSelectedLanguage().isNotEmpty()) {
             // Once "BoardinBit" is set, the welcome animation replaces the intro one. The default
             // false keeps the intro.
             val sp = (prefs.o as Context).getSharedPreferences("BoardinBit", MODE_PRIVATE)

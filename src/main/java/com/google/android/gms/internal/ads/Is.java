@@ -68,19 +68,19 @@ public final class Is implements Callback<FilterProcessResponse> {
     }
 
     /** The chosen language's code, "" before one is chosen. */
-    public String h() {
+    public String getSelectedLanguage() {
         return file("SelectedLanguage").getString("SelectedLanguage", "");
     }
 
     /** Stores the chosen language's code. */
-    public void t(String language) {
+    public void setSelectedLanguage(String language) {
         SharedPreferences.Editor editor = file("SelectedLanguage").edit();
         p = editor;
         editor.putString("SelectedLanguage", language).apply();
     }
 
     /** Stores the chosen language's position in the list. */
-    public void s(int position) {
+    public void setLanguagePosition(int position) {
         SharedPreferences.Editor editor = file("LangPos").edit();
         p = editor;
         editor.putInt("LangPos", position).apply();
