@@ -1,4 +1,4 @@
-package app.dialog;
+package app.databinding;
 
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;

@@ -1,4 +1,4 @@
-package app.dialog;
+package app.databinding;
 
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;

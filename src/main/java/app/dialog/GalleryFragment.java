@@ -1,5 +1,6 @@
 package app.dialog;
 
+import app.databinding.GalleryBinding;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;

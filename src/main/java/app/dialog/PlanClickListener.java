@@ -1,5 +1,6 @@
 package app.dialog;
 
+import app.databinding.SubscriptionBinding;
 import app.messaging.DeleteImageCallback;
 import app.decor.AppState;
 import app.registry.ViewFinder;

@@ -1,5 +1,6 @@
 package app.dialog;
 
+import app.databinding.GalleryBinding;
 import android.content.Context;
 import android.view.View;
 import android.widget.ProgressBar;

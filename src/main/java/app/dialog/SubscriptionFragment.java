@@ -1,5 +1,6 @@
 package app.dialog;
 
+import app.databinding.SubscriptionBinding;
 import app.decor.LabelHolder;
 import app.imagecapture.MediaHelper;
 import app.registry.ViewFinder;
