@@ -2,6 +2,7 @@ package app.dialog;
 
 import com.sellerel.photoeditor.R;
 
+import app.databinding.SubscriptionBinding;
 import app.messaging.DeleteImageCallback;
 import app.decor.AppState;
 import app.registry.ViewFinder;

@@ -2,6 +2,7 @@ package app.dialog;
 
 import com.sellerel.photoeditor.R;
 
+import app.databinding.SubscriptionBinding;
 import app.decor.LabelHolder;
 import app.imagecapture.MediaHelper;
 import app.registry.ViewFinder;

@@ -38,96 +38,96 @@ public final class SelectLanguageClickListener implements View.OnClickListener {
                     // "ar" and 2. This table must follow the order of the displayed list. An index
                     // outside 0 to 22 stores nothing and keeps the previous choice.
                     case 0:
-                        selectLanguageActivity.preferences.t("en");
-                        selectLanguageActivity.preferences.s(0);
+                        selectLanguageActivity.preferences.setSelectedLanguage("en");
+                        selectLanguageActivity.preferences.setLanguagePosition(0);
                         break;
                     case 1:
-                        selectLanguageActivity.preferences.t("af");
-                        selectLanguageActivity.preferences.s(1);
+                        selectLanguageActivity.preferences.setSelectedLanguage("af");
+                        selectLanguageActivity.preferences.setLanguagePosition(1);
                         break;
                     case 2:
-                        selectLanguageActivity.preferences.t("ar");
-                        selectLanguageActivity.preferences.s(2);
+                        selectLanguageActivity.preferences.setSelectedLanguage("ar");
+                        selectLanguageActivity.preferences.setLanguagePosition(2);
                         break;
                     case 3:
-                        selectLanguageActivity.preferences.t("zh");
-                        selectLanguageActivity.preferences.s(3);
+                        selectLanguageActivity.preferences.setSelectedLanguage("zh");
+                        selectLanguageActivity.preferences.setLanguagePosition(3);
                         break;
                     case 4:
-                        selectLanguageActivity.preferences.t("cs");
-                        selectLanguageActivity.preferences.s(4);
+                        selectLanguageActivity.preferences.setSelectedLanguage("cs");
+                        selectLanguageActivity.preferences.setLanguagePosition(4);
                         break;
                     case 5:
-                        selectLanguageActivity.preferences.t("nl");
-                        selectLanguageActivity.preferences.s(5);
+                        selectLanguageActivity.preferences.setSelectedLanguage("nl");
+                        selectLanguageActivity.preferences.setLanguagePosition(5);
                         break;
                     case 6:
-                        selectLanguageActivity.preferences.t("fr");
-                        selectLanguageActivity.preferences.s(6);
+                        selectLanguageActivity.preferences.setSelectedLanguage("fr");
+                        selectLanguageActivity.preferences.setLanguagePosition(6);
                         break;
                     case 7:
-                        selectLanguageActivity.preferences.t("de");
-                        selectLanguageActivity.preferences.s(7);
+                        selectLanguageActivity.preferences.setSelectedLanguage("de");
+                        selectLanguageActivity.preferences.setLanguagePosition(7);
                         break;
                     case 8:
-                        selectLanguageActivity.preferences.t("el");
-                        selectLanguageActivity.preferences.s(8);
+                        selectLanguageActivity.preferences.setSelectedLanguage("el");
+                        selectLanguageActivity.preferences.setLanguagePosition(8);
                         break;
                     case 9:
-                        selectLanguageActivity.preferences.t("hi");
-                        selectLanguageActivity.preferences.s(9);
+                        selectLanguageActivity.preferences.setSelectedLanguage("hi");
+                        selectLanguageActivity.preferences.setLanguagePosition(9);
                         break;
                     case 10:
-                        selectLanguageActivity.preferences.t("in");
-                        selectLanguageActivity.preferences.s(10);
+                        selectLanguageActivity.preferences.setSelectedLanguage("in");
+                        selectLanguageActivity.preferences.setLanguagePosition(10);
                         break;
                     case 11:
-                        selectLanguageActivity.preferences.t("it");
-                        selectLanguageActivity.preferences.s(11);
+                        selectLanguageActivity.preferences.setSelectedLanguage("it");
+                        selectLanguageActivity.preferences.setLanguagePosition(11);
                         break;
                     case 12:
-                        selectLanguageActivity.preferences.t("ja");
-                        selectLanguageActivity.preferences.s(12);
+                        selectLanguageActivity.preferences.setSelectedLanguage("ja");
+                        selectLanguageActivity.preferences.setLanguagePosition(12);
                         break;
                     case 13:
-                        selectLanguageActivity.preferences.t("ko");
-                        selectLanguageActivity.preferences.s(13);
+                        selectLanguageActivity.preferences.setSelectedLanguage("ko");
+                        selectLanguageActivity.preferences.setLanguagePosition(13);
                         break;
                     case 14:
-                        selectLanguageActivity.preferences.t("ms");
-                        selectLanguageActivity.preferences.s(14);
+                        selectLanguageActivity.preferences.setSelectedLanguage("ms");
+                        selectLanguageActivity.preferences.setLanguagePosition(14);
                         break;
                     case 15:
-                        selectLanguageActivity.preferences.t("no");
-                        selectLanguageActivity.preferences.s(15);
+                        selectLanguageActivity.preferences.setSelectedLanguage("no");
+                        selectLanguageActivity.preferences.setLanguagePosition(15);
                         break;
                     case 16:
-                        selectLanguageActivity.preferences.t("fa");
-                        selectLanguageActivity.preferences.s(16);
+                        selectLanguageActivity.preferences.setSelectedLanguage("fa");
+                        selectLanguageActivity.preferences.setLanguagePosition(16);
                         break;
                     case 17:
-                        selectLanguageActivity.preferences.t("pt");
-                        selectLanguageActivity.preferences.s(17);
+                        selectLanguageActivity.preferences.setSelectedLanguage("pt");
+                        selectLanguageActivity.preferences.setLanguagePosition(17);
                         break;
                     case 18:
-                        selectLanguageActivity.preferences.t("ru");
-                        selectLanguageActivity.preferences.s(18);
+                        selectLanguageActivity.preferences.setSelectedLanguage("ru");
+                        selectLanguageActivity.preferences.setLanguagePosition(18);
                         break;
                     case 19:
-                        selectLanguageActivity.preferences.t("es");
-                        selectLanguageActivity.preferences.s(19);
+                        selectLanguageActivity.preferences.setSelectedLanguage("es");
+                        selectLanguageActivity.preferences.setLanguagePosition(19);
                         break;
                     case 20:
-                        selectLanguageActivity.preferences.t("th");
-                        selectLanguageActivity.preferences.s(20);
+                        selectLanguageActivity.preferences.setSelectedLanguage("th");
+                        selectLanguageActivity.preferences.setLanguagePosition(20);
                         break;
                     case 21:
-                        selectLanguageActivity.preferences.t("tr");
-                        selectLanguageActivity.preferences.s(21);
+                        selectLanguageActivity.preferences.setSelectedLanguage("tr");
+                        selectLanguageActivity.preferences.setLanguagePosition(21);
                         break;
                     case 22:
-                        selectLanguageActivity.preferences.t("vi");
-                        selectLanguageActivity.preferences.s(22);
+                        selectLanguageActivity.preferences.setSelectedLanguage("vi");
+                        selectLanguageActivity.preferences.setLanguagePosition(22);
                         break;
                     default:
                         break;
@@ -152,8 +152,8 @@ public final class SelectLanguageClickListener implements View.OnClickListener {
             default: {
                 // A null or empty stored value falls back to "en", so a language is always stored
                 // before home opens.
-                if (selectLanguageActivity.preferences.h() == null || selectLanguageActivity.preferences.h().isEmpty()) {
-                    selectLanguageActivity.preferences.t("en");
+                if (selectLanguageActivity.preferences.getSelectedLanguage() == null || selectLanguageActivity.preferences.getSelectedLanguage().isEmpty()) {
+                    selectLanguageActivity.preferences.setSelectedLanguage("en");
                 }
                 // With FLAG_ACTIVITY_CLEAR_TOP an existing HomeActivityNew is reused
                 // and the screens above it close.
