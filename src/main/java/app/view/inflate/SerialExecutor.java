@@ -20,15 +20,14 @@ public final class SerialExecutor implements Executor {
     public SerialExecutor(L1.g_2 executor) {
         this.lock = new Object();
         this.tasks = new ArrayDeque();
-        this.executor = (Executor) executor;
+        this.executor = executor;
     }
 
     /**
      * Takes the next queued task under the lock; an empty queue sets active back to null.
      */
     public final void scheduleNext() {
-        Object object = this.lock;
-        synchronized (object) {
+        synchronized (this.lock) {
             Runnable next = (Runnable) this.tasks.poll();
             this.active = next;
             if (next != null) {
@@ -39,8 +38,7 @@ public final class SerialExecutor implements Executor {
 
     @Override
     public final void execute(Runnable runnable) {
-        Object lockObject = this.lock;
-        synchronized (lockObject) {
+        synchronized (this.lock) {
             ArrayDeque queue = this.tasks;
             RateLimitTask task = new RateLimitTask(this, 9, runnable);
             queue.add(task);

@@ -33,17 +33,12 @@ public class ViewInflater {
 
     static {
         CONSTRUCTOR_SIGNATURE = new Class[]{Context.class, AttributeSet.class};
-        int[] attrs1 = new int[]{android.R.attr.onClick};
-        ONCLICK_ATTRS = attrs1;
-        int[] attrs2 = new int[]{android.R.attr.accessibilityHeading};
-        ACCESSIBILITY_HEADING_ATTRS = attrs2;
-        int[] attrs3 = new int[]{android.R.attr.accessibilityPaneTitle};
-        PANE_TITLE_ATTRS = attrs3;
-        int[] attrs4 = new int[]{android.R.attr.screenReaderFocusable};
-        SCREEN_READER_FOCUSABLE_ATTRS = attrs4;
+        ONCLICK_ATTRS = new int[]{android.R.attr.onClick};
+        ACCESSIBILITY_HEADING_ATTRS = new int[]{android.R.attr.accessibilityHeading};
+        PANE_TITLE_ATTRS = new int[]{android.R.attr.accessibilityPaneTitle};
+        SCREEN_READER_FOCUSABLE_ATTRS = new int[]{android.R.attr.screenReaderFocusable};
         // Framework packages that bare view tag names can be prefixed with.
-        String[] widgetPrefixes = new String[]{"android.widget.", "android.view.", "android.webkit."};
-        WIDGET_PREFIXES = widgetPrefixes;
+        WIDGET_PREFIXES = new String[]{"android.widget.", "android.view.", "android.webkit."};
         // Static, so a constructor resolved once is shared by all instances.
         constructorCache = new SimpleArrayMap();
     }
@@ -61,7 +56,7 @@ public class ViewInflater {
     }
 
     public AppCompatCheckBox createStyledWidget(Context context, AttributeSet attrs) {
-        return new AppCompatCheckBox(context, attrs, 2130968826);
+        return new AppCompatCheckBox(context, attrs, com.sellerel.photoeditor.R.attr.checkboxStyle);
     }
 
     public AppCompatRadioButton createAlternateWidget(Context context, AttributeSet attrs) {
