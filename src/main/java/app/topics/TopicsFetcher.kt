@@ -11,7 +11,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  * Base class that fetches ad topics through [TopicsManager].
  */
 abstract class TopicsFetcher(
-    private val mTopicsManager: TopicsManager,
+    private val topicsManager: TopicsManager,
 ) {
     /**
      * Subclasses may override this to set more request fields; this version sets only the SDK
@@ -27,13 +27,13 @@ abstract class TopicsFetcher(
         topicsRequest: TopicsRequest
     ): TopicsResult {
         val request: GetTopicsRequest = buildRequest(topicsRequest)
-        // Suspends until ContinuationReceiver resumes cont with the response delivered through the
-        // CallbackExecutor.
-        val response = suspendCancellableCoroutine<GetTopicsResponse> { cont ->
-            mTopicsManager.getTopics(
+        // Suspends until ContinuationReceiver resumes the continuation with the response delivered
+        // through the CallbackExecutor.
+        val response = suspendCancellableCoroutine<GetTopicsResponse> { continuation ->
+            topicsManager.getTopics(
                 request,
                 CallbackExecutor(1),
-                ContinuationReceiver(cont)
+                ContinuationReceiver(continuation)
             )
         }
         // Copies each topic's id and versions into TopicInfo; an empty response gives an empty
