@@ -1,6 +1,5 @@
 package app.editor;
 
-
 import app.callbacks.DialogCallback;
 
 /**

@@ -31,8 +31,8 @@ public final class SplashAdCallback extends f2.a_2 {
 
     // Loading succeeded: keep the ad and show it on the main thread.
     @Override
-    public final void d(Object obj) {
-        m2.a_2 ad = (m2.a_2) obj;
+    public final void d(Object loadedAd) {
+        m2.a_2 ad = (m2.a_2) loadedAd;
         this.activity.pendingAd = ad;
         AppConstants.adLoadCount++;
         new Handler(Looper.getMainLooper()).post(new AdResultRunnable(this, 0));
