@@ -103,18 +103,18 @@ public final class CameraClickListener implements View.OnClickListener {
                 }
                 break;
             }
-            // Each click flips isActive. True switches the grid to 3×3 and false switches it off,
+            // Each click flips gridOff. True switches the grid to 3×3 and false switches it off,
             // and the back button tint changes with it.
             case 6:
-                if (this.activity.isActive) {
+                if (this.activity.gridOff) {
                     this.activity.backButton.setImageTintList(ColorStateList.valueOf(this.activity.getResources().getColor(2131099794)));
                     this.activity.cameraView.setGrid(com.otaliastudios.cameraview.controls.Grid.DRAW_3X3);
-                    this.activity.isActive = false;
+                    this.activity.gridOff = false;
                     break;
                 } else {
                     this.activity.backButton.setImageTintList(ColorStateList.valueOf(this.activity.getResources().getColor(2131100508)));
                     this.activity.cameraView.setGrid(com.otaliastudios.cameraview.controls.Grid.OFF);
-                    this.activity.isActive = true;
+                    this.activity.gridOff = true;
                     break;
                 }
             case 7: {

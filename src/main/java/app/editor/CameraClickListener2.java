@@ -89,18 +89,18 @@ public final class CameraClickListener2 implements View.OnClickListener {
                 new Handler().postDelayed(new ShowImageLauncher((NikonCameraActivity) this.activity, 0), 1000L);
                 break;
             case 6:
-                // isReady works as a toggle. When true, the 3x3 grid turns on and the flag clears;
+                // gridOff works as a toggle. When true, the 3x3 grid turns on and the flag clears;
                 // when false, the grid turns off and the flag sets. The close button tint switches
                 // to match.
-                if (((NikonCameraActivity) this.activity).isReady) {
+                if (((NikonCameraActivity) this.activity).gridOff) {
                     ((NikonCameraActivity) this.activity).closeButton.setImageTintList(ColorStateList.valueOf(((NikonCameraActivity) this.activity).getResources().getColor(2131099794)));
                     ((NikonCameraActivity) this.activity).cameraView.setGrid(Grid.DRAW_3X3);
-                    ((NikonCameraActivity) this.activity).isReady = false;
+                    ((NikonCameraActivity) this.activity).gridOff = false;
                     break;
                 }
                 ((NikonCameraActivity) this.activity).closeButton.setImageTintList(ColorStateList.valueOf(((NikonCameraActivity) this.activity).getResources().getColor(2131100508)));
                 ((NikonCameraActivity) this.activity).cameraView.setGrid(Grid.OFF);
-                ((NikonCameraActivity) this.activity).isReady = true;
+                ((NikonCameraActivity) this.activity).gridOff = true;
                 break;
             case 7:
                 ((NikonCameraActivity) this.activity).toggleCameraFacing();

@@ -108,17 +108,17 @@ public final class CameraControlClickListener implements View.OnClickListener {
                 return;
             }
             case 7:
-                // isRunning is true while the grid is off. A click turns on the 3×3 grid and
+                // gridOff is true while the grid is off. A click turns on the 3×3 grid and
                 // clears the field, and the next click turns the grid off and sets it again.
-                if (this.activity.isRunning) {
+                if (this.activity.gridOff) {
                     this.activity.timerImage.setImageTintList(ColorStateList.valueOf(this.activity.getResources().getColor(2131099794)));
                     this.activity.cameraView.setGrid(Grid.DRAW_3X3);
-                    this.activity.isRunning = false;
+                    this.activity.gridOff = false;
                     return;
                 } else {
                     this.activity.timerImage.setImageTintList(ColorStateList.valueOf(this.activity.getResources().getColor(2131100508)));
                     this.activity.cameraView.setGrid(Grid.OFF);
-                    this.activity.isRunning = true;
+                    this.activity.gridOff = true;
                     return;
                 }
             case 8: {

@@ -107,16 +107,16 @@ public final class SamsungCameraClickListener implements View.OnClickListener {
             }
             case 7: {
                 // Toggles the camera grid overlay.
-                if (samsungCameraActivity.cameraReady) {
-                    // cameraReady true means the grid is off. A click draws a 3x3 grid, tints the
+                if (samsungCameraActivity.gridOff) {
+                    // gridOff true means the grid is off. A click draws a 3x3 grid, tints the
                     // gallery button and flips the flag, and the next click reverses all three.
                     samsungCameraActivity.galleryButton.setImageTintList(ColorStateList.valueOf(samsungCameraActivity.getResources().getColor(2131099794)));
                     samsungCameraActivity.cameraView.setGrid(Grid.DRAW_3X3);
-                    samsungCameraActivity.cameraReady = false;
+                    samsungCameraActivity.gridOff = false;
                 } else {
                     samsungCameraActivity.galleryButton.setImageTintList(ColorStateList.valueOf(samsungCameraActivity.getResources().getColor(2131100508)));
                     samsungCameraActivity.cameraView.setGrid(Grid.OFF);
-                    samsungCameraActivity.cameraReady = true;
+                    samsungCameraActivity.gridOff = true;
                 }
                 return;
             }

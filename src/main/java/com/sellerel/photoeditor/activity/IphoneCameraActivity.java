@@ -217,7 +217,7 @@ public class IphoneCameraActivity extends BaseActivity implements ClickCallback 
     }
 
     public String savedImagePath = "";
-    public boolean isActive = true;
+    public boolean gridOff = true;
 
     /**
      * Reapplies the selected filter before showing the carousel. The button is tinted only for an

@@ -98,7 +98,7 @@ public class NikonCameraActivity extends BaseActivity implements ClickCallback, 
      * Stays empty until a save succeeds. u treats null or empty as a failed save.
      */
     public String savedImagePath = "";
-    public boolean isReady = true;
+    public boolean gridOff = true;
     /**
      * Index into the cases of applyFilter. 0 means no filter was chosen and leaves the camera's
      * current filter unchanged.

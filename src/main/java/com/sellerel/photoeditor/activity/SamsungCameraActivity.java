@@ -72,7 +72,7 @@ public class SamsungCameraActivity extends BaseActivity implements ClickCallback
     public Button captureButton;
 
     public int filterIndex;
-    public boolean cameraReady = true;
+    public boolean gridOff = true;
     public AlertDialog dialog;
 
     public static final int DEFAULT_VALUE = 0;

@@ -96,7 +96,7 @@ public class SonyCameraActivity extends BaseActivity implements ClickCallback {
     public TintFilter tintFilter;
 
     public vt adLoader;
-    public boolean isRunning = true;
+    public boolean gridOff = true;
     public SubscriptionFragment paywall;
     public FrameLayout adContainer;
     public boolean premiumUser;
