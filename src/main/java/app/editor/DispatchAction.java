@@ -28,7 +28,7 @@ public final class DispatchAction implements CompletionCallback {
     public final void onComplete() {
         switch (this.actionId) {
             case 0:
-                ((HomeActivity) ((MultiCallback) this.target).target).statusIcon.setVisibility(((HomeActivity) ((MultiCallback) this.target).target).statusTracker.getStatus() == 3 ? 0 : 8);
+                ((HomeActivity) ((MultiCallback) this.target).target).privacyIcon.setVisibility(((HomeActivity) ((MultiCallback) this.target).target).consentInformation.getStatus() == 3 ? 0 : 8);
                 break;
             case 1:
                 SplashActivity.proceed((SplashActivity) ((NotificationPayload) this.target).value);

@@ -52,6 +52,6 @@ public class HomePrivacyOptionsTest {
     @Test
     public void olderHomeRestartsAfterThePrivacyOptionsForm() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        assertRestarted(home, home.statusIcon);
+        assertRestarted(home, home.privacyIcon);
     }
 }

@@ -60,8 +60,8 @@ import utils.DialogUtils;
 public class HomeActivity extends BaseActivity implements ClickCallback {
     public static boolean isInitialized;
     /** The privacy-options icon, shown once consent is obtained. */
-    public View statusIcon;
-    public ConsentInfoManager statusTracker;
+    public View privacyIcon;
+    public ConsentInfoManager consentInformation;
     public DrawerLayout drawerLayout;
     public View navigationView;
     /** The beauty camera (1 to 4) the next openFeature("beautyCamera") opens. */
@@ -93,8 +93,8 @@ public class HomeActivity extends BaseActivity implements ClickCallback {
         setContentView(binding.drawerLayout);
         drawerLayout = binding.drawerLayout;
         navigationView = binding.navigationView;
-        statusIcon = binding.adImage;
-        statusTracker = (ConsentInfoManager) ((ConsentFormHolder) ConsentRegistry.get(this).component).getConsentInfo();
+        privacyIcon = binding.adImage;
+        consentInformation = (ConsentInfoManager) ((ConsentFormHolder) ConsentRegistry.get(this).component).getConsentInfo();
         permissionsGranted = isGranted(storagePermission());
         collagePicker = registerForActivityResult(new ActivityResultContracts.GetMultipleContents(), collageCallback());
         galleryPicker = registerForActivityResult(new ActivityResultContracts.GetContent(), uri -> {
@@ -122,7 +122,7 @@ public class HomeActivity extends BaseActivity implements ClickCallback {
         for (int i = 0; i < menu.length; i++) {
             findViewById(menu[i]).setOnClickListener(new HomeMenuClickListener2(this, i));
         }
-        statusTracker.requestConsentInfoUpdate(this, new ConsentParams(), new MultiCallback(this, 0), formError -> {
+        consentInformation.requestConsentInfoUpdate(this, new ConsentParams(), new MultiCallback(this, 0), formError -> {
         });
         requestDeviceName(new HomeDialogListener(this, 0));
     }

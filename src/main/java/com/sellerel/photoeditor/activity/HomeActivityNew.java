@@ -45,7 +45,7 @@ public class HomeActivityNew extends HomeActivity {
     @Override
     protected void bind(HomeBinding binding) {
         this.binding = binding;
-        consentInfo = statusTracker;
+        consentInfo = consentInformation;
         storageAllowed = permissionsGranted;
         settingsLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 new HomeActivityListener(this, 0));

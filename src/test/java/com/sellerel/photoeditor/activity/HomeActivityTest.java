@@ -51,7 +51,7 @@ public class HomeActivityTest {
 
     @Test
     public void toolThenCameraPhotoOpensTheEditor() {
-        assertEquals(View.VISIBLE, home.statusIcon.getVisibility());
+        assertEquals(View.VISIBLE, home.privacyIcon.getVisibility());
         shadowOf(app).grantPermissions("android.permission.CAMERA");
         tap(home.findViewById(R.id.toolText));
         assertEquals("text", AppState.editMode);
