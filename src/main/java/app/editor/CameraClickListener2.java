@@ -88,18 +88,18 @@ public final class CameraClickListener2 implements View.OnClickListener {
                 new Handler().postDelayed(new ShowImageLauncher(this.activity, 0), 1000L);
                 break;
             case 6:
-                // isReady works as a toggle. When true, the 3x3 grid turns on and the flag clears;
+                // gridOff works as a toggle. When true, the 3x3 grid turns on and the flag clears;
                 // when false, the grid turns off and the flag sets. The close button tint switches
                 // to match.
-                if (this.activity.isReady) {
+                if (this.activity.gridOff) {
                     this.activity.closeButton.setImageTintList(ColorStateList.valueOf(this.activity.getResources().getColor(2131099794)));
                     this.activity.cameraView.setGrid(Grid.DRAW_3X3);
-                    this.activity.isReady = false;
+                    this.activity.gridOff = false;
                     break;
                 }
                 this.activity.closeButton.setImageTintList(ColorStateList.valueOf(this.activity.getResources().getColor(2131100508)));
                 this.activity.cameraView.setGrid(Grid.OFF);
-                this.activity.isReady = true;
+                this.activity.gridOff = true;
                 break;
             case 7:
                 this.activity.toggleCameraFacing();

@@ -95,7 +95,7 @@ public class SonyCameraActivity extends BaseActivity implements ClickCallback {
     public TintFilter tintFilter;
 
     public RewardedAdManager adLoader;
-    public boolean isRunning = true;
+    public boolean gridOff = true;
     public SubscriptionFragment paywall;
     public FrameLayout adContainer;
     public boolean premiumUser;
