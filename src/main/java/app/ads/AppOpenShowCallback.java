@@ -39,9 +39,9 @@ public final class AppOpenShowCallback extends q_2 {
         ((AppOpenAdHelper) this.helper.target).setLoadingViewVisible(false);
         Activity activity = this.activity;
         appOpenAdManager.loadAd(activity);
-        String string = activity.getString(R.string.txt_ad_showing);
+        String showingText = activity.getString(R.string.txt_ad_showing);
         TextView textView = this.statusText;
-        textView.setText(string);
+        textView.setText(showingText);
         try {
             if (!activity.isFinishing()) {
                 // The dialog is dismissed half a second later on the main thread, and only while

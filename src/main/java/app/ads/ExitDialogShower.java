@@ -9,6 +9,7 @@ import app.messaging.BitmapCallbackA;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -61,15 +62,15 @@ public final class ExitDialogShower implements K3.a_2 {
             Objects.requireNonNull(window);
             // A transparent window background leaves only the inflated layout's own background
             // visible.
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialogManager.dialog.setView(view);
             // Back presses and outside touches cannot close the dialog, so closing it is left to
             // the button listeners.
             dialogManager.dialog.setCancelable(false);
-            MaterialButton materialButton = (MaterialButton) view.findViewById(R.id.btnExitLeave);
-            MaterialButton dismiss = (MaterialButton) view.findViewById(R.id.btnExitStay);
-            materialButton.setOnClickListener(new DialogActionListener(dialogManager, listener, 22));
-            dismiss.setOnClickListener(new DialogActionListener(dialogManager, listener, 23));
+            MaterialButton leaveButton = (MaterialButton) view.findViewById(R.id.btnExitLeave);
+            MaterialButton stayButton = (MaterialButton) view.findViewById(R.id.btnExitStay);
+            leaveButton.setOnClickListener(new DialogActionListener(dialogManager, listener, 22));
+            stayButton.setOnClickListener(new DialogActionListener(dialogManager, listener, 23));
             // If show() throws, the exception is swallowed and the new dialog stays stored but
             // unshown.
             try {
